@@ -1,0 +1,21 @@
+package android.app
+
+class ActivityManager {
+    val lockTaskModeState: Int = LOCK_TASK_MODE_NONE
+
+    fun getMemoryInfo(outInfo: MemoryInfo) {
+        // Reports at least 4 GiB (4 × 1024 × 1024 × 1024 bytes), even if the JVM's max heap is
+        // smaller.
+        outInfo.totalMem = Runtime.getRuntime().maxMemory().coerceAtLeast(4L * 1024 * 1024 * 1024)
+    }
+
+    class MemoryInfo {
+        var totalMem: Long = Runtime.getRuntime().maxMemory().coerceAtLeast(4L * 1024 * 1024 * 1024)
+    }
+
+    companion object {
+        const val LOCK_TASK_MODE_NONE = 0
+        const val LOCK_TASK_MODE_LOCKED = 1
+        const val LOCK_TASK_MODE_PINNED = 2
+    }
+}

@@ -1,0 +1,9 @@
+package android.app
+
+/**
+ * Always reports an unlocked device; neither flag can change.
+ */
+class KeyguardManager {
+    val isKeyguardLocked: Boolean = false
+    val isDeviceLocked: Boolean = false
+}

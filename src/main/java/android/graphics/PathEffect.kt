@@ -1,0 +1,6 @@
+package android.graphics
+
+/**
+ * Paint'e bağlanabilen boş temel sınıf.
+ */
+open class PathEffect

@@ -1,0 +1,4 @@
+package android.graphics.drawable
+
+/** Shim solid-color drawable. */
+class ColorDrawable(val color: Int) : Drawable()

@@ -1,0 +1,4 @@
+package com.belbetix.mathcalc
+
+/** Named constants. */
+enum class Constant { PI, E, I, INF }

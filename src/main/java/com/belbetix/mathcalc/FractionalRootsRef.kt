@@ -1,0 +1,20 @@
+package com.belbetix.mathcalc
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to MoreIntegrals.fractionalRoots. The receiver must be a MoreIntegrals, or
+ * invoke throws ClassCastException.
+ */
+private
+class FractionalRootsRef(receiver: Any) :
+    FunctionReferenceImpl(
+        2, receiver, MoreIntegrals::class.java, "fractionalRoots",
+        "fractionalRoots(Lcom/belbetix/mathcalc/Expr;Lcom/belbetix/mathcalc/Expr\$Sym;)Lcom/belbetix/mathcalc/Expr;",
+        0
+    ),
+    Function2<Expr, Expr.Sym, Expr> {
+    override fun invoke(p1: Expr, p2: Expr.Sym): Expr =
+        (receiver as MoreIntegrals).fractionalRoots(p1, p2)
+}

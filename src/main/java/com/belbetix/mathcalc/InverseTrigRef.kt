@@ -1,0 +1,26 @@
+package com.belbetix.mathcalc
+
+import kotlin.jvm.functions.Function2
+import kotlin.jvm.internal.FunctionReferenceImpl
+
+/**
+ * Bound reference to MoreIntegrals.inverseTrig. The receiver must be a MoreIntegrals, or invoke
+ * throws ClassCastException.
+ */
+private
+class InverseTrigRef(receiver: Any) :
+    FunctionReferenceImpl(
+        2,
+        receiver,
+        MoreIntegrals::class.java,
+        "inverseTrig",
+        "inverseTrig(Lcom/belbetix/mathcalc/Expr;Lcom/belbetix/mathcalc/Expr\$Sym;)Lcom/belbetix/mathcalc/Expr;",
+        0,
+    ),
+    Function2<Expr, Expr.Sym, Expr> {
+
+    override fun invoke(p1: Expr, p2: Expr.Sym): Expr =
+        (receiver as MoreIntegrals).inverseTrig(p1, p2)
+
+
+}

@@ -1,0 +1,4 @@
+package com.belbetix.mathcalc
+
+/** Rounding direction. */
+enum class Round { FLOOR, CEILING, NEAREST }

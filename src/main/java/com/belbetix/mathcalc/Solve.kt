@@ -1,0 +1,4 @@
+package com.belbetix.mathcalc
+
+/** The symbol `k`. */
+val K = Expr.Sym("k")

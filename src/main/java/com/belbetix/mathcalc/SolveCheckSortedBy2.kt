@@ -1,0 +1,9 @@
+package com.belbetix.mathcalc
+
+/** Orders by numeric value, taking values that cannot be computed as 0. */
+class SolveCheckSortedBy2 : Comparator<Expr> {
+    /**
+     * As with Double.compareTo, a NaN value sorts after every number.
+     */
+    override fun compare(p: Expr, q: Expr): Int = compareValues(Numeric.value(p) ?: 0.0, Numeric.value(q) ?: 0.0)
+}

@@ -1,0 +1,517 @@
+package com.belbetix.mathcanvas
+
+import androidx.compose.runtime.internal.StabilityInferred
+
+/**
+ * R holds no state of its own. The constants live in the nested object, so callers reach them as
+ * R.string.name without creating an R instance.
+ */
+@StabilityInferred(parameters = 1)
+class R {
+    @StabilityInferred(parameters = 1)
+    object string {
+        /**
+         * Entries are in ascending name order, and each value is exactly one above the entry
+         * before it. The run starts at 100412 here and ends at 100875 on the last entry, which
+         * makes 464 entries. The value 100412 + n is therefore the name n places below this one.
+         * For example, 100500 = 100412 + 88 is calc_fin_straight_line. Keeping name order and
+         * number order in step means a new name added mid-list either breaks the consecutive run
+         * or moves every later value up by one. No value appears twice, so a number maps back to
+         * exactly one name.
+         */
+        const val calc_constant_used: Int = 100412
+        const val calc_constant_vacuumpermeability: Int = 100413
+        const val calc_constant_vacuumpermittivity: Int = 100414
+        /**
+         * Sorting is character by character, not by word. "calc_constant_value_bound" comes before
+         * "calc_constrained_largest" because "constant" and "constrained" first differ at 'a'
+         * against 'r'.
+         */
+        const val calc_constant_value_bound: Int = 100415
+        const val calc_constant_value_exact: Int = 100416
+        const val calc_constrained_largest: Int = 100417
+        const val calc_constrained_smallest: Int = 100418
+        const val calc_constrained_under: Int = 100419
+        /**
+         * "calc_copy" follows the whole "calc_constrained_" group because "con" sorts before "cop"
+         * at the third letter of that word.
+         */
+        const val calc_copy: Int = 100420
+        const val calc_critical_max: Int = 100421
+        const val calc_critical_min: Int = 100422
+        const val calc_critical_none: Int = 100423
+        const val calc_critical_saddle: Int = 100424
+        const val calc_critical_undecided: Int = 100425
+        const val calc_dc_akra: Int = 100426
+        const val calc_dc_case: Int = 100427
+        const val calc_dc_gap_between: Int = 100428
+        const val calc_dc_gap_sizes: Int = 100429
+        const val calc_dc_samples: Int = 100430
+        const val calc_descent_all_steps: Int = 100431
+        const val calc_descent_diverges: Int = 100432
+        const val calc_descent_minimum: Int = 100433
+        const val calc_descent_settled: Int = 100434
+        const val calc_digits_certified: Int = 100435
+        const val calc_digits_more: Int = 100436
+        const val calc_dp_coins: Int = 100437
+        const val calc_dp_delete: Int = 100438
+        const val calc_dp_edits: Int = 100439
+        const val calc_dp_impossible: Int = 100440
+        const val calc_dp_insert: Int = 100441
+        const val calc_dp_items: Int = 100442
+        const val calc_dp_keep: Int = 100443
+        const val calc_dp_subsequence: Int = 100444
+        const val calc_dp_substitute: Int = 100445
+        const val calc_editor_empty: Int = 100446
+        const val calc_eigenvectors: Int = 100447
+        const val calc_eq_centre: Int = 100448
+        const val calc_eq_degenerate_stable: Int = 100449
+        const val calc_eq_degenerate_unstable: Int = 100450
+        const val calc_eq_line: Int = 100451
+        const val calc_eq_node_stable: Int = 100452
+        const val calc_eq_node_unstable: Int = 100453
+        const val calc_eq_saddle: Int = 100454
+        const val calc_eq_spiral_stable: Int = 100455
+        const val calc_eq_spiral_unstable: Int = 100456
+        const val calc_eq_star_stable: Int = 100457
+        const val calc_eq_star_unstable: Int = 100458
+        const val calc_eq_undecided: Int = 100459
+        const val calc_equilibrium: Int = 100460
+        const val calc_equilibrium_eigen: Int = 100461
+        const val calc_examples_body: Int = 100462
+        const val calc_facts_abundant: Int = 100463
+        const val calc_facts_bases: Int = 100464
+        const val calc_facts_deficient: Int = 100465
+        const val calc_facts_divisor_count: Int = 100466
+        const val calc_facts_divisors: Int = 100467
+        const val calc_facts_mu: Int = 100468
+        const val calc_facts_not_prime: Int = 100469
+        const val calc_facts_perfect: Int = 100470
+        const val calc_facts_phi: Int = 100471
+        const val calc_facts_prime: Int = 100472
+        const val calc_facts_primes_around: Int = 100473
+        const val calc_facts_sigma: Int = 100474
+        const val calc_facts_square: Int = 100475
+        const val calc_field_constants: Int = 100476
+        const val calc_field_description_phase: Int = 100477
+        const val calc_field_description_slope: Int = 100478
+        const val calc_field_hint: Int = 100479
+        const val calc_field_marks: Int = 100480
+        const val calc_field_no_equilibria: Int = 100481
+        const val calc_field_not_found: Int = 100482
+        const val calc_fin_annuity_loan: Int = 100483
+        /**
+         * The calc_fin_col_ names take the eleven values 100484 to 100494 and are sorted among
+         * themselves like every other group.
+         */
+        const val calc_fin_col_accumulated: Int = 100484
+        const val calc_fin_col_debt_end: Int = 100485
+        const val calc_fin_col_debt_start: Int = 100486
+        const val calc_fin_col_depreciation: Int = 100487
+        const val calc_fin_col_interest: Int = 100488
+        const val calc_fin_col_payment: Int = 100489
+        const val calc_fin_col_period: Int = 100490
+        const val calc_fin_col_principal: Int = 100491
+        const val calc_fin_col_value_end: Int = 100492
+        const val calc_fin_col_value_start: Int = 100493
+        const val calc_fin_col_year: Int = 100494
+        const val calc_fin_declining: Int = 100495
+        const val calc_fin_equal_principal: Int = 100496
+        const val calc_fin_last_depreciation: Int = 100497
+        const val calc_fin_last_payment: Int = 100498
+        const val calc_fin_regular: Int = 100499
+        const val calc_fin_straight_line: Int = 100500
+        const val calc_fin_total: Int = 100501
+        const val calc_fit_plot: Int = 100502
+        const val calc_fit_residuals: Int = 100503
+        const val calc_flow_cut: Int = 100504
+        const val calc_flow_edges: Int = 100505
+        const val calc_flow_paths: Int = 100506
+        const val calc_fn_asymptotes: Int = 100507
+        const val calc_fn_checked: Int = 100508
+        const val calc_fn_concave: Int = 100509
+        const val calc_fn_convex: Int = 100510
+        const val calc_fn_decreasing: Int = 100511
+        const val calc_fn_domain: Int = 100512
+        const val calc_fn_ends: Int = 100513
+        const val calc_fn_even: Int = 100514
+        const val calc_fn_increasing: Int = 100515
+        const val calc_fn_inflections: Int = 100516
+        const val calc_fn_inverse: Int = 100517
+        const val calc_fn_maxima: Int = 100518
+        const val calc_fn_minima: Int = 100519
+        const val calc_fn_neither: Int = 100520
+        const val calc_fn_none: Int = 100521
+        const val calc_fn_odd: Int = 100522
+        const val calc_fn_period: Int = 100523
+        const val calc_fn_range: Int = 100524
+        const val calc_fn_symmetry: Int = 100525
+        const val calc_fn_y_intercept: Int = 100526
+        const val calc_fn_zeros: Int = 100527
+        const val calc_functions_all: Int = 100528
+        const val calc_functions_none: Int = 100529
+        const val calc_functions_search: Int = 100530
+        const val calc_graph_adjacency: Int = 100531
+        const val calc_graph_bipartite: Int = 100532
+        const val calc_graph_chromatic: Int = 100533
+        const val calc_graph_clique: Int = 100534
+        const val calc_graph_components: Int = 100535
+        const val calc_graph_connected: Int = 100536
+        const val calc_graph_cycle: Int = 100537
+        const val calc_graph_cyclic: Int = 100538
+        const val calc_graph_degrees: Int = 100539
+        const val calc_graph_euler_circuit: Int = 100540
+        const val calc_graph_euler_disconnected: Int = 100541
+        const val calc_graph_euler_odd: Int = 100542
+        const val calc_graph_euler_path: Int = 100543
+        const val calc_graph_forest: Int = 100544
+        const val calc_graph_in_out: Int = 100545
+        const val calc_graph_not_bipartite: Int = 100546
+        const val calc_graph_not_planar: Int = 100547
+        const val calc_graph_planar: Int = 100548
+        const val calc_graph_sequence: Int = 100549
+        const val calc_graph_strong: Int = 100550
+        const val calc_graph_topological: Int = 100551
+        const val calc_graph_tree: Int = 100552
+        const val calc_guide_button: Int = 100553
+        const val calc_guide_contents: Int = 100554
+        const val calc_guide_english: Int = 100555
+        const val calc_guide_next: Int = 100556
+        const val calc_guide_open_manual: Int = 100557
+        const val calc_guide_previous: Int = 100558
+        const val calc_guide_short: Int = 100559
+        const val calc_guide_subtitle: Int = 100560
+        const val calc_guide_tab_guide: Int = 100561
+        const val calc_guide_tab_manual: Int = 100562
+        const val calc_guide_title: Int = 100563
+        const val calc_guide_try: Int = 100564
+        const val calc_huffman_code: Int = 100565
+        const val calc_huffman_symbol: Int = 100566
+        const val calc_huffman_tree: Int = 100567
+        const val calc_huffman_weight: Int = 100568
+        const val calc_interp_checked: Int = 100569
+        const val calc_interp_degree: Int = 100570
+        const val calc_interp_differences: Int = 100571
+        const val calc_interp_lagrange: Int = 100572
+        const val calc_interp_newton: Int = 100573
+        const val calc_interp_plot: Int = 100574
+        const val calc_interval_plot: Int = 100575
+        const val calc_iter_attracting: Int = 100576
+        const val calc_iter_dominant: Int = 100577
+        const val calc_iter_error: Int = 100578
+        const val calc_iter_exact: Int = 100579
+        const val calc_iter_neutral: Int = 100580
+        const val calc_iter_not_dominant: Int = 100581
+        const val calc_iter_radius_above: Int = 100582
+        const val calc_iter_radius_below: Int = 100583
+        const val calc_iter_repelling: Int = 100584
+        const val calc_iter_stop: Int = 100585
+        const val calc_iter_stop_secant: Int = 100586
+        const val calc_jordan_blocks: Int = 100587
+        const val calc_jordan_diagonalizable: Int = 100588
+        const val calc_key_comma: Int = 100589
+        const val calc_key_delete: Int = 100590
+        const val calc_key_down: Int = 100591
+        const val calc_key_left: Int = 100592
+        const val calc_key_new_line: Int = 100593
+        const val calc_key_right: Int = 100594
+        const val calc_key_templates: Int = 100595
+        const val calc_key_up: Int = 100596
+        const val calc_keys_brackets: Int = 100597
+        const val calc_keys_complex: Int = 100598
+        const val calc_keys_constants: Int = 100599
+        const val calc_keys_derivatives: Int = 100600
+        const val calc_keys_exp_log: Int = 100601
+        const val calc_keys_greek: Int = 100602
+        const val calc_keys_hide: Int = 100603
+        const val calc_keys_hyperbolic: Int = 100604
+        const val calc_keys_integrals: Int = 100605
+        const val calc_keys_letters: Int = 100606
+        const val calc_keys_limits: Int = 100607
+        const val calc_keys_logic: Int = 100608
+        const val calc_keys_matrices: Int = 100609
+        const val calc_keys_relations: Int = 100610
+        const val calc_keys_roots: Int = 100611
+        const val calc_keys_sets: Int = 100612
+        const val calc_keys_show: Int = 100613
+        const val calc_keys_special: Int = 100614
+        const val calc_keys_sums: Int = 100615
+        const val calc_keys_trig: Int = 100616
+        const val calc_keys_vectors: Int = 100617
+        const val calc_least_squares: Int = 100618
+        const val calc_line_direction: Int = 100619
+        const val calc_line_distance: Int = 100620
+        const val calc_logic_cnf: Int = 100621
+        const val calc_logic_contradiction: Int = 100622
+        const val calc_logic_dnf: Int = 100623
+        const val calc_logic_equivalent: Int = 100624
+        const val calc_logic_not_equivalent: Int = 100625
+        const val calc_logic_rows: Int = 100626
+        const val calc_logic_table_large: Int = 100627
+        const val calc_logic_tautology: Int = 100628
+        const val calc_lp_at: Int = 100629
+        const val calc_lp_constraint: Int = 100630
+        const val calc_lp_edge: Int = 100631
+        const val calc_lp_farkas: Int = 100632
+        const val calc_lp_free: Int = 100633
+        const val calc_lp_infeasible: Int = 100634
+        const val calc_lp_multiplier: Int = 100635
+        const val calc_lp_picture: Int = 100636
+        const val calc_lp_unbounded: Int = 100637
+        const val calc_mdp_policy: Int = 100638
+        const val calc_mdp_q: Int = 100639
+        const val calc_mdp_sweeps: Int = 100640
+        const val calc_mdp_table: Int = 100641
+        const val calc_modes_none: Int = 100642
+        const val calc_multiplicity: Int = 100643
+        const val calc_network_picture: Int = 100644
+        const val calc_new_notebook: Int = 100645
+        const val calc_normal_through: Int = 100646
+        const val calc_notebook_made: Int = 100647
+        const val calc_notebook_unreadable: Int = 100648
+        const val calc_notebook_unsaved: Int = 100649
+        const val calc_null_space: Int = 100650
+        const val calc_numeric_note: Int = 100651
+        const val calc_ode_bernoulli: Int = 100652
+        const val calc_ode_cauchy_euler: Int = 100653
+        const val calc_ode_constant: Int = 100654
+        const val calc_ode_exact: Int = 100655
+        const val calc_ode_general: Int = 100656
+        const val calc_ode_homogeneous: Int = 100657
+        const val calc_ode_integration: Int = 100658
+        const val calc_ode_linear: Int = 100659
+        const val calc_ode_particular: Int = 100660
+        const val calc_ode_separable: Int = 100661
+        const val calc_open_in_calculator: Int = 100662
+        const val calc_ortho_dependent: Int = 100663
+        const val calc_ortho_orthogonal: Int = 100664
+        const val calc_pad_hint: Int = 100665
+        const val calc_pad_unread: Int = 100666
+        const val calc_page_calculus: Int = 100667
+        const val calc_page_functions: Int = 100668
+        const val calc_page_letters: Int = 100669
+        const val calc_page_logic: Int = 100670
+        const val calc_page_matrices: Int = 100671
+        const val calc_page_numbers: Int = 100672
+        const val calc_panel_digits: Int = 100673
+        const val calc_panel_function: Int = 100674
+        const val calc_panel_result: Int = 100675
+        const val calc_paths_bellman_table: Int = 100676
+        const val calc_paths_dijkstra_table: Int = 100677
+        const val calc_paths_distance: Int = 100678
+        const val calc_paths_negative: Int = 100679
+        const val calc_paths_path: Int = 100680
+        const val calc_paths_previous: Int = 100681
+        const val calc_paths_unreachable: Int = 100682
+        const val calc_paths_vertex: Int = 100683
+        const val calc_pde_canonical: Int = 100684
+        const val calc_pde_characteristic: Int = 100685
+        const val calc_pde_check: Int = 100686
+        const val calc_pde_check_exact: Int = 100687
+        const val calc_pde_coefficients: Int = 100688
+        const val calc_pde_eigen: Int = 100689
+        const val calc_pde_elliptic: Int = 100690
+        const val calc_pde_exceptions: Int = 100691
+        const val calc_pde_finite: Int = 100692
+        const val calc_pde_first_terms: Int = 100693
+        const val calc_pde_hyperbolic: Int = 100694
+        const val calc_pde_new_variables: Int = 100695
+        const val calc_pde_parabolic: Int = 100696
+        const val calc_pde_positive: Int = 100697
+        const val calc_pde_sampled: Int = 100698
+        const val calc_pde_steady: Int = 100699
+        const val calc_pde_where_elliptic: Int = 100700
+        const val calc_pde_where_hyperbolic: Int = 100701
+        const val calc_pde_where_parabolic: Int = 100702
+        const val calc_plane_normal: Int = 100703
+        const val calc_pole_order: Int = 100704
+        const val calc_poles_none: Int = 100705
+        /**
+         * The calc_q_ names run from 100706 to 100729, 24 entries. "calc_q_wilson_lower" and
+         * "calc_q_wilson_upper" sit after "calc_q_upper" because 'w' sorts after 'u'.
+         */
+        const val calc_q_alpha: Int = 100706
+        const val calc_q_categories: Int = 100707
+        const val calc_q_coefficient: Int = 100708
+        const val calc_q_columns: Int = 100709
+        const val calc_q_critical: Int = 100710
+        const val calc_q_df: Int = 100711
+        const val calc_q_level: Int = 100712
+        const val calc_q_lower: Int = 100713
+        const val calc_q_margin: Int = 100714
+        const val calc_q_mean: Int = 100715
+        const val calc_q_n: Int = 100716
+        const val calc_q_p_value: Int = 100717
+        const val calc_q_proportion: Int = 100718
+        const val calc_q_r_squared: Int = 100719
+        const val calc_q_residual_sum: Int = 100720
+        const val calc_q_rows: Int = 100721
+        const val calc_q_sd: Int = 100722
+        const val calc_q_sigma: Int = 100723
+        const val calc_q_standard_error: Int = 100724
+        const val calc_q_statistic: Int = 100725
+        const val calc_q_successes: Int = 100726
+        const val calc_q_upper: Int = 100727
+        const val calc_q_wilson_lower: Int = 100728
+        const val calc_q_wilson_upper: Int = 100729
+        const val calc_rank: Int = 100730
+        const val calc_rank_for: Int = 100731
+        const val calc_rank_undefined: Int = 100732
+        const val calc_recurrence_general: Int = 100733
+        const val calc_recurrence_terms: Int = 100734
+        const val calc_regression_plot: Int = 100735
+        const val calc_regression_r: Int = 100736
+        const val calc_regression_r_undefined: Int = 100737
+        const val calc_remove: Int = 100738
+        const val calc_root_sum: Int = 100739
+        const val calc_row_operations: Int = 100740
+        const val calc_save: Int = 100741
+        const val calc_saved: Int = 100742
+        const val calc_saved_none: Int = 100743
+        const val calc_saved_section: Int = 100744
+        const val calc_sequence_formula: Int = 100745
+        const val calc_sequence_next: Int = 100746
+        const val calc_sequence_recurrence: Int = 100747
+        const val calc_series_free: Int = 100748
+        const val calc_series_more: Int = 100749
+        const val calc_series_recurrence: Int = 100750
+        /**
+         * "calc_sets_" sorts after "calc_series_" because 't' follows 'r' at the fourth letter.
+         */
+        const val calc_sets_always: Int = 100751
+        const val calc_sets_cnf: Int = 100752
+        const val calc_sets_dnf: Int = 100753
+        const val calc_sets_equal: Int = 100754
+        const val calc_sets_never: Int = 100755
+        const val calc_sets_not_equal: Int = 100756
+        const val calc_sets_table: Int = 100757
+        const val calc_settings_angles: Int = 100758
+        const val calc_settings_complex: Int = 100759
+        const val calc_settings_complex_body: Int = 100760
+        const val calc_settings_degrees: Int = 100761
+        const val calc_settings_digits: Int = 100762
+        const val calc_settings_ln: Int = 100763
+        const val calc_settings_log: Int = 100764
+        const val calc_settings_log10: Int = 100765
+        const val calc_settings_radians: Int = 100766
+        const val calc_settings_readings_body: Int = 100767
+        const val calc_snippet_examples: Int = 100768
+        const val calc_snippet_info: Int = 100769
+        const val calc_snippet_open_guide: Int = 100770
+        const val calc_spline_checked: Int = 100771
+        const val calc_spline_moments: Int = 100772
+        const val calc_spline_natural: Int = 100773
+        const val calc_spline_plot: Int = 100774
+        const val calc_stats_box: Int = 100775
+        const val calc_stats_count: Int = 100776
+        const val calc_stats_median: Int = 100777
+        const val calc_stats_min_max: Int = 100778
+        const val calc_stats_modes: Int = 100779
+        const val calc_stats_quartiles: Int = 100780
+        const val calc_stats_sd: Int = 100781
+        const val calc_stats_sum: Int = 100782
+        const val calc_stats_variance: Int = 100783
+        const val calc_surface_hint: Int = 100784
+        const val calc_svd_decimals: Int = 100785
+        const val calc_svd_decimals_exact_values: Int = 100786
+        const val calc_system_constants: Int = 100787
+        const val calc_system_eigen: Int = 100788
+        const val calc_system_form: Int = 100789
+        const val calc_tangent_plot: Int = 100790
+        const val calc_tangent_through: Int = 100791
+        const val calc_test_keep: Int = 100792
+        const val calc_test_reject: Int = 100793
+        const val calc_trace_comparisons: Int = 100794
+        const val calc_trace_counts: Int = 100795
+        const val calc_trace_found: Int = 100796
+        const val calc_trace_insert: Int = 100797
+        const val calc_trace_list: Int = 100798
+        const val calc_trace_merge: Int = 100799
+        const val calc_trace_not_found: Int = 100800
+        const val calc_trace_partition: Int = 100801
+        const val calc_trace_pass: Int = 100802
+        const val calc_trace_probe_found: Int = 100803
+        const val calc_trace_probe_left: Int = 100804
+        const val calc_trace_probe_right: Int = 100805
+        const val calc_trace_select: Int = 100806
+        const val calc_trace_step: Int = 100807
+        const val calc_tree_edges: Int = 100808
+        const val calc_tree_skipped: Int = 100809
+        const val calc_tree_taken: Int = 100810
+        const val calc_triangle_area: Int = 100811
+        const val calc_triangle_number: Int = 100812
+        const val calc_triangle_perimeter: Int = 100813
+        const val calc_triangle_radii: Int = 100814
+        const val calc_triangle_two: Int = 100815
+        const val calc_try_longer: Int = 100816
+        const val calc_units_exactly: Int = 100817
+        const val calc_use_degrees: Int = 100818
+        const val calc_use_e_letter: Int = 100819
+        const val calc_use_e_number: Int = 100820
+        const val calc_use_i_letter: Int = 100821
+        const val calc_use_i_unit: Int = 100822
+        const val calc_use_inner_power: Int = 100823
+        const val calc_use_ln: Int = 100824
+        const val calc_use_log10: Int = 100825
+        const val calc_use_outer_power: Int = 100826
+        const val calc_use_radians: Int = 100827
+        const val calc_venn_all: Int = 100828
+        const val calc_venn_description: Int = 100829
+        const val calc_venn_none: Int = 100830
+        const val calc_venn_shaded: Int = 100831
+        const val calc_venn_simplest: Int = 100832
+        const val calc_warning_few_successes: Int = 100833
+        const val calc_warning_small_expected: Int = 100834
+        const val calc_whole_family: Int = 100835
+        const val calc_whole_none: Int = 100836
+        const val calc_whole_pell: Int = 100837
+        const val calc_working: Int = 100838
+        /**
+         * The "calculate_" names come after every "calc_" name because underscore (0x5F) sorts
+         * before lowercase 'u' (0x75) at the fifth character. The numbering still continues
+         * unbroken, from calc_working at 100838 to 100839 here.
+         */
+        const val calculate_always: Int = 100839
+        const val calculate_body: Int = 100840
+        const val calculate_card_move: Int = 100841
+        const val calculate_copy_latex: Int = 100842
+        const val calculate_does_not_hold: Int = 100843
+        const val calculate_factor_over_complex: Int = 100844
+        const val calculate_factor_over_reals: Int = 100845
+        /**
+         * The calculate_failure_ names take the 30 values 100846 to 100875 and are the last run in
+         * the object. A name added after "calculate_failure_units" in sort order would be the only
+         * place where a new value fits without moving any existing one.
+         */
+        const val calculate_failure_arguments: Int = 100846
+        const val calculate_failure_command_inside: Int = 100847
+        const val calculate_failure_conditions: Int = 100848
+        const val calculate_failure_diverges: Int = 100849
+        const val calculate_failure_division: Int = 100850
+        const val calculate_failure_many: Int = 100851
+        const val calculate_failure_measured_constant: Int = 100852
+        const val calculate_failure_negative_weight: Int = 100853
+        const val calculate_failure_no_antiderivative: Int = 100854
+        const val calculate_failure_no_complex_values: Int = 100855
+        const val calculate_failure_no_discrete_log: Int = 100856
+        const val calculate_failure_no_equation: Int = 100857
+        const val calculate_failure_no_limit: Int = 100858
+        const val calculate_failure_no_primitive_root: Int = 100859
+        const val calculate_failure_no_triangle: Int = 100860
+        const val calculate_failure_not_connected: Int = 100861
+        const val calculate_failure_not_distribution: Int = 100862
+        const val calculate_failure_not_divide_and_conquer: Int = 100863
+        const val calculate_failure_not_linear: Int = 100864
+        const val calculate_failure_not_on_surface: Int = 100865
+        const val calculate_failure_not_polynomial: Int = 100866
+        const val calculate_failure_not_sorted: Int = 100867
+        const val calculate_failure_same_x: Int = 100868
+        const val calculate_failure_singular: Int = 100869
+        const val calculate_failure_singular_point: Int = 100870
+        const val calculate_failure_sizes: Int = 100871
+        const val calculate_failure_too_large: Int = 100872
+        const val calculate_failure_too_long: Int = 100873
+        const val calculate_failure_undefined: Int = 100874
+        const val calculate_failure_units: Int = 100875
+    }
+}

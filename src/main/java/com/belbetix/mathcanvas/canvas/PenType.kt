@@ -1,0 +1,4 @@
+package com.belbetix.mathcanvas.canvas
+
+/** Pen rendering style. */
+enum class PenType { BALLPOINT, FOUNTAIN }

@@ -1,0 +1,8 @@
+package com.belbetix.mathcanvas.canvas.shapes
+
+/** Context passed along with shape recognition. */
+internal class ShapeContext(
+    val gridMm: Double? = null,
+    val finger: Boolean = false,
+    val writingHeightMm: Double? = null,
+)

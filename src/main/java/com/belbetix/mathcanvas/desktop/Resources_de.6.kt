@@ -1,0 +1,375 @@
+package com.belbetix.mathcanvas.desktop
+
+/**
+ * The German string table.
+ */
+class Resources_de {
+    // Entries 101500 to 101799.
+    private fun s5(m: HashMap<Int, String>) {
+        // Fills keys 101500 to 101799 of the passed map, one entry per key with no gaps. A put
+        // replaces any value already stored under the same key, so a repeated key keeps only the
+        // later text.
+        m[101500] = "Deine Farben"
+        // The \$ escape stops Kotlin from starting a string template, so the stored text is
+        // "%1$d", a positional format specifier that needs an integer argument. Every formatted
+        // entry below relies on the same escape.
+        m[101501] = "Deine Farbe %1\$d"
+        m[101502] = "Farbe wählen"
+        m[101503] = "Übernehmen"
+        m[101504] = "Ganzer Kreis um die Spitze"
+        m[101505] = "Zirkel weglegen"
+        m[101506] =
+            "Tippe, wo die Zirkelspitze stehen soll, oder ziehe von dort, um den Zirkel zu öffnen."
+        m[101507] =
+            "Zeichne um die Spitze herum für einen Bogen. Tippe woanders, um die Spitze zu versetzen; ziehe von der Spitze, um den Zirkel zu öffnen."
+        m[101508] = "1 mm größer"
+        m[101509] = "Helle Konstruktionslinie"
+        m[101510] = "mm"
+        m[101511] = "Öffnung des Zirkels in Millimetern"
+        // The radius is an integer, so fractional millimetres cannot appear in this label. 101508
+        // and 101513 describe steps of exactly 1 mm.
+        m[101512] = "r = %1\$d mm"
+        m[101513] = "1 mm kleiner"
+        m[101514] = "Verringern"
+        m[101515] = "Löschen"
+        m[101516] = "Fertig"
+        m[101517] = "Hilfe zum Zeichnen"
+        m[101518] = "Zeichenwerkzeuge"
+        m[101519] = "Groß"
+        m[101520] = "Radierergröße"
+        m[101521] = "Klein"
+        m[101522] =
+            "Dieses Arbeitsblatt ist zu lang für eine lesbare Prüfung. Teile es in kürzere Versuche auf."
+        m[101523] = "Winkel:"
+        m[101524] = "Winkelgröße & Beschriftung"
+        // Two integer arguments in order, so 3 and -2 give "Mittelpunkt bei Raster (3, -2) •
+        // Mittelpunkt auf dem Blatt ziehen".
+        m[101525] = "Mittelpunkt bei Raster (%1\$d, %2\$d) • Mittelpunkt auf dem Blatt ziehen"
+        m[101526] =
+            "Von Hand gezeichnet: Ziehe eine Ecke auf dem Blatt, um sie auf einen anderen Rasterpunkt zu setzen."
+        m[101527] = "Figur löschen"
+        m[101528] = "Maßangaben:"
+        m[101529] = "Nur Umriss"
+        m[101530] = "Gefüllt"
+        m[101531] = "Füllung:"
+        m[101532] = "Halbtransparent"
+        m[101533] = "Höhe (Kästchen):"
+        m[101534] = "6 (Sechseck)"
+        m[101535] = "Ausblenden"
+        m[101536] = "Beschriftung:"
+        m[101537] = "8 (Achteck)"
+        m[101538] = "5 (Fünfeck)"
+        m[101539] = "Anzahl der Ecken:"
+        m[101540] = "Radius (Kästchen):"
+        m[101541] = "Form wählen"
+        m[101542] = "Anzeigen"
+        m[101543] = "Linienfarbe:"
+        m[101544] = "Geometrische Figuren"
+        m[101545] = "Drehen:"
+        m[101546] = "↺ 90°"
+        m[101547] = "↻ 90°"
+        m[101548] = "Breite (Kästchen):"
+        m[101549] = "Blanko (unliniert)"
+        m[101550] = "Leeres Papier ohne Hilfslinien"
+        m[101551] = "Blanko"
+        m[101552] = "Punktraster"
+        m[101553] = "Kariert"
+        m[101554] = "Liniert"
+        m[101555] = "Spezialraster"
+        m[101556] = "Punktraster (5 mm)"
+        m[101557] = "Punkte im Abstand von 5 mm, das übliche Heft-Punktraster"
+        m[101558] = "Punktraster (groß, 4,4 mm)"
+        m[101559] = "Weites Punktraster wie im Bullet Journal"
+        m[101560] = "Punktraster (mittel, 3,2 mm)"
+        m[101561] = "Klares Standard-Punktraster"
+        m[101562] = "Feines Punktraster (klein, 2,4 mm)"
+        m[101563] = "Kompaktes Präzisions-Punktraster"
+        m[101564] = "Karo 5 mm"
+        m[101565] = "Das übliche 5-mm-Karo im Schulheft"
+        m[101566] = "Technisches Haupt-/Nebenraster (2,9 mm)"
+        m[101567] = "Betonte Hauptlinien alle 5 Kästchen"
+        m[101568] = "Kästchenraster (groß, 4,4 mm)"
+        m[101569] = "Große Kästchen für Algebra & Funktionsgraphen"
+        m[101570] = "Kästchenraster (mittel, 3,2 mm)"
+        m[101571] = "Ausgewogenes Standardkaro für Mathematik"
+        m[101572] = "Millimeterpapier"
+        m[101573] = "1-mm-Linien, kräftiger alle 5 mm und 10 mm"
+        m[101574] = "Karo ¼ Zoll (6,35 mm)"
+        m[101575] = "US-Karopapier mit 6,35-mm-Quadraten"
+        m[101576] = "Feines Raster (klein, 2,4 mm)"
+        m[101577] = "Kompaktes feines Rasterpapier"
+        m[101578] = "Sechseck-Wabenraster"
+        m[101579] = "Lückenlose Parkettierung aus Sechsecken"
+        m[101580] = "Isometrisches 3D-Dreiecksraster (3,7 mm)"
+        m[101581] = "60°/120°-Raster für Raumgeometrie & Polyeder"
+        m[101582] = "Isometrisches Punktraster (5 mm)"
+        m[101583] = "Dreieckiges Punktgitter für Raumskizzen"
+        m[101584] = "Liniert, College (7,1 mm)"
+        m[101585] = "Die übliche US-College-Lineatur"
+        m[101586] = "Cornell-Notizen (mit Rand)"
+        m[101587] = "Liniertes Papier mit linkem Fragenrand"
+        m[101588] = "Liniert, weit (8,7 mm)"
+        m[101589] = "Weite Linien wie im Notizblock"
+        m[101590] = "Liniert (mittel, 4,0 mm)"
+        m[101591] = "Normales liniertes Heftpapier"
+        m[101592] = "Liniert (weit, 5,3 mm)"
+        m[101593] = "Weite Linien für eine klare Handschrift"
+        m[101594] = "Polarraster (Kreise & Strahlen)"
+        m[101595] = "Konzentrische Kreise mit Strahlen im 30°-Abstand"
+        // This entry and the next two contain a single bare percent sign, as do 101607, 101659,
+        // 101662 and 101664. They have to be shown as plain text, because a formatter reads "% )"
+        // or "% D" as an incomplete specifier and throws.
+        m[101596] = "Normal (30 %)"
+        m[101597] = "Kräftig (50 %)"
+        m[101598] = "Dezent (15 %)"
+        m[101599] =
+            "Aktiviere Annotieren, um auf den Seiten deines importierten PDFs zu schreiben. Deine Markierungen liegen auf einer eigenen Ebene über der Seite; das PDF selbst wird nie verändert. Die Werkzeugleiste zeigt, auf welche Seite ihre Werkzeuge wirken; schreibst du auf eine andere sichtbare Seite, wird diese ausgewählt."
+        m[101600] = "PDF annotieren"
+        m[101601] =
+            "„Nur Eingabestift“ ist voreingestellt: Schreibe mit dem Eingabestift und scrolle mit den Fingern, so hinterlässt eine aufliegende Hand keine Striche. Ohne Eingabestift kannst du unter Werkzeuge das Zeichnen mit dem Finger erlauben; stelle wieder auf „Nur Eingabestift“, um zu navigieren. Deine Anmerkungen werden automatisch gespeichert und bleiben an der Seite ausgerichtet, wenn sich ihre Größe ändert."
+        m[101602] = "Eingabestift & Finger"
+        // The names "Graph & Funktionen", "Geometrie", "Tabelle" and "Zahlengerade" here and in
+        // 101616 are quoted as labels, and "Papier & Raster" is the label of 101611.
+        m[101603] =
+            "Graph & Funktionen, Geometrie, Tabelle und Zahlengerade fügen der ausgewählten Seite Objekte hinzu, die bearbeitbar bleiben. Papier & Raster gibt es nur auf Arbeitsblättern und dem Notizblatt; PDF-Seiten behalten ihren eigenen Hintergrund."
+        m[101604] =
+            "Nutze den Radierer oder kritzle schnell über Handschrift, um sie zu löschen. Um mehrere Striche auf einmal zu löschen, halte den Stift kurz still, umkreise sie dann und hebe ab. Solange du die Taste am Eingabestift gedrückt hältst, radierst du."
+        m[101605] = "Radieren"
+        m[101606] = "Mathe-Werkzeuge"
+        // "Scroll-Sperre" matches the label of 101773, and the range 100 % to 400 % is plain text,
+        // not a format argument.
+        m[101607] =
+            "Das Blatt startet gesperrt und bleibt beim Schreiben oder Radieren still. Schalte die Scroll-Sperre aus, um es mit zwei Fingern zu verschieben, auch im Modus „Nur Eingabestift“ (ein Finger scrollt nicht), und um mit zwei Fingern von 100 % bis 400 % zu zoomen; tippe auf den Chip „An Breite anpassen“, um zur vollen Blattbreite zurückzukehren."
+        m[101608] = "Bewegen & zoomen"
+        m[101609] =
+            "Rückgängig und Wiederholen gelten für die aktuelle Seite – auch für Radieren, Verschieben, mathematische Objekte und Leeren. „Seitenanmerkungen löschen“ fragt vorher nach und entfernt nur deine Markierungen, nie den Inhalt des PDFs."
+        m[101610] =
+            "Wähle Rastertyp, Linienstärke und Hilfslinien für das aktive Blatt; deine Wahl wird auch zum Standard für neue Blätter. Gestrichelte Linien zeigen, wo gedruckte Seiten enden; halte wichtige Inhalte innerhalb dieser Grenzen. Diese Hilfslinien gehören nicht zu deiner Handschrift und erscheinen nicht im exportierten PDF."
+        m[101611] = "Papier & Raster"
+        m[101612] =
+            "Stift, Marker, Farbe und Breite funktionieren wie auf einem Arbeitsblatt. Tippe ein gewähltes Werkzeug noch einmal an, um seine Optionen zu öffnen. Der Marker bietet einen Freihand- oder geraden Marker in drei Deckkraftstufen; Farbe und Breite werden getrennt vom Stift gespeichert. Fahre über die Wörter, die du markieren möchtest."
+        m[101613] = "Stift & Marker"
+        m[101614] =
+            "Mit Auswählen ziehst du einen Rahmen um Handschrift und Markierungen und verschiebst die ausgewählten Striche gemeinsam oder löschst nur diese. Mathematische Objekte haben eigene Griffe zum Verschieben, Skalieren und Bearbeiten."
+        m[101615] = "Auswählen & verschieben"
+        m[101616] =
+            "Unter Werkzeuge findest du Graph & Funktionen, Geometrie, Tabelle und Zahlengerade. Jedes öffnet einen Editor für ein Objekt auf dem Blatt, das neben deiner Handschrift bearbeitbar bleibt."
+        // Quotes the label of 101772 word for word, so both texts must change together.
+        m[101617] =
+            "Rückgängig und Wiederholen umfassen alles auf dem Blatt: Handschrift, Radieren, mathematische Objekte und sogar „Blatt leeren“. „Blatt leeren“ fragt vorher nach. Werkzeuge > „Zuletzt abgegebene Arbeit wiederherstellen“ lädt nach Bestätigung das Blatt, das du zuletzt zur Prüfung gesendet hast."
+        m[101618] =
+            "Jede eingerahmte Aufgabe hat ihr eigenes Arbeitsblatt, und jedes Dokument hat ein Notizblatt. Jedes Blatt speichert seine eigene Handschrift, mathematischen Objekte, Papier und Raster."
+        m[101619] = "Arbeitsblatt & Notizen"
+        // The doubled backslash stores a single one, so the help shows \frac{a}{b}, \sqrt{x} and
+        // \alpha literally, exactly as they are typed. The ✥ and ⟷ symbols refer to handle glyphs,
+        // and the text must keep the same characters.
+        m[101620] =
+            "Werkzeuge > Text & Formel tippt eine Antwort, eine Notiz oder eine Formel. Mit der Mathe-Kurzschreibweise wird x^2 zu x², a_n zu aₙ, und \\frac{a}{b}, \\sqrt{x}, \\alpha, <= und -> werden zu Symbolen. Zieh den ✥-Griff, um den Text zu verschieben, zieh ⟷, um die Breite zu ändern, und tippe auf ✥, um ihn zu bearbeiten oder zu löschen. Getippter Text gehört zu dem, was Numo prüft."
+        m[101621] = "Getippter Text & Formeln"
+        m[101622] = "Hilfe zum Schreiben & Zeichnen"
+        m[101623] = "Rückgängig & leeren"
+        // Quotes "Perfekte Formen" from 101705, which 101706 also opens with, so these three
+        // entries must stay in step.
+        m[101624] =
+            "Die Symbole der Werkzeugleiste sind Stift, Marker, Auswählen, Radierer, Farbe und Breite; halte eines gedrückt, um seinen Namen zu sehen, und tippe ein gewähltes Werkzeug noch einmal an, um seine Optionen zu öffnen: Kugelschreiber oder Füller, eine eigene Breite, jede Farbe, die Radierergröße. „Nur Eingabestift“ verhindert versehentliche Fingerstriche; unter Werkzeuge kannst du bei Bedarf das Zeichnen mit dem Finger erlauben. Zeichne eine Linie oder eine Form und halte am Ende kurz an: Eine Linie wird begradigt, und ein Kreis, ein Dreieck, ein Rechteck, jedes Vieleck oder ein Pfeil wird zu einer Geometrie-Figur im Raster („Perfekte Formen“ in den Einstellungen). Zwei lange gehaltene Linien, die sich kreuzen, ergeben ein Koordinatensystem, eine gehaltene Linie quer durch ein Rechteck eine Tabelle, und eine Linie oder Kurve, die du über einem Koordinatensystem hältst, wird zum Graphen ihrer Funktion."
+        m[101625] = "Bequem schreiben"
+        m[101626] = "Freihand-Marker"
+        // The doubled %% becomes a single literal percent sign only after formatting, so this
+        // entry has to go through String.format. An argument of 50 gives "Deckkraft 50 %", and
+        // shown unformatted it would read "%%".
+        m[101627] = "Deckkraft %1\$d %%"
+        m[101628] = "Gerader Marker"
+        m[101629] = "Erhöhen"
+        m[101630] = "Tinte %1\$d"
+        m[101631] = "Abgeschlossenes Intervall"
+        m[101632] = "Halboffenes Intervall"
+        m[101633] = "Offenes Intervall"
+        m[101634] = "Strahl bis -∞ (gefüllter Punkt)"
+        m[101635] = "Strahl bis -∞ (offener Kreis)"
+        m[101636] = "Strahl bis +∞ (gefüllter Punkt)"
+        m[101637] = "Strahl bis +∞ (offener Kreis)"
+        m[101638] = "Diese Seite verwalten"
+        m[101639] = "Dieses Blatt verwalten"
+        m[101640] = "Ungleichung als Intervall oder Strahl hinzufügen"
+        m[101641] = "Achsenfarbe:"
+        m[101642] = "Zahlengerade löschen"
+        m[101643] = "Endpfeile (← →):"
+        m[101644] = "Intervalle auf dieser Zahlengerade:"
+        m[101645] = "Länge:"
+        m[101646] = "Ohne Pfeile"
+        m[101647] = "Bereich & Länge der Zahlengerade"
+        m[101648] = "Mit Pfeilen"
+        // Three %s arguments, each inserted in its string form, so "-5", "5" and "10" give
+        // "Bereich [-5, 5] • Länge: 10".
+        m[101649] = "Bereich [%1\$s, %2\$s] • Länge: %3\$s"
+        m[101650] = "Skalenschritt:"
+        m[101651] = "Zahlengerade"
+        m[101652] = "Aktiv"
+        m[101653] = "Design: %1\$s"
+        m[101654] = "Zweispaltige Trennlinie"
+        m[101655] =
+            "Senkrechte Mittellinie für nebeneinanderstehende Herleitungen, zwei Spalten und Beweisschritte"
+        m[101656] = "Rastertyp & Vorlage"
+        m[101657] = "Hilfslinien & Ränder"
+        m[101658] = "Kräftig & kontrastreich"
+        m[101659] =
+            "Kräftige Rasterlinien mit 32 % Deckkraft – optimal für präzise Diagramme & technische Zeichnungen"
+        m[101660] = "Stärke der Rasterlinien"
+        m[101661] = "Normal & klar"
+        m[101662] =
+            "Standardkontrast mit 20 % Deckkraft – ausgewogen für Graphen & Notizen im Alltag"
+        m[101663] = "Dezent & zart"
+        m[101664] = "Zarte Hilfslinien mit 12 % Deckkraft – ideal für unaufdringliches Schreiben"
+        m[101665] = "Linke Randlinie"
+        m[101666] = "Klassische Heftrandlinie (120 px) für Aufgabennummern, Datum und Randnotizen"
+        m[101667] = "Papierdarstellung"
+        m[101668] =
+            "Das App-Design gilt für alle Bildschirme und Dokumente. Raster und Layout werden für jedes Blatt einzeln gespeichert."
+        m[101669] = "Auf Standard zurücksetzen"
+        m[101670] = "Raster und Hilfslinien für dieses Blatt · Standard für neue Blätter"
+        m[101671] = "Cornell-Zusammenfassungslinie"
+        m[101672] = "Waagerechte Linie, die den Rechenbereich von der Zusammenfassung trennt"
+        m[101673] = "Zeichenfläche & Papier"
+        // The first integer is the page that ends and the second the page that begins, so 2 and 3
+        // give "Seite 2 endet / 3 beginnt".
+        m[101674] = "Seite %1\$d endet / %2\$d beginnt"
+        m[101675] = "Design (automatisch)"
+        m[101676] = "Folgt dem hellen oder dunklen App-Design"
+        m[101677] = "Blaupause Marineblau"
+        m[101678] = "Technisches Zeichenpapier mit Cyan-Akzenten"
+        m[101679] = "Tafelgrün"
+        m[101680] = "Schultafel mit grünem Schieferton"
+        m[101681] = "Notizblock-Gelb"
+        m[101682] = "Klassischer gelber Rechenblock"
+        m[101683] = "Tiefes Obsidian"
+        m[101684] = "Echte OLED-Obsidiantafel"
+        m[101685] = "Pastellminze"
+        m[101686] = "Frisches, ruhiges grünes Heftblatt"
+        m[101687] = "Schneeweiß"
+        m[101688] = "Klares, modernes weißes Papier"
+        m[101689] = "Akademische Tafel"
+        m[101690] = "Pastellminzgrünes Notizblatt & klassische grüne Schultafel"
+        m[101691] = "Technik & Blaupause"
+        m[101692] = "Klassischer Rechenblock & präzise marineblaue Blaupause"
+        m[101693] = "Augenschonend & Graphit"
+        m[101694] = "Sanftes Sepia-Elfenbein & ausgewogener dunkler Graphitschiefer"
+        m[101695] = "Klassisches Studio"
+        m[101696] = "Schneeweißes Blatt & tiefe OLED-Obsidiantafel"
+        m[101697] = "Schiefergrau"
+        m[101698] = "Weiches dunkles Graphitpapier"
+        m[101699] = "Augenschonendes Elfenbein"
+        m[101700] = "Sanfter Sepiaton, der die Augen schont"
+        m[101701] = "Kugelschreiber"
+        m[101702] = "Immer genau die gewählte Breite"
+        m[101703] = "Füller"
+        m[101704] = "Dünner und dicker mit dem Druck"
+        m[101705] = "Perfekte Formen"
+        m[101706] =
+            "Perfekte Formen: Eine gezeichnete und gehaltene Form wird zur perfekten Form. Eine gehaltene Linie wird immer gerade."
+        m[101707] = "Graph hinzufügen"
+        m[101708] = "Funktion f(x) hinzufügen:"
+        // This entry and 101710 use U+2212 before X and Y, while 101634 and 101635 use the ASCII
+        // hyphen before ∞, so a text search for one sign misses the other.
+        m[101709] = "−Y (unten)"
+        m[101710] = "−X (links)"
+        m[101711] = "+X (rechts)"
+        m[101712] = "+Y (oben)"
+        m[101713] = "Alle"
+        m[101714] = "Kubisch"
+        m[101715] = "Linear"
+        m[101716] = "Quadratisch"
+        m[101717] = "4. Grades"
+        m[101718] = "Weitere"
+        m[101719] = "Trigonometrisch"
+        m[101720] = "Funktion f(x) ändern:"
+        m[101721] = "Farbe des Graphen:"
+        // The integer is shown in brackets after the label, so 3 gives "Gezeichnete Graphen (3):".
+        m[101722] = "Gezeichnete Graphen (%1\$d):"
+        m[101723] = "Verkleinern"
+        m[101724] = "Graph löschen"
+        m[101725] = "Koordinatensystem löschen"
+        // Both bounds reuse argument 1, so one value fills the whole range: "5" gives
+        // "Definitions- & Wertebereich: [−5, +5]". The minus signs here are U+2212, not the ASCII
+        // hyphen.
+        m[101726] = "Definitions- & Wertebereich: [−%1\$s, +%1\$s]"
+        m[101727] = "Diese Funktion ändern"
+        m[101728] = "Der Ausdruck darf nicht leer sein"
+        m[101729] = "Ungültiger Ausdruck"
+        m[101730] = "Die Klammern passen nicht zusammen"
+        m[101731] = "Syntaxfehler"
+        // The single integer follows a ± sign, so 10 gives "Ganzes Raster (±10)".
+        m[101732] = "Ganzes Raster (±%1\$d)"
+        m[101733] = "Alle 4 Quadranten"
+        m[101734] = "Größe (Definitions- & Wertebereich):"
+        m[101735] = "Vergrößern"
+        m[101736] = "Stattdessen neue Funktion"
+        m[101737] = "Normalisiert: f(x) = %1\$s"
+        // Same two-integer pattern as 101525. "(0,0)" is literal text and takes no argument.
+        m[101738] = "Ursprung bei Raster (%1\$d, %2\$d) • Zum Verschieben (0,0) ziehen"
+        m[101739] = "z. B. %1\$s"
+        m[101740] = "Vorlagen:"
+        m[101741] = "Quadrant I (+X, +Y)"
+        m[101742] = "Zeichenbereich"
+        m[101743] = "Maßstab (Einheiten pro Kästchen):"
+        m[101744] = "Größe & Maßstab des Koordinatensystems"
+        m[101745] = "Koordinatensystem & Funktionsgraphen"
+        m[101746] = "Sichtbarkeit umschalten"
+        // A %s argument rather than %d, so non-integer scales pass through as given: "0.5" gives
+        // "0.5 Einh./Kästchen".
+        m[101747] = "%1\$s Einh./Kästchen"
+        m[101748] = "Graph aktualisieren"
+        m[101749] = "Gültiger Ausdruck"
+        m[101750] = "Sichtbare Achsen & Quadranten:"
+        m[101751] = "Nur +X"
+        m[101752] = "Nur +Y"
+        m[101753] = "V-förmige Betragsfunktion"
+        m[101754] = "Kosinuskurve mit Periode 2π"
+        m[101755] = "Kubisch mit lokalem Max./Min."
+        m[101756] = "Exponentielles Wachstum"
+        m[101757] = "Hyperbel (gebrochen-rational)"
+        m[101758] = "Identitätsgerade"
+        m[101759] = "Nach unten geöffnete Parabel (Nullstellen bei ±2)"
+        m[101760] = "Gerade mit negativer Steigung"
+        m[101761] = "Nullstellen bei x = 0, ±√3"
+        m[101762] = "Nullstellen bei x = -1, 3"
+        m[101763] = "Sinuskurve mit Periode 2π"
+        m[101764] = "Sinuskurve mit Amplitude 2"
+        m[101765] = "Steigung 2, y-Achsenabschnitt -3"
+        m[101766] = "Wurzelfunktion"
+        m[101767] = "Kubische Normalfunktion"
+        m[101768] = "Normalparabel (Scheitel im Ursprung)"
+        m[101769] = "W-förmiges Polynom (Nullstellen bei 0, ±2)"
+        m[101770] = "Gestauchte Parabel"
+        m[101771] = "Wiederholen"
+        m[101772] = "Zuletzt abgegebene Arbeit wiederherstellen"
+        m[101773] = "Scroll-Sperre"
+        m[101774] = "Scroll-Sperre der Zeichenfläche"
+        m[101775] = "Gesperrt"
+        m[101776] = "Entsperrt"
+        m[101777] = "Ausgewählt"
+        m[101778] = "Winkelbogen"
+        m[101779] = "Wie gezeichnet"
+        // Same text as 101789, and 101781 matches 101791. The keys stay separate, so rewording one
+        // of them leaves its twin unchanged.
+        m[101780] = "Kreis"
+        m[101781] = "Doppelpfeil"
+        m[101782] = "Bearbeiten"
+        m[101783] = "Gleichseitiges △"
+        m[101784] = "Gleichschenkl. △"
+        m[101785] = "Strecke"
+        m[101786] = "Winkel"
+        m[101787] = "Bogen"
+        m[101788] = "Pfeil"
+        m[101789] = "Kreis"
+        m[101790] = "Koordinatensystem"
+        m[101791] = "Doppelpfeil"
+        m[101792] = "Ellipse"
+        m[101793] = "Gleichseitiges Dreieck"
+        m[101794] = "Gleichschenkliges Trapez"
+        m[101795] = "Gleichschenkliges Dreieck"
+        m[101796] = "Drachenviereck"
+        m[101797] = "Linie"
+        m[101798] = "Zahlengerade"
+        m[101799] = "Parallelogramm"
+    }
+}

@@ -1,0 +1,3 @@
+package com.belbetix.mathcanvas.export
+
+enum class ExportKind { ALL_PAGES, MARKED_PAGES, EXERCISES, BOOKMARKS }

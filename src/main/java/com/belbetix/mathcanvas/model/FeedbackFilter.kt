@@ -1,0 +1,15 @@
+package com.belbetix.mathcanvas.model
+
+/** Selects graded exercises by whether their result is perfect. */
+enum class FeedbackFilter {
+    ALL, CORRECT, ERRONEOUS;
+
+    /**
+     * CORRECT and ERRONEOUS split the items into disjoint sets, each keeping input order.
+     */
+    fun select(items: List<GradedExercise>): List<GradedExercise> = when (this) {
+        ALL -> items
+        CORRECT -> items.filter { isPerfect(it.result) }
+        ERRONEOUS -> items.filterNot { isPerfect(it.result) }
+    }
+}

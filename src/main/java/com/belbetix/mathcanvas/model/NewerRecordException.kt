@@ -1,0 +1,4 @@
+package com.belbetix.mathcanvas.model
+
+/** Signals a record newer than this app supports. */
+class NewerRecordException(message: String) : IllegalArgumentException(message)

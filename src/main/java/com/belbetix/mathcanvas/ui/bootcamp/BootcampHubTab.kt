@@ -1,0 +1,10 @@
+package com.belbetix.mathcanvas.ui.bootcamp
+
+/**
+ * Ordinals follow declaration order; reordering entries changes them.
+ */
+private enum class BootcampHubTab {
+  COMPETITIVE,
+  PRACTICE,
+  MEMORIZE,
+}

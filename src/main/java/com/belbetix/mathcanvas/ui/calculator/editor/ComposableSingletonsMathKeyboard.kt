@@ -1,0 +1,32 @@
+package com.belbetix.mathcanvas.ui.calculator.editor
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.outlined.FormatListBulleted
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Each key icon is kept as one shared lambda instance, so every use gets the same object.
+ */
+object ComposableSingletonsMathKeyboard {
+  @JvmField
+  val `lambda-1`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.Outlined.Info,
+      contentDescription = stringResource(100769),
+      tint = MaterialTheme.colorScheme.primary
+    )
+  }
+
+  @JvmField
+  val `lambda-2`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.AutoMirrored.Outlined.FormatListBulleted,
+      contentDescription = stringResource(100768),
+      tint = MaterialTheme.colorScheme.primary
+    )
+  }
+}

@@ -1,0 +1,6 @@
+package com.belbetix.mathcanvas.ui.curriculum
+
+/**
+ * Suspending negation: true becomes false and false becomes true.
+ */
+internal val CollectionCardsDialogNegate2: suspend (Boolean) -> Boolean = { value -> !value }

@@ -1,0 +1,37 @@
+package com.belbetix.mathcanvas.ui.curriculum
+
+import androidx.compose.foundation.layout.size
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.dp
+
+/**
+ * Each lambda is held once in this object, so every caller shares one instance.
+ */
+object ComposableSingletonsPathChipDragKt {
+    /**
+     * A null content description leaves this icon unannounced by accessibility services.
+     */
+    internal val lambda58055179: @Composable () -> Unit = {
+        Icon(Icons.Filled.Add,
+            null,
+            Modifier.size(18.dp))
+    }
+    internal val lambdaNeg230790930: @Composable () -> Unit = {
+        Text(stringResource(R.string.path_chip_subscribe))
+    }
+    /**
+     * Unlike the add icon, this one is announced, using the path_chip_remove_cd string.
+     */
+    internal val lambda501068806: @Composable () -> Unit = {
+        Icon(Icons.Filled.Close,
+            stringResource(R.string.path_chip_remove_cd),
+            Modifier.size(18.dp))
+    }
+}

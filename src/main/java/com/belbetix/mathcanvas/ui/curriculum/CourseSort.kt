@@ -1,0 +1,10 @@
+package com.belbetix.mathcanvas.ui.curriculum
+
+/** Sort order for courses. */
+enum class CourseSort {
+    /** Easiest first. */
+    EASIEST,
+
+    /** By level. */
+    LEVEL,
+}

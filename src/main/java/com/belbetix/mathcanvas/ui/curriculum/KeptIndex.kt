@@ -1,0 +1,9 @@
+package com.belbetix.mathcanvas.ui.curriculum
+
+import com.belbetix.mathcanvas.model.curriculum.Curriculum
+import com.belbetix.mathcanvas.model.curriculum.CurriculumSearch
+
+/**
+ * A [CurriculumSearch.Index] paired with the [Curriculum] instance it was built over.
+ */
+private class KeptIndex(val curriculum: Curriculum, val index: CurriculumSearch.Index)

@@ -1,0 +1,36 @@
+package com.belbetix.mathcanvas.ui.home
+
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Insights
+import androidx.compose.material.icons.filled.Settings
+import androidx.compose.material.icons.outlined.Info
+import androidx.compose.material3.Icon
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.stringResource
+
+/**
+ * Each value is built once, when the object is first used, and shared by every caller. None
+ * captures state, so each icon depends only on its string resource.
+ */
+internal object `ComposableSingletons$HomeScreenKt` {
+  internal val `lambda$-405041493`: @Composable() () -> Unit = 
+      @Composable
+      { Icon(imageVector = Icons.Outlined.Info, contentDescription = stringResource(id = R.string.desc_info)) }
+
+  internal val `lambda$643063394`: @Composable() () -> Unit = 
+      @Composable
+      { Icon(Icons.Filled.Insights, contentDescription = stringResource(id = R.string.desc_insights)) }
+
+  /**
+   * The settings title string also serves as this icon's spoken label.
+   */
+  internal val `lambda$819391651`: @Composable() () -> Unit = 
+      @Composable
+      { Icon(Icons.Filled.Settings, contentDescription = stringResource(id = R.string.settings_title)) }
+
+  internal val `lambda$-86908280`: @Composable() () -> Unit = 
+      @Composable
+      { Icon(Icons.Filled.Close, contentDescription = stringResource(id = R.string.desc_close)) }
+
+}

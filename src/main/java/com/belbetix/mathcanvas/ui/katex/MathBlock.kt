@@ -1,0 +1,12 @@
+package com.belbetix.mathcanvas.ui.katex
+
+/**
+ * Sealed, so a when must handle paragraph, display math and figure.
+ */
+private sealed class MathBlock {
+    data class Paragraph(val text: String) : MathBlock()
+    data class DisplayMath(val latex: String) : MathBlock()
+
+    /** HTML-блок. */
+    data class Figure(val html: String) : MathBlock()
+}

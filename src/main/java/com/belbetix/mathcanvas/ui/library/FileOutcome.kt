@@ -1,0 +1,3 @@
+package com.belbetix.mathcanvas.ui.library
+
+enum class FileOutcome { New, Replaced, Skipped, Stop }

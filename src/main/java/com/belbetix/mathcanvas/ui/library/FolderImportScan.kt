@@ -1,0 +1,22 @@
+package com.belbetix.mathcanvas.ui.library
+
+import android.net.Uri
+
+/**
+ * Scans the document tree behind [DocumentTreeSource] into a folder scan and maps every scanned
+ * node through [FolderScanMapper].
+ */
+class FolderImportScan
+internal constructor(
+    private val source: DocumentTreeSource,
+    private val name: String,
+    private val into: String,
+) {
+    // The whole tree is scanned from the source's root id first, then each node is mapped against
+    // the same source.
+    suspend operator fun invoke(): FolderScan<Uri> =
+        mapNodes(
+            scanTree(source.rootId, name, into, source),
+            FolderScanMapper(source),
+        )
+}

@@ -1,0 +1,6 @@
+package com.belbetix.mathcanvas.ui.library
+
+/**
+ * Which kind of import a file is heading for once it is chosen.
+ */
+internal enum class ImportKind { PDF, BUNDLE, MEDIA, MARKDOWN }

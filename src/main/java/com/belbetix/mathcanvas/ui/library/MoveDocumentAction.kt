@@ -1,0 +1,24 @@
+package com.belbetix.mathcanvas.ui.library
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
+
+import com.belbetix.mathcanvas.model.StudyDocument
+
+/** Document action menu: move to a folder. */
+@Composable
+private fun rememberMoveDocumentAction(
+    item: LibraryRowItem,
+    movingDelegate: MutableState<StudyDocument?>
+): MoveDocumentAction {
+    var moving by movingDelegate
+    // Keyed on item so each row's menu moves its own document. The cast throws ClassCastException
+    // if given a folder row.
+    val move = remember(item) { { moving = (item as LibraryRowItem.Doc).document } }
+    return move
+}
+
+internal typealias MoveDocumentAction = () -> Unit

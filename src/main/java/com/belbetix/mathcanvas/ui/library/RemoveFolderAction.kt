@@ -1,0 +1,33 @@
+package com.belbetix.mathcanvas.ui.library
+
+import androidx.compose.runtime.MutableState
+import com.belbetix.mathcanvas.R
+
+// Remove this folder, asking first when a folder lock is held.
+internal class RemoveFolderAction(
+    private val holdsLock: Boolean,
+    private val folderLocks: com.belbetix.mathcanvas.store.FolderLockSession?,
+    private val resources: android.content.res.Resources,
+    private val item: LibraryRowItem,
+    private val removingFolder: MutableState<String?>,
+    private val lockAsk: MutableState<LockAsk?>,
+) : () -> Unit {
+    override fun invoke() {
+        // Asks only when a lock is held and a lock session exists; otherwise the folder is marked
+        // at once.
+        if (holdsLock && folderLocks != null) {
+            // Confirming just marks the folder, like the direct path below; nothing is removed
+            // here.
+            lockAsk.value =
+                LockAsk(
+                    message = resources.getString(R.string.library_folder_locked_remove),
+                    title = resources.getString(R.string.library_locks_title),
+                    actionLabel = resources.getString(R.string.library_remove),
+                    destructive = false,
+                    onConfirm = { removingFolder.value = (item as LibraryRowItem.Folder).path },
+                )
+        } else {
+            removingFolder.value = (item as LibraryRowItem.Folder).path
+        }
+    }
+}

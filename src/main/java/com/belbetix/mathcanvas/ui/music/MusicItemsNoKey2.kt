@@ -1,0 +1,8 @@
+package com.belbetix.mathcanvas.ui.music
+
+object MusicItemsNoKey2 : (Any?) -> Nothing? {
+    /**
+     * Always yields null, whatever the item, so no item gets a key.
+     */
+    override fun invoke(item: Any?): Nothing? = null
+}

@@ -1,0 +1,96 @@
+package com.belbetix.mathcanvas.ui.navigation
+
+import android.app.Activity
+import android.content.Context
+import androidx.compose.material3.Text
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalLayoutDirection
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.LayoutDirection
+import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.R
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+
+/**
+ * Forces a left-to-right layout direction for [content].
+ */
+@Composable
+private fun LeftToRightDesk(content: @Composable () -> Unit) {
+    // Child layouts stay left-to-right even under a right-to-left locale.
+    CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, content = content)
+}
+
+/** Retry action of the retirement dialog; hidden while the retirement is still pending. */
+@Composable
+private fun RetirementRetryButton(application: MathCanvasApplication, retirement: String?) {
+    // A null retirement counts as not pending, so the button is shown.
+    if (retirement != "pending") {
+        TextButton(
+            onClick = remember(application) { application::retryRetirement },
+            content = { Text(stringResource(R.string.retry)) }
+        )
+    }
+}
+
+/** Close action of the retirement dialog; hidden while the retirement is still pending. */
+@Composable
+private fun RetirementCloseButton(context: Context, retirement: String?) {
+    // A null retirement counts as not pending, so the button is shown.
+    if (retirement != "pending") {
+        TextButton(
+            onClick = remember(context) {
+                {
+                    (context as? Activity)?.finish()
+                }
+            },
+            content = { Text(stringResource(R.string.close)) }
+        )
+    }
+}
+
+@Composable
+private fun RetirementMessage(retirement: String?) {
+    Text(
+        text = if (retirement == "pending") {
+            stringResource(R.string.retirement_retry_loading)
+        } else {
+            // Any value other than "pending" is shown verbatim as the message text, so a null
+            // retirement here throws NullPointerException.
+            retirement!!
+        }
+    )
+}
+
+@Composable
+private fun RecoveryRetryButton(recoveryScope: CoroutineScope, context: Context) {
+    // The click lambda is remembered per scope and context, so recomposition reuses it.
+    TextButton(
+        onClick = remember<() -> Unit>(recoveryScope, context) {
+            {
+                // Each click launches a new recovery coroutine in recoveryScope; the cast throws
+                // if the application context is not MathCanvasApplication.
+                recoveryScope.launch {
+                    (context.applicationContext as MathCanvasApplication).recoverStorage()
+                }
+            }
+        },
+        content = { Text(stringResource(R.string.retry)) }
+    )
+}
+
+@Composable
+private fun RecoveryCloseButton(context: Context) {
+    // Clicking does nothing when context is not an Activity.
+    TextButton(
+        onClick = remember(context) {
+            {
+                (context as? Activity)?.finish()
+            }
+        },
+        content = { Text(stringResource(R.string.close)) }
+    )
+}

@@ -1,0 +1,115 @@
+package com.belbetix.mathcanvas.ui.study
+
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.Spacer
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.filled.AutoStories
+import androidx.compose.material.icons.filled.Edit
+import androidx.compose.material.icons.filled.MoreVert
+import androidx.compose.material3.Icon
+import androidx.compose.material3.Text
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.text.style.TextOverflow
+import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.theme.textPrimary
+
+/**
+ * Each member is a val in an object and captures no state, so one lambda instance is created once
+ * and shared. Every recomposition therefore receives the same content argument.
+ */
+internal object `ComposableSingletons$PhoneStudyDeskKt` {
+  /**
+   * These icons are shown without text, so contentDescription is their only accessible label and
+   * should not be null.
+   */
+  internal val `lambda$1850963520`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.Filled.AutoStories,
+      contentDescription = stringResource(Res.string.cd_open_lesson_library),
+      tint = textPrimary,
+    )
+  }
+
+  internal val `lambda$-1095782536`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+      contentDescription = stringResource(Res.string.cd_back),
+      tint = textPrimary,
+    )
+  }
+
+  internal val `lambda$-1746205649`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.Filled.MoreVert,
+      contentDescription = stringResource(Res.string.cd_more_options),
+      tint = textPrimary,
+    )
+  }
+
+  internal val `lambda$1227545535`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+      contentDescription = stringResource(Res.string.cd_back),
+      tint = textPrimary,
+    )
+  }
+
+  internal val `lambda$-974598369`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.AutoMirrored.Filled.ArrowBack,
+      contentDescription = stringResource(Res.string.cd_back),
+      tint = textPrimary,
+    )
+  }
+
+  internal val `lambda$824952824`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.Filled.MoreVert,
+      contentDescription = stringResource(Res.string.cd_more_options),
+      tint = textPrimary,
+    )
+  }
+
+  /**
+   * The icon's contentDescription is null because the Text beside it already names the action.
+   * Giving the icon a label too would make screen readers announce it twice.
+   */
+  internal val `lambda$-1882255911`: @Composable RowScope.() -> Unit = {
+    Icon(
+      imageVector = Icons.Filled.Edit,
+      contentDescription = null,
+      modifier = Modifier.size(18.dp),
+    )
+    Spacer(modifier = Modifier.width(8.dp))
+    Text(
+      text = stringResource(Res.string.action_edit),
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+    )
+  }
+
+  internal val `lambda$-1504092460`: @Composable () -> Unit = {
+    Icon(
+      imageVector = Icons.Filled.MoreVert,
+      contentDescription = stringResource(Res.string.cd_more_options),
+      tint = textPrimary,
+    )
+  }
+
+  /**
+   * maxLines 1 with Ellipsis keeps a long translated label on a single line and cuts it off
+   * visibly.
+   */
+  internal val `lambda$481525701`: @Composable RowScope.() -> Unit = {
+    Text(
+      text = stringResource(Res.string.action_open_lesson_library),
+      overflow = TextOverflow.Ellipsis,
+      maxLines = 1,
+    )
+  }
+}

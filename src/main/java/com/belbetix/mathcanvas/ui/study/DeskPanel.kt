@@ -1,0 +1,9 @@
+package com.belbetix.mathcanvas.ui.study
+
+/**
+ * MORE and FRAME are the only panels the desk can name.
+ */
+private enum class DeskPanel {
+    MORE,
+    FRAME,
+}

@@ -1,0 +1,12 @@
+package com.belbetix.mathcanvas.ui.study
+
+import android.net.Uri
+import java.io.IOException
+
+internal fun NoteViewModel.writeMarkdown(target: Uri, text: String) {
+    val stream = application.contentResolver.openOutputStream(target)
+        ?: throw IOException(localized(102486))
+    // Kotlin's toByteArray uses UTF-8 by default, and use closes the stream even if the write
+    // throws.
+    stream.use { it.write(text.toByteArray()) }
+}

@@ -1,0 +1,13 @@
+package com.belbetix.mathcanvas.ui.video
+
+import com.belbetix.mathcanvas.model.MediaMarker
+
+class TimestampRailContentTypeLookup(
+    private val contentType: Function1<Any?, Any?>,
+    private val items: List<MediaMarker>,
+) : Function1<Int, Any?> {
+    override fun invoke(index: Int): Any? {
+        // Maps a rail index to its marker's content type; index must exist.
+        return contentType.invoke(items[index])
+    }
+}

@@ -1,0 +1,10 @@
+package com.belbetix.mathcanvas.ui.video
+
+object TimestampRailNullContentType : Function1<Any?, Nothing?> {
+    /**
+     * Ignores the item and always returns null as its content type.
+     */
+    override fun invoke(it: Any?): Nothing? {
+        return null
+    }
+}

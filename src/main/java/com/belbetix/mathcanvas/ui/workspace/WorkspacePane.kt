@@ -1,0 +1,3 @@
+package com.belbetix.mathcanvas.ui.workspace
+
+enum class WorkspacePane { UPPER, LOWER }

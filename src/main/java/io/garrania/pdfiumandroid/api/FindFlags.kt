@@ -1,0 +1,6 @@
+package io.garrania.pdfiumandroid.api
+
+enum class FindFlags {
+    MatchCase,
+    MatchWholeWord
+}
