@@ -8,5 +8,7 @@ class Looper private constructor() {
         private val MAIN = Looper()
         val mainLooper: Looper
             get() = MAIN
+
+        fun getMainLooper(): Looper = MAIN
     }
 }
