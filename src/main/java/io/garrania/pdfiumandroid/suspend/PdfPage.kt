@@ -186,7 +186,7 @@ class PdfPageKt(
                             }
                         }
                         // A link is kept even when it has neither a target page nor a URI.
-                        out.add(Link(rect = rect, destPageIdx = jumpPage, uri = uri))
+                        out.add(Link(bounds = rect, destPageIdx = jumpPage, uri = uri))
                     }
                     out
                 }.getOrDefault(emptyList())

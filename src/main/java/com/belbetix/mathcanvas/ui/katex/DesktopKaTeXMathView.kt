@@ -42,22 +42,22 @@ import org.scilab.forge.jlatexmath.TeXConstants
 import org.scilab.forge.jlatexmath.TeXFormula
 
 @Composable
-actual fun KaTeXMathView(
+fun KaTeXMathView(
     rawMarkdownWithMath: String,
-    modifier: Modifier,
-    fontSizeSp: Int,
-    onSolveTryIt: ((id: Int, question: String) -> Unit)?,
-    tryItMetaJson: String?,
-    tryItProgressJson: String?,
-    tryItSolutionsJson: String?,
-    initialScrollPosition: Int,
-    onScrollPositionChanged: ((Int) -> Unit)?,
-    showSectionEndFooter: Boolean,
-    compact: Boolean,
-    leftAlignMath: Boolean,
-    printHandle: MathPrintHandle?,
-    document: Boolean,
-    fitToWidth: Boolean,
+    modifier: Modifier = Modifier,
+    fontSizeSp: Int = 16,
+    onSolveTryIt: ((id: Int, question: String) -> Unit)? = null,
+    tryItMetaJson: String? = null,
+    tryItProgressJson: String? = null,
+    tryItSolutionsJson: String? = null,
+    initialScrollPosition: Int = 0,
+    onScrollPositionChanged: ((Int) -> Unit)? = null,
+    showSectionEndFooter: Boolean = false,
+    compact: Boolean = false,
+    leftAlignMath: Boolean = false,
+    printHandle: MathPrintHandle? = null,
+    document: Boolean = false,
+    fitToWidth: Boolean = true,
 ) {
     val palette = ThemeState.colors
     val density = LocalDensity.current.density
@@ -68,9 +68,7 @@ actual fun KaTeXMathView(
     }
     val code = protection?.code ?: emptyList()
     val normalized = remember(rawMarkdownWithMath, protection) {
-        (protection?.text?.let(::setCodeBlocksApart) ?: rawMarkdownWithMath)
-            .normalizeMathDelimiters()
-            .typesetCheckedQuestion()
+        normalizeMathDelimiters(protection?.text?.let(::setCodeBlocksApart) ?: rawMarkdownWithMath)
             .replace("\\$", "\u00A4")
     }
     val blocks = remember(normalized) { parseBlocks(normalized) }
@@ -346,7 +344,7 @@ private fun String.formatMarkdownInline(accent: Color): AnnotatedString = buildA
  * @param display true → display style; false → text style
  * @return [ImageBitmap] or null if the formula could not be rendered
  */
-private fun renderLatexToBitmap(
+internal fun renderLatexToBitmap(
     latex: String,
     sizePx: Float,
     argbColor: Int,

@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.katex
 
+import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toComposeImageBitmap
 import java.awt.BasicStroke
 import java.awt.Color
@@ -343,3 +344,6 @@ fun extractFigureError(html: String): String? {
         .trim()
         .takeIf { it.isNotBlank() }
 }
+
+/** A rasterized figure, or the error text that stands in for it; both may be present. */
+data class EulerFigureRaster(val image: ImageBitmap?, val error: String?)

@@ -22,3 +22,22 @@ internal fun gradingFormulaMarkdown(latex: String): String {
     }
     return "\n\n\$\$\n$trimmed\n\$\$\n\n"
 }
+
+/**
+ * Sets the checked question that follows [heading] in [markdown] apart: a question written as
+ * bare LaTeX becomes a display formula under the heading. A question with its own math delimiters
+ * or without LaTeX commands stays as written.
+ */
+internal fun typesetCheckedQuestion(markdown: String, heading: String): String {
+    val at = markdown.indexOf(heading)
+    if (heading.isEmpty() || at < 0) return markdown
+    val start = at + heading.length
+    // The question runs to the end of its paragraph.
+    val end = markdown.indexOf("\n\n", start).let { if (it < 0) markdown.length else it }
+    val question = markdown.substring(start, end).trim()
+    if (!LATEX_COMMAND.containsMatchIn(question) || MATH_DELIMITER.containsMatchIn(question)) return markdown
+    return markdown.substring(0, start) + gradingFormulaMarkdown(question).trimEnd() + markdown.substring(end)
+}
+
+private val LATEX_COMMAND = Regex("""\\[A-Za-z]+""")
+private val MATH_DELIMITER = Regex("""\$|\\\(|\\\[""")

@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.katex
 /**
  * Sealed, so a when over tokens must cover text and math.
  */
-private sealed class InlineToken {
+internal sealed class InlineToken {
     data class TextChunk(val value: String) : InlineToken()
     data class MathChunk(val latex: String) : InlineToken()
 }

@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.katex
 /**
  * Sealed, so a when must handle paragraph, display math and figure.
  */
-private sealed class MathBlock {
+internal sealed class MathBlock {
     data class Paragraph(val text: String) : MathBlock()
     data class DisplayMath(val latex: String) : MathBlock()
 

@@ -5,7 +5,7 @@ import android.content.Context
 /**
  * Заглушка печати: все методы возвращают false.
  */
-internal class MathPrintHandle {
+class MathPrintHandle {
     /**
      * Both flags are always false and print never starts a job.
      */

@@ -1,6 +1,6 @@
 package com.belbetix.mathcanvas.ui.katex
 
-private data class Viewport(
+internal data class Viewport(
     val originX: Double,
     val originY: Double,
     val sx: Double,

@@ -1,6 +1,6 @@
 package com.belbetix.mathcanvas.ui.picture
 
 /** In-progress path while building a clip region. */
-private data class BuiltPath(
+internal data class BuiltPath(
     val clipPath: List<Seg>,
 )

@@ -11,7 +11,7 @@ package com.belbetix.mathcanvas.ui.picture
  *
  * `!t!` lerp is written as: (A!t!(B)) — where left = A, right = B.
  */
-private class CalcParser(
+internal class CalcParser(
     val s: String,
     val owner: PictureCompiler,
 ) {

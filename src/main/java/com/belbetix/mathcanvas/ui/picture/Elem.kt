@@ -1,9 +1,9 @@
 package com.belbetix.mathcanvas.ui.picture
 
 /**
- * Sealed and file-private, so a when over elements must handle every shape, text and clip case.
+ * Sealed, so a when over elements must handle every shape, text and clip case.
  */
-private sealed class Elem {
+internal sealed class Elem {
     data class PathEl(val segs: List<Seg>, val paint: Paint) : Elem()
     data class CircleEl(val c: Pt, val r: Double, val paint: Paint) : Elem()
     data class EllipseEl(val c: Pt, val rx: Double, val ry: Double, val paint: Paint) : Elem()

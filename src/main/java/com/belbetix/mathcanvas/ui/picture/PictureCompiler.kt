@@ -11,7 +11,7 @@ import kotlin.math.sin
 /**
  * Compilador de figuras no estilo TikZ para SVG.
  */
-private class PictureCompiler {
+internal class PictureCompiler {
     private val named = LinkedHashMap<String, Pt>()
     private val circles = ArrayList<Triple<Double, Double, Double>>()
     private val plotSamples = ArrayList<Pair<Double, Double>>()

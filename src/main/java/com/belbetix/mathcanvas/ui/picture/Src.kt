@@ -4,7 +4,7 @@ package com.belbetix.mathcanvas.ui.picture
  * Cursor over TeX-like text. Most readers first skip whitespace and unescaped % comments, then
  * advance i only when they match.
  */
-private class Src(
+internal class Src(
     val s: String,
 ) {
     var i: Int = 0

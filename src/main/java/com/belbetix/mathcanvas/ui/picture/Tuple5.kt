@@ -3,4 +3,4 @@ package com.belbetix.mathcanvas.ui.picture
 /**
  * Plain positional holder. Callers rely on field order and types only.
  */
-private data class Tuple5(val first: Int, val second: Int, val third: String, val fourth: Boolean, val fifth: Boolean)
+internal data class Tuple5(val first: Int, val second: Int, val third: String, val fourth: Boolean, val fifth: Boolean)

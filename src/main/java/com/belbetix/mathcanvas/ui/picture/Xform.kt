@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.picture
 import kotlin.math.abs
 
 /** Affine transform [m00 m01 tx; m10 m11 ty; 0 0 1]. */
-private data class Xform(
+internal data class Xform(
     val m00: Double,
     val m01: Double,
     val m10: Double,
