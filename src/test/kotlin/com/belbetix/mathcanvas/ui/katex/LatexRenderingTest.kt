@@ -13,7 +13,7 @@ class LatexRenderingTest {
         assertTrue(image.width > 20 && image.height > 20, "${image.width}x${image.height}")
         val pixels = image.toPixelMap()
         assertTrue((0 until image.width).any { x -> (0 until image.height).any { y -> pixels[x, y].alpha > 0.5f } })
-        assertNull(renderLatexToBitmap("\\frac{a", 24f, 0xFF000000.toInt(), display = false))
+        assertNull(renderLatexToBitmap("\\left( x", 24f, 0xFF000000.toInt(), display = false))
     }
 
     @Test
