@@ -8,7 +8,11 @@ object DesktopRuntimePaths {
      * fallback paths resolve against the working directory.
      */
     @Volatile
-    var customAssetDirs: List<File>? = null
+    private var customAssetDirs: List<File>? = null
+
+    fun setCustomAssetDirs(dirs: List<File>) {
+        customAssetDirs = dirs
+    }
 
     // Without custom dirs, use the build's delivery output (if present) and the source asset folders.
     fun assetDirs(): List<File> =

@@ -92,8 +92,10 @@ class ContentResolver {
         return cursor
     }
 
-    private companion object {
-        val VIDEO_EXTENSIONS = setOf("mp4", "m4v", "mov", "webm", "mkv", "3gp")
-        val AUDIO_EXTENSIONS = setOf("mp3", "m4a", "m4b", "aac", "wav", "ogg", "oga", "opus", "flac")
+    companion object {
+        const val SCHEME_CONTENT = "content"
+        const val SCHEME_FILE = "file"
+        private val VIDEO_EXTENSIONS = setOf("mp4", "m4v", "mov", "webm", "mkv", "3gp")
+        private val AUDIO_EXTENSIONS = setOf("mp3", "m4a", "m4b", "aac", "wav", "ogg", "oga", "opus", "flac")
     }
 }

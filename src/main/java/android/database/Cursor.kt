@@ -17,7 +17,7 @@ interface Cursor : Closeable {
      * Implementations without extras inherit this default, which returns a new empty Bundle on
      * each call.
      */
-    fun getExtras(): Bundle = Bundle()
+    val extras: Bundle get() = Bundle()
 
     override fun close()
 }
