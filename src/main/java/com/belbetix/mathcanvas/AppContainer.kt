@@ -126,7 +126,7 @@ class AppContainer(
     }
 
     /** This profile's sheet clipboard. */
-    val sheetClipboard = com.belbetix.mathcanvas.store.SheetClipboard(storage.clipboardFile)
+    internal val sheetClipboard = com.belbetix.mathcanvas.store.SheetClipboard(storage.clipboardFile)
 
     /**
      * What the shelf may show: `library` with the folders still locked in
@@ -202,3 +202,14 @@ class AppContainer(
     }
 
 }
+
+/**
+ * Never read here.
+ */
+private const val CURRICULUM_WARM_UP_MS = 1500L
+
+/**
+ * Throws ClassCastException unless the application is MathCanvasApplication.
+ */
+internal val Context.container: AppContainer
+    get() = (applicationContext as MathCanvasApplication).container
