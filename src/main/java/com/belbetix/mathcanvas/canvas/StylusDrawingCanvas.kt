@@ -98,9 +98,9 @@ fun StylusDrawingCanvas(
             view.perfectShapesAllowed = perfectShapes; view.onSelectTap = onSelectTap
             // A transparent overlay is hidden from accessibility services and carries no description.
             view.importantForAccessibility = if (isTransparentOverlay) {
-                android.view.View.IMPORTANCE_NO
+                android.view.View.IMPORTANT_FOR_ACCESSIBILITY_NO
             } else {
-                android.view.View.IMPORTANCE_YES
+                android.view.View.IMPORTANT_FOR_ACCESSIBILITY_YES
             }
             view.contentDescription = if (isTransparentOverlay) null else description
             view.postInvalidateOnAnimation()

@@ -138,7 +138,7 @@ class FileStudyLibraryStore : StudyLibraryStore {
             try {
                 saveLayout(refreshed)
             } catch (failure: Exception) {
-                setSaveError(failure.readFailure(R.string.save_failed, R.string.save_failed_storage))
+                saveError = failure.readFailure(R.string.save_failed, R.string.save_failed_storage)
             }
         }
     }

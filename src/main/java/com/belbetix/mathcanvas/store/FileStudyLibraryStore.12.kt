@@ -159,9 +159,9 @@ class FileStudyLibraryStore(
                 indexFileOutput(documents, folders, output)
             }
             // A successful write clears any earlier save error.
-            setSaveError(null)
+            saveError = null
         } catch (error: Exception) {
-            setSaveError(readFailure(error, 103183, 103184))
+            saveError = readFailure(error, 103183, 103184)
             throw error
         }
     }
@@ -185,7 +185,7 @@ class FileStudyLibraryStore(
             if (file.exists() && !file.delete()) {
                 // Each file is queued at most once.
                 if (pendingDeletes.none { it == file }) pendingDeletes += file
-                setSaveError(texts.get(failureText))
+                saveError = texts.get(failureText)
             }
         }
     }

@@ -84,7 +84,7 @@ class FileStudyLibraryStore(internal val storage: ProfileStorage) : StudyLibrary
         } catch (failure: Exception) {
             // Put the old list back so memory never claims a page the disk did not keep.
             setCache(current)
-            setSaveError(failure.readFailure(103186, 103187))
+            saveError = failure.readFailure(103186, 103187)
         }
         return true
     }
@@ -135,7 +135,7 @@ class FileStudyLibraryStore(internal val storage: ProfileStorage) : StudyLibrary
     }
 
     fun retry() {
-        setLoadError(null)
+        loadError = null
         synchronized(DocumentFiles.writeLock) {
             // Pending deletions are retried before the reload, so that both run under the same
             // lock.
@@ -149,7 +149,7 @@ class FileStudyLibraryStore(internal val storage: ProfileStorage) : StudyLibrary
                 curriculumSnapshot()
             }
             // The save error is cleared only once no deletion is still pending.
-            if (pendingDeletes.isEmpty()) setSaveError(null)
+            if (pendingDeletes.isEmpty()) saveError = null
         }
     }
 
@@ -173,7 +173,7 @@ class FileStudyLibraryStore(internal val storage: ProfileStorage) : StudyLibrary
             // No index yet: start empty with the library folder.
             cached = emptyList()
             cachedFolders = withLibraryFolder(emptyList())
-            setLoadError(null)
+            loadError = null
             return emptyList()
         }
         return try {
@@ -196,13 +196,13 @@ class FileStudyLibraryStore(internal val storage: ProfileStorage) : StudyLibrary
                 ?: withLibraryFolder(rawFolders)
             (migrated?.first ?: rawDocuments).also {
                 cached = it
-                setLoadError(null)
+                loadError = null
             }
         } catch (failure: Exception) {
             // Never fall back to an empty list: the next write would overwrite
             // documents that still exist on disk.
             val message = failure.readFailure(103183, 103184)
-            setLoadError(message)
+            loadError = message
             throw IllegalStateException(message, failure)
         }
     }

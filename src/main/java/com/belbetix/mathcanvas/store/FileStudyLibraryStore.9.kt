@@ -87,7 +87,7 @@ class FileStudyLibraryStore(internal val storage: ProfileStorage) : StudyLibrary
             try {
                 saveLayout(layout)
             } catch (failure: Exception) {
-                setSaveError(readFailure(failure, 103183, 103184))
+                saveError = readFailure(failure, 103183, 103184)
             }
         }
     }

@@ -53,7 +53,7 @@ object UserBundleSeeder {
         // Preferences are written only when the legacy set adds new keys.
         if (!seeded.containsAll(legacyUnprefixed)) {
             seeded = seeded + legacyUnprefixed
-            prefs.setSeededLibraryBooks(seeded)
+            prefs.seededLibraryBooks = seeded
         }
         val library = container.library
         // Content already in the library is never installed again.
@@ -76,7 +76,7 @@ object UserBundleSeeder {
                 // later does not bring it back on a later run.
                 if (skip(bundle.pdfSha256)) {
                     seeded = seeded + (KEY_PREFIX + bundle.pdfSha256)
-                    prefs.setSeededLibraryBooks(seeded)
+                    prefs.seededLibraryBooks = seeded
                     continue
                 }
                 // No PDF file was produced, so this bundle goes unmarked and is tried again on the
@@ -98,7 +98,7 @@ object UserBundleSeeder {
                 )
                 // Marked only after the install succeeds.
                 seeded = seeded + (KEY_PREFIX + bundle.pdfSha256)
-                prefs.setSeededLibraryBooks(seeded)
+                prefs.seededLibraryBooks = seeded
             } catch (ce: CancellationException) {
                 // Rethrown so the catch below does not count cancellation as a single bundle
                 // failure.

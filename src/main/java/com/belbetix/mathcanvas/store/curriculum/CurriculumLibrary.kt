@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.belbetix.mathcanvas.AppContainer
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.LibraryFolders
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.StudyRecordCodec
@@ -210,7 +210,7 @@ object CurriculumLibrary {
     /** The app language's table, also made the current one for rendering. */
     fun useTexts(context: Context): Map<String, String> {
         val table = texts(context)
-        LocalTexts.setCurrent(table)
+        LocalTexts.current = table
         return table
     }
 
@@ -630,7 +630,7 @@ object CurriculumLibrary {
 
     /** Whether this device prefers the phone editions of workbooks. */
     fun wantsPhone(context: Context): Boolean =
-        getDevicePreferences(context).workbookPhonePages
+        context.devicePreferences.workbookPhonePages
 
     /** The app language: the chosen one, else the system's, else English. */
     fun appLanguage(context: Context): String = runCatching {

@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.store.sync
 
 import android.content.Context
-import com.belbetix.mathcanvas.getMusicStore
+import com.belbetix.mathcanvas.musicStore
 import com.belbetix.mathcanvas.store.music.MusicStore
 
 /**
@@ -19,7 +19,7 @@ internal class MusicPass(
          * the library did not load cleanly.
          */
         suspend fun prepare(context: Context, now: Long): MusicPass? {
-            val handle = getMusicStore(context)
+            val handle = context.musicStore
             if (!handle.loaded) handle.load()
             // A load attempt can still leave the store unloaded, or loaded with a problem; either
             // way no pass is built.

@@ -18,8 +18,8 @@ import com.belbetix.mathcalc.Report
 import com.belbetix.mathcalc.TextInput
 import com.belbetix.mathcalc.Typed
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.CalcCell
 import com.belbetix.mathcanvas.model.CalcNotebook
 import com.belbetix.mathcanvas.model.CalcSource
@@ -39,7 +39,7 @@ class CalculatorViewModel(
     private val requestedId: String?,
 ) : AndroidViewModel(application) {
 
-    private val container = application.getContainer()
+    private val container = application.container
 
     /** The app's study-time store. */
     val studyTime: StudyTimeStore get() = container.studyTime
@@ -311,7 +311,7 @@ class CalculatorViewModel(
 
     /** The assumptions the settings make for a new cell. */
     private fun assumedNow(): Set<String> {
-        val preferences = getApplication<Application>().getDevicePreferences()
+        val preferences = getApplication<Application>().devicePreferences
         return buildSet {
             if (preferences.calculatorDegrees) add("degrees")
             if (preferences.calculatorNaturalLog) add("ln")
@@ -365,7 +365,7 @@ class CalculatorViewModel(
         val resources = getApplication<Application>().resources
         // Settings and title are read once, so a change during layout does not mix styles within
         // one document.
-        val complexMode = getApplication<Application>().getDevicePreferences().calculatorComplex
+        val complexMode = getApplication<Application>().devicePreferences.calculatorComplex
         val title = notebookTitle ?: localized(R.string.calc_default_title)
         printJob = viewModelScope.launch {
             val parts = ArrayList<String>(cells.size)

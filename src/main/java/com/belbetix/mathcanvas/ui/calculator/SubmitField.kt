@@ -31,7 +31,7 @@ private suspend fun CalculatorViewModel.submitField(latex: String, written: Math
         order = typed.choice?.order,
     )
     show(cell)
-    setShownFor(written)
+    shownFor = written
     // Only saved to the notebook when keep is set.
     if (keep) save(notebook.with(cell))
 }

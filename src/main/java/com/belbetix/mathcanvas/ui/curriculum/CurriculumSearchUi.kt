@@ -53,7 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
-import com.belbetix.mathcanvas.getContainer
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.curriculum.Curriculum
@@ -314,7 +314,7 @@ private fun SearchLine(
     onOpenWorkbook: (StudyDocument) -> Unit
 ) {
     val context = LocalContext.current
-    val container = context.getContainer()
+    val container = context.container
     val entry = hit.entry
     val course = entry.course
     val workbook = entry.workbook

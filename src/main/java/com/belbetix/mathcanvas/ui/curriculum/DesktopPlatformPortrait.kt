@@ -36,7 +36,7 @@ suspend fun prefetchCourseCardPortraits(
 }
 
 @Composable
-actual fun courseCardPortrait(assetPath: String, locked: Boolean): ImageBitmap? {
+fun courseCardPortrait(assetPath: String, locked: Boolean): ImageBitmap? {
     // A cache hit returns before produceState, so a loaded portrait appears on the first frame
     // with no null frame.
     DesktopCardBitmapCache.get(assetPath, locked)?.let { return it }

@@ -84,9 +84,9 @@ internal fun DraggablePathChips(
     // Push per-composition inputs into the drag state on every recomposition.
     SideEffect {
         drag.update(paths)
-        drag.setRtl(rtl)
-        drag.setSpacing(spacingPx)
-        drag.setOnCommit { order -> latestReorder(order) }
+        drag.rtl = rtl
+        drag.spacing = spacingPx
+        drag.onCommit = { order -> latestReorder(order) }
     }
 
     // Render order comes from the drag state, not straight from paths.

@@ -33,7 +33,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.AppContainer
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.curriculum.CurriculumProgress
 import com.belbetix.mathcanvas.model.curriculum.ExerciseKinds
@@ -63,7 +63,7 @@ fun TopicDialog(
     onDismiss: () -> Unit,
     onOpen: (StudyDocument) -> Unit,
 ) {
-    val container = LocalContext.current.getContainer()
+    val container = LocalContext.current.container
     val scope = rememberCoroutineScope()
     // Both are null when the workbook is not installed. The column then shows only the notice.
     val document = installed?.document

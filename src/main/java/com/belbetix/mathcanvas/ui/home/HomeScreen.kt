@@ -37,7 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
-import com.belbetix.mathcanvas.getContainer
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.LearnerProfile
 import com.belbetix.mathcanvas.model.StudyDocument
@@ -70,7 +70,7 @@ fun HomeScreen(
     incomingBundle: Uri?,
     onIncomingBundleHandled: () -> Unit
 ) {
-    val container = LocalContext.current.getContainer()
+    val container = LocalContext.current.container
     // Only the tab name survives configuration changes and process restore. `guide` uses plain
     // `remember`, so an open guide closes on rotation, while `showStatistics` is restored.
     var tab by rememberSaveable { mutableStateOf(MY_BOOKS) }
@@ -253,7 +253,7 @@ private fun CalculatorTab() {
     // Casting to Application assumes `applicationContext` is an Application, which is what
     // CalculatorViewModel takes.
     val app = LocalContext.current.applicationContext as Application
-    val profileId = LocalContext.current.getContainer().profileId
+    val profileId = LocalContext.current.container.profileId
     // The key includes the profile id, so each profile gets its own calculator instance. Within
     // the same store, switching back to a profile returns its earlier instance instead of a fresh
     // one.

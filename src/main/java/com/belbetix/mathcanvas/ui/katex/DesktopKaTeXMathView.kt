@@ -42,7 +42,7 @@ import org.scilab.forge.jlatexmath.TeXConstants
 import org.scilab.forge.jlatexmath.TeXFormula
 
 @Composable
-actual fun KaTeXMathView(
+fun KaTeXMathView(
     rawMarkdownWithMath: String,
     modifier: Modifier,
     fontSizeSp: Int,

@@ -77,8 +77,8 @@ import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
 import com.belbetix.mathcanvas.ui.study.deepen
-import com.belbetix.mathcanvas.ui.study.getAccent
-import com.belbetix.mathcanvas.ui.study.getIcon
+import com.belbetix.mathcanvas.ui.study.accent
+import com.belbetix.mathcanvas.ui.study.icon
 import com.belbetix.mathcanvas.ui.study.contextSymbol
 
 // Jetpack Compose surfaces for bundle import. The engine lives in BundleImportController;
@@ -455,30 +455,30 @@ private fun CountsRow(counts: BundleCounts, plus: Boolean = false) {
     // are present.
     if (other > 0) {
       CountChip(
-        getIcon(StudyContextKind.EXERCISE), getAccent(StudyContextKind.EXERCISE), other,
+        StudyContextKind.EXERCISE.icon, StudyContextKind.EXERCISE.accent, other,
         pluralStringResource(R.plurals.bundle_count_exercises, other, other),
       )
     }
     if (counts.authoritative > 0) {
       CountChip(
         Icons.AutoMirrored.Filled.MenuBook,
-        getAccent(StudyContextKind.EXERCISE),
+        StudyContextKind.EXERCISE.accent,
         counts.authoritative,
         pluralStringResource(R.plurals.bundle_count_authoritative, counts.authoritative, counts.authoritative),
       )
     }
     if (counts.questions > 0) {
       CountChip(
-        getIcon(StudyContextKind.QUESTION),
-        getAccent(StudyContextKind.QUESTION),
+        StudyContextKind.QUESTION.icon,
+        StudyContextKind.QUESTION.accent,
         counts.questions,
         pluralStringResource(R.plurals.bundle_count_questions, counts.questions, counts.questions),
       )
     }
     if (counts.bookmarks > 0) {
       CountChip(
-        getIcon(StudyContextKind.BOOKMARK),
-        getAccent(StudyContextKind.BOOKMARK),
+        StudyContextKind.BOOKMARK.icon,
+        StudyContextKind.BOOKMARK.accent,
         counts.bookmarks,
         pluralStringResource(R.plurals.bundle_count_bookmarks, counts.bookmarks, counts.bookmarks),
       )

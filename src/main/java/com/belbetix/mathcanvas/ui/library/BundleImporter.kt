@@ -8,7 +8,7 @@ import com.belbetix.mathcanvas.AppContainer
 import com.belbetix.mathcanvas.AppMessage
 import com.belbetix.mathcanvas.AppText
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.BundleContent
 import com.belbetix.mathcanvas.model.BundleCounts
 import com.belbetix.mathcanvas.model.BundleException
@@ -42,7 +42,7 @@ internal class BundleImporter(context: Context) {
      */
     private val app = context.applicationContext
 
-    private val container: AppContainer = app.getContainer()
+    private val container: AppContainer = app.container
 
     /**
      * Imports the bundle at [uri]. A sha256 the library already holds updates that

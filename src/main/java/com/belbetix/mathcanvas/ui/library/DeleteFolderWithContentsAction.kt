@@ -4,7 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.MutableState
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.LibraryFolders
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.StudyLibraryStore
@@ -25,7 +25,7 @@ suspend fun deleteFolderWithContentsAction(
     // Clears any earlier message so stale text isn't shown while deleting.
     actionMessage.value = null
     try {
-        val container = context.getContainer()
+        val container = context.container
         container.deleteFolderWithEverything(folder)
     } catch (error: Exception) {
         // Cancellation is rethrown, but the finally block still resets busy and refreshes.

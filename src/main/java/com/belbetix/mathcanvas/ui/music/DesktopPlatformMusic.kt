@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.music
 
 import android.content.Context
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.store.music.MusicStore
 import com.belbetix.mathcanvas.ui.video.Ffmpeg
 import java.io.File
@@ -10,11 +10,11 @@ import org.bytedeco.javacv.FFmpegFrameGrabber
 /** The desktop music player is available on this platform. */
 const val PLATFORM_MUSIC = true
 
-actual fun createMusicPlayer(context: Context, store: MusicStore): MusicPlayer? {
+fun createMusicPlayer(context: Context, store: MusicStore): MusicPlayer? {
     val appContext = context.applicationContext
     val player = DesktopMusicPlayer(store) {
         // A failure reading preferences counts as no background playback.
-        runCatching { getDevicePreferences(appContext).musicInBackground }
+        runCatching { appContext.devicePreferences.musicInBackground }
             .getOrDefault(false)
     }
     // Registered here so window minimize events reach the most recently created player.
@@ -24,7 +24,7 @@ actual fun createMusicPlayer(context: Context, store: MusicStore): MusicPlayer? 
 
 /** Reads the file's tags and length through JavaCV's FFmpeg grabber;
  *  null when the file has no audio or can't be read. */
-actual fun probeMusic(file: File): MusicTags? = runCatching {
+fun probeMusic(file: File): MusicTags? = runCatching {
     Ffmpeg.init()
     FFmpegFrameGrabber(file).use { grabber ->
         grabber.start()

@@ -13,8 +13,8 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.belbetix.mathcanvas.getContainer
-import com.belbetix.mathcanvas.getProfileSession
+import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.profileSession
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.ui.calculator.CalculatorRequest
 import com.belbetix.mathcanvas.ui.calculator.CalculatorRequests
@@ -45,4 +45,4 @@ private fun appNavHostLambda29_0(navController: NavHostController, request: Calc
  * pendingImportBundle to null so the same bundle Uri is not handed to HomeScreen again. Every
  * navigation uses launchSingleTop, so repeated taps do not stack duplicate destinations.
  */
-@Composable private fun appNavHostLambda30_0_0_0(navController: NavHostController, pendingImportBundle: MutableState<android.net.Uri?>, animatedScope: AnimatedContentScope, it: NavBackStackEntry) { val context = LocalContext.current; val profileContainer = getContainer(context); val profileSession = getProfileSession(context); val registryState = profileSession.getRegistry().getState().collectAsState(); key(profileContainer.getProfileId()) { val profile = appNavHostLambda30_0_0_0_0(registryState).getProfiles().firstOrNull { it.getId() == profileContainer.getProfileId() }; val onOpenProfile = remember(navController) { { navController.navigate(Routes.settings(SettingsTab.PROFILE)) { launchSingleTop = true } } }; val onOpenDocument = remember(navController) { { document: StudyDocument -> navController.navigate(Routes.of(document)) { launchSingleTop = true } } }; val onOpenSettings = remember(navController) { { navController.navigate(Routes.settings()) { launchSingleTop = true } } }; val pendingBundleUri = pendingImportBundle.value; val onBundleConsumed = remember { { pendingImportBundle.value = null } }; HomeScreen(profile, onOpenProfile, onOpenDocument, onOpenSettings, pendingBundleUri, onBundleConsumed) } }
+@Composable private fun appNavHostLambda30_0_0_0(navController: NavHostController, pendingImportBundle: MutableState<android.net.Uri?>, animatedScope: AnimatedContentScope, it: NavBackStackEntry) { val context = LocalContext.current; val profileContainer = context.container; val profileSession = context.profileSession; val registryState = profileSession.getRegistry().getState().collectAsState(); key(profileContainer.getProfileId()) { val profile = appNavHostLambda30_0_0_0_0(registryState).getProfiles().firstOrNull { it.getId() == profileContainer.getProfileId() }; val onOpenProfile = remember(navController) { { navController.navigate(Routes.settings(SettingsTab.PROFILE)) { launchSingleTop = true } } }; val onOpenDocument = remember(navController) { { document: StudyDocument -> navController.navigate(Routes.of(document)) { launchSingleTop = true } } }; val onOpenSettings = remember(navController) { { navController.navigate(Routes.settings()) { launchSingleTop = true } } }; val pendingBundleUri = pendingImportBundle.value; val onBundleConsumed = remember { { pendingImportBundle.value = null } }; HomeScreen(profile, onOpenProfile, onOpenDocument, onOpenSettings, pendingBundleUri, onBundleConsumed) } }

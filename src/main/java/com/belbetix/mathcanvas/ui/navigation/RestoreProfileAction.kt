@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.navigation
 
 import android.content.Context
-import com.belbetix.mathcanvas.getProfileSession
+import com.belbetix.mathcanvas.profileSession
 import kotlinx.coroutines.CoroutineScope
 
 private class RestoreProfileAction(
@@ -9,11 +9,11 @@ private class RestoreProfileAction(
 ) {
     /** Reloads the profile registry and, when it reads without a problem, switches to its active profile. */
     suspend operator fun invoke(scope: CoroutineScope) {
-        val outcome = getProfileSession(context).registry.reload()
+        val outcome = context.profileSession.registry.reload()
         // A reload with a problem leaves the current profile active; only a clean read switches
         // profiles.
         if (outcome.problem == null) {
-            getProfileSession(context).switchTo(outcome.activeId)
+            context.profileSession.switchTo(outcome.activeId)
         }
     }
 }

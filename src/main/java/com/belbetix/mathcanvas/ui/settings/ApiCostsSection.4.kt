@@ -91,9 +91,9 @@ private fun CostAlertControls(
         dailyDescription,
         dailyLabel,
         "daily",
-        isDailyOn(dailyOn),
+        dailyOn.value,
         dailyTextValue(dailyText),
-        isSaving(saving),
+        saving.value,
         { setDailyOn(dailyOn, savedMessage, it) },
         { value -> setDailyText(dailyText, savedMessage, value) },
     )
@@ -106,23 +106,23 @@ private fun CostAlertControls(
         totalDescription,
         totalLabel,
         "total",
-        isTotalOn(totalOn),
+        totalOn.value,
         totalTextValue(totalText),
-        isSaving(saving),
+        saving.value,
         { setTotalOn(totalOn, savedMessage, it) },
         { value -> setTotalText(totalText, savedMessage, value) },
     )
 
     // A switched-off field gives null, meaning no limit. An unparsable value also gives null,
     // which the valid check below rejects.
-    val dailyLimit = if (isDailyOn(dailyOn)) dailyTextValue(dailyText).parseCostAlertUsd() else null
-    val totalLimit = if (isTotalOn(totalOn)) totalTextValue(totalText).parseCostAlertUsd() else null
+    val dailyLimit = if (dailyOn.value) dailyTextValue(dailyText).parseCostAlertUsd() else null
+    val totalLimit = if (totalOn.value) totalTextValue(totalText).parseCostAlertUsd() else null
     val limits = CostAlertLimits(dailyLimit, totalLimit)
     // Every switched-on field must parse. Fields that are off never block saving.
-    val valid = (!isDailyOn(dailyOn) || dailyLimit != null) && (!isTotalOn(totalOn) || totalLimit != null)
+    val valid = (!dailyOn.value || dailyLimit != null) && (!totalOn.value || totalLimit != null)
     // After an error, saving stays enabled even when the limits equal the stored ones, so the same
     // values can be retried.
-    val canSave = !isSaving(saving) && valid && (limits != stored || errorMessage(error) != null)
+    val canSave = !saving.value && valid && (limits != stored || errorMessage(error) != null)
     Button(
         onClick = { saveLimits(scope, saving, error, resources, provider, limits, savedMessage) },
         modifier = Modifier.testTag("save-cost-alerts"),
@@ -131,7 +131,7 @@ private fun CostAlertControls(
         saveButtonLabel(saving)
     }
 
-    if (isSavedMessageShown(savedMessage)) {
+    if (savedMessage.value) {
         Text(
             text = stringResource(102043, provider.displayName),
             style = MaterialTheme.typography.bodySmall,

@@ -23,25 +23,25 @@ private fun costTableUpdate(costHeading: String, rows: List<UsageRow>) {
 }
 
 private fun onDailyEnabledChange(dailyOn: MutableState<Boolean>, savedMessage: MutableState<Boolean>, enabled: Boolean) {
-    setDailyOn(dailyOn, enabled)
+    dailyOn.value = enabled
     // Any edit hides the saved confirmation, so it never stays visible beside values that differ
     // from what was last saved.
-    setSavedMessage(savedMessage, false)
+    savedMessage.value = false
 }
 
 private fun onDailyTextChange(dailyText: MutableState<String>, savedMessage: MutableState<Boolean>, text: String) {
-    setDailyText(dailyText, text)
-    setSavedMessage(savedMessage, false)
+    dailyText.value = text
+    savedMessage.value = false
 }
 
 private fun onTotalEnabledChange(totalOn: MutableState<Boolean>, savedMessage: MutableState<Boolean>, enabled: Boolean) {
-    setTotalOn(totalOn, enabled)
-    setSavedMessage(savedMessage, false)
+    totalOn.value = enabled
+    savedMessage.value = false
 }
 
 private fun onTotalTextChange(totalText: MutableState<String>, savedMessage: MutableState<Boolean>, text: String) {
-    setTotalText(totalText, text)
-    setSavedMessage(savedMessage, false)
+    totalText.value = text
+    savedMessage.value = false
 }
 
 private fun onSaveClick(
@@ -55,14 +55,14 @@ private fun onSaveClick(
 ) {
     // Both flags are set before the launch, so the button shows the saving label and any old error
     // disappears at once, even before the coroutine first runs.
-    setSaving(saving, true); setError(error, null)
+    saving.value = true; error.value = null
     // The save runs in the given scope, so it stops if that scope is cancelled.
     scope.launch { saveCostAlerts(resources, provider, limits, savedMessage, error, saving) }
 }
 
 @Composable
 private fun RowScope.saveButtonLabel(saving: MutableState<Boolean>) {
-    Text(stringResource(if (isSaving(saving)) R.string.settings_saving else R.string.settings_save))
+    Text(stringResource(if (saving.value) R.string.settings_saving else R.string.settings_save))
 }
 
 // Restarts the cost alert controls when their recompose scope is invalidated.

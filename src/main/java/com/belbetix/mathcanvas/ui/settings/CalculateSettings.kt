@@ -22,7 +22,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.store.DevicePreferences
 import com.belbetix.mathcanvas.store.library.LibraryProblem
 import com.belbetix.mathcanvas.store.recognizer.Recognizer
@@ -32,7 +32,7 @@ import com.belbetix.mathcanvas.ui.library.megabytes
 @Composable
 fun CalculateSettings(modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val preferences = getDevicePreferences(context)
+    val preferences = context.devicePreferences
     // Keyed on Unit, so the model check runs once each time this screen enters composition, not on
     // every recomposition.
     LaunchedEffect(Unit) {
@@ -140,7 +140,7 @@ fun CalculateSettings(modifier: Modifier = Modifier) {
 @Composable
 fun CalculatorSettings(modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    val preferences = getDevicePreferences(context)
+    val preferences = context.devicePreferences
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
         val complex = stringResource(R.string.settings_calculator_complex)
         Row(

@@ -2,7 +2,7 @@ package com.belbetix.mathcanvas.ui.settings
 
 import android.app.Application
 import android.content.Context
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import java.util.Locale
 
 /**
@@ -10,13 +10,13 @@ import java.util.Locale
  */
 fun startAppLanguage(app: Application) {
     // With no stored tag, the JVM default locale is left unchanged.
-    getDevicePreferences(app).appLanguage?.let { Locale.setDefault(Locale.forLanguageTag(it)) }
+    app.devicePreferences.appLanguage?.let { Locale.setDefault(Locale.forLanguageTag(it)) }
 }
 
 /**
  * The currently chosen per-app language tag, or null if none is stored.
  */
-fun appLanguage(context: Context): String? = getDevicePreferences(context).appLanguage
+fun appLanguage(context: Context): String? = context.devicePreferences.appLanguage
 
 /**
  * Persists the per-app language [tag]. Always returns `false`.
@@ -24,6 +24,6 @@ fun appLanguage(context: Context): String? = getDevicePreferences(context).appLa
 fun chooseAppLanguage(context: Context, tag: String?): Boolean {
     // Only stores the tag; the default locale is not changed here and is applied by
     // startAppLanguage.
-    getDevicePreferences(context).updateAppLanguage(tag)
+    context.devicePreferences.updateAppLanguage(tag)
     return false
 }

@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.store.sync.DriveSync
 import com.belbetix.mathcanvas.ui.sync.SyncNoticesPrompt
 import com.belbetix.mathcanvas.ui.sync.SyncProgressPanel
@@ -44,7 +44,7 @@ import kotlinx.coroutines.launch
 @Composable
 fun DriveSyncSettings() {
     val context = LocalContext.current
-    val prefs = getDevicePreferences(context)
+    val prefs = context.devicePreferences
     val scope = rememberCoroutineScope()
     // While true, every switch and button is disabled. It is set before launching sign-in or
     // disconnect so a second tap cannot start another run; those helpers clear it through setBusy.

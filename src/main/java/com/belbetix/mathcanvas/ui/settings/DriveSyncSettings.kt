@@ -2,7 +2,7 @@ package com.belbetix.mathcanvas.ui.settings
 
 import android.content.Context
 import androidx.compose.runtime.MutableState
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.store.sync.DriveSync
 import java.util.concurrent.CancellationException
 
@@ -15,12 +15,12 @@ private suspend fun signInDrive(
     try {
         DriveSync.signIn(context) { url -> openDriveBrowser(context, url) }
         // The signed-in status is recorded only after signIn returns without throwing.
-        getDevicePreferences(context).noteDriveStatus(signedIn)
+        context.devicePreferences.noteDriveStatus(signedIn)
     } catch (e: CancellationException) {
         throw e // never swallow cancellation.
     } catch (e: Exception) {
         // Blank messages count as missing, so the status never shows empty text.
-        getDevicePreferences(context).noteDriveStatus(e.message?.takeIf { it.isNotBlank() } ?: failed)
+        context.devicePreferences.noteDriveStatus(e.message?.takeIf { it.isNotBlank() } ?: failed)
     } finally {
         // Cleared on every exit, including cancellation, so busy is never left set.
         busy.value = false
@@ -38,7 +38,7 @@ private suspend fun disconnectDrive(
     } catch (e: CancellationException) {
         throw e // never swallow cancellation.
     } catch (e: Exception) {
-        getDevicePreferences(context).noteDriveStatus(e.message?.takeIf { it.isNotBlank() } ?: failed)
+        context.devicePreferences.noteDriveStatus(e.message?.takeIf { it.isNotBlank() } ?: failed)
     } finally {
         busy.value = false
     }

@@ -20,7 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 
 /**
  * The field is seeded from stored preferences, and edits are stored as they are typed, with no
@@ -28,7 +28,7 @@ import com.belbetix.mathcanvas.getDevicePreferences
  */
 @Composable
 fun ExternalAiSettings() {
-  val preferences = getDevicePreferences(LocalContext.current)
+  val preferences = LocalContext.current.devicePreferences
   // Read once when first composed; the field can hold text that is never persisted.
   var link by remember { mutableStateOf(preferences.externalAiLink) }
 

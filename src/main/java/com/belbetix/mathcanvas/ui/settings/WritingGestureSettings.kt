@@ -26,7 +26,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.ScribbleSensitivity
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 
 /**
  * Default and reset value for the pen hold delays. The finger delays pass their own defaults.
@@ -37,7 +37,7 @@ private const val PEN_HOLD_MS = 380L
 @Composable
 fun WritingGestureSettings() {
     val context = LocalContext.current
-    val prefs = getDevicePreferences(context)
+    val prefs = context.devicePreferences
     // Every control writes back a copy of this snapshot with one field replaced, so each change
     // saves the whole writing-gesture settings object.
     val wg = prefs.writingGestures

@@ -42,7 +42,7 @@ private fun RailStat(kind: StudyContextKind, count: Int) {
     Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(2.dp)) {
         // The icon has no content description because it only decorates the count beside it, and
         // below 1 the tint drops to muted.
-        Icon(getIcon(kind), null, tint = if (count > 0) getAccent(kind) else TextMuted, modifier = Modifier.size(10.dp))
+        Icon(kind.icon, null, tint = if (count > 0) kind.accent else TextMuted, modifier = Modifier.size(10.dp))
         // One line keeps a large count from wrapping and pushing the rail row taller.
         Text(
             "$count",
@@ -106,7 +106,7 @@ private fun SingleChoiceSegmentedButtonRowScope.navigatorViewSwitchButtons(
 private fun contentsViewShow(vm: StudyViewModel, contents: DocumentContents, kind: StudyContextKind) {
     // The filter and section are set before switching to FRAMES, so that view opens already
     // showing this kind with no earlier section left in place.
-    vm.setNavigatorFilter(kind)
+    vm.navigatorFilter = kind
     contents.clearSection()
     contents.showView(NavigatorView.FRAMES)
 }

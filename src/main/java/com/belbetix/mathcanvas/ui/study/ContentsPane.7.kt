@@ -37,10 +37,10 @@ private fun CountsLine(tally: FrameTally, modifier: Modifier = Modifier) {
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 Icon(
-                    getIcon(StudyContextKind.EXERCISE),
+                    StudyContextKind.EXERCISE.icon,
                     null,
                     Modifier.size(11.dp),
-                    tint = getAccent(StudyContextKind.EXERCISE)
+                    tint = StudyContextKind.EXERCISE.accent
                 )
                 Text(tally.exercises.toString(), color = textPrimary, fontSize = 11.sp, fontWeight = FontWeight.Bold)
                 // The grade bar sits only beside a positive exercise count.

@@ -9,7 +9,7 @@ import java.net.URI
 
 /** Copies the prompt to the clipboard, writes it and the images into a fresh temp folder, opens
  *  that folder and, if a link is given, opens the link in the browser. */
-actual fun shareForGrading(context: Context, grading: ExternalGrading, link: String?, another: Boolean) {
+fun shareForGrading(context: Context, grading: ExternalGrading, link: String?, another: Boolean) {
     // A clipboard failure is ignored, so the files are still written.
     runCatching {
         Toolkit.getDefaultToolkit().systemClipboard.setContents(StringSelection(grading.prompt), null)
@@ -35,4 +35,4 @@ actual fun shareForGrading(context: Context, grading: ExternalGrading, link: Str
 }
 
 /** The desktop has no AI app to name. */
-actual fun yourAiAppName(context: Context): String? = null
+fun yourAiAppName(context: Context): String? = null

@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyContext
-import com.belbetix.mathcanvas.model.getShortName
+import com.belbetix.mathcanvas.model.shortName
 import com.belbetix.mathcanvas.pdf.ContentsEntry
 
 // This file holds one part of the ExerciseFrames top-level functions. It builds the
@@ -34,7 +34,7 @@ internal fun StudyContext.titleWithSection(all: List<StudyContext>, contents: Do
     // sectionId never picks the section; a missing section falls back to the plain title.
     val section = contents.sectionOf(if (isAuthoritative) sectionId else null) ?: return title(all)
     // The format gets the full title first and the section's short name second.
-    return stringResource(R.string.frame_with_section, title(all), section.getShortName())
+    return stringResource(R.string.frame_with_section, title(all), section.shortName)
 }
 
 /** Title built from the kind's title resource and the number text, for places without a Composable scope. */

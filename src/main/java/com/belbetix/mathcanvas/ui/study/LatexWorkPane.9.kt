@@ -56,8 +56,8 @@ private fun BoxWithConstraintsScope.LatexWorkPaneContent(
     }
     val onSwap = { LatexEditorRegistry.rawOnTop = !LatexEditorRegistry.rawOnTop }
     val quickLatexSamples = vm.quickLatexSamples
-    val onGuide = { setGuideOpen(guideOpen, true) }
-    val onClearQuickEdit = { setQuickEditIndex(editedQuickLatexIndex, -1) }
+    val onGuide = { guideOpen.value = true }
+    val onClearQuickEdit = { editedQuickLatexIndex.value = -1 }
 
     // Weights follow the pane rather than the position: converted always gets split and raw always
     // gets 1 - split, so swapping the order keeps each pane's size.

@@ -23,12 +23,12 @@ private fun DeleteMenuLabel(isPart: Boolean) {
 private fun deleteFromMenu(onDelete: () -> Unit, menu: MutableState<Boolean>) {
     // The menu collapses before the callback runs, so whatever the callback opens or removes meets
     // a closed menu.
-    setMenuExpanded(menu, false)
+    menu.value = false
     onDelete()
 }
 
 private fun deleteUnitFromMenu(onDeleteUnit: () -> Unit, menu: MutableState<Boolean>) {
-    setMenuExpanded(menu, false)
+    menu.value = false
     onDeleteUnit()
 }
 

@@ -63,7 +63,7 @@ fun UnitHeader(number: Int, parts: Int, onClick: () -> Unit) {
     ) {
         // The icon is decorative because the texts beside it carry the meaning for accessibility.
         Icon(
-            getIcon(StudyContextKind.EXERCISE),
+            StudyContextKind.EXERCISE.icon,
             contentDescription = null,
             modifier = Modifier.size(14.dp),
             tint = textSecondary,

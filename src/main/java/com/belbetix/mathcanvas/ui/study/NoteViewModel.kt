@@ -15,8 +15,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.canvas.PaperSize
 import com.belbetix.mathcanvas.canvas.SheetPdf
@@ -61,7 +61,7 @@ class NoteViewModel(
     val documentId: String = savedState.get<String>("documentId")
         ?: error("No document was given.")
 
-    private val container = application.getContainer()
+    private val container = application.container
     private val work = container.work
     private val preferences = container.preferences
 
@@ -123,13 +123,13 @@ class NoteViewModel(
     override val sheetTools: DrawingCanvasState = DrawingCanvasState().also {
         keepWritingTools(
             viewModelScope,
-            getApplication<Application>().getDevicePreferences(),
+            getApplication<Application>().devicePreferences,
             it,
             ToolMemory.Scope.SHEET,
         )
     }
     override val sheetStylusOnly: Boolean
-        get() = getApplication<Application>().getDevicePreferences().stylusOnly
+        get() = getApplication<Application>().devicePreferences.stylusOnly
     /**
      * One scroll-lock value is shared by every sheet and persisted.
      */
@@ -161,7 +161,7 @@ class NoteViewModel(
     override val activeSheetKey: String get() = WorkStore.notesSheetKey(isLatexNote)
 
     override fun toggleSheetStylusOnly() {
-        getApplication<Application>().getDevicePreferences().toggleStylusOnly()
+        getApplication<Application>().devicePreferences.toggleStylusOnly()
         // Turning stylus-only off hides the hint, since fingers then draw.
         if (!sheetStylusOnly) fingerHintState = false
     }
@@ -222,7 +222,7 @@ class NoteViewModel(
                 // A note without a stored sheet opens as a blank page.
                 sheet.startNewSheet(
                     preferences,
-                    getApplication<Application>().getDevicePreferences().newSheetPaper,
+                    getApplication<Application>().devicePreferences.newSheetPaper,
                 )
             } else {
                 val state = withContext(Dispatchers.Default) { WorkSheetCodec.decode(text) }
@@ -304,7 +304,7 @@ class NoteViewModel(
 
     val paperSize: PaperSize
         get() = sheets[activeSheetKey]?.canvas?.paperSize
-            ?: getApplication<Application>().getDevicePreferences().newSheetPaper
+            ?: getApplication<Application>().devicePreferences.newSheetPaper
 
     fun choosePaperSize(paper: PaperSize) {
         sheets[activeSheetKey]?.let { choosePaperSize(it, paper) }

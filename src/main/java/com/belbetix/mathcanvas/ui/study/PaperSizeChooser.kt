@@ -34,7 +34,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.PaperSize
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
@@ -57,7 +57,7 @@ fun PaperSizeDialog(
     // This flag chooses between the option list and the custom-size entry.
     var showCustom by remember { mutableStateOf(false) }
     // The same preferences hold the new-sheet default, but this dialog acts on the active canvas.
-    val devicePrefs = getDevicePreferences(LocalContext.current)
+    val devicePrefs = LocalContext.current.devicePreferences
     val screenPaper = devicePrefs.screenPaper
     val newSheetPaper = devicePrefs.newSheetPaper
     // The custom dialog replaces the chooser rather than stacking on it. Its dismiss clears
@@ -186,7 +186,7 @@ fun paperName(paper: PaperSize): String =
  */
 @Composable
 fun NewSheetPaperSettings() {
-    val devicePrefs = getDevicePreferences(LocalContext.current)
+    val devicePrefs = LocalContext.current.devicePreferences
     val newSheetPaper = devicePrefs.newSheetPaper
     val screenPaper = devicePrefs.screenPaper
     // Presets and custom show as selected only once a paper was chosen, or when no screen row is listed.

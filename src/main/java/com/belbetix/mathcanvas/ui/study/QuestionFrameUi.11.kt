@@ -115,7 +115,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 					.padding(start = 20.dp, top = 12.dp, end = 12.dp, bottom = 16.dp)
 			) {
 				Row(horizontalArrangement = Arrangement.spacedBy(10.dp), verticalAlignment = Alignment.CenterVertically) {
-					Icon(getQuestionSymbol(), contentDescription = null, modifier = Modifier.size(26.dp), tint = QuestionTint)
+					Icon(questionSymbol, contentDescription = null, modifier = Modifier.size(26.dp), tint = QuestionTint)
 					Column(modifier = Modifier.weight(1f)) {
 						Text(
 							text = stringResource(MR.strings.num_question_title),
@@ -275,7 +275,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 						colors = ButtonDefaults.buttonColors(containerColor = QuestionTint, contentColor = Color.White)
 					) {
 						Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
-							Icon(getQuestionSymbol(), contentDescription = null, modifier = Modifier.size(18.dp))
+							Icon(questionSymbol, contentDescription = null, modifier = Modifier.size(18.dp))
 							// When an external app is configured, its name is part of the label.
 							Text(if (app == null) stringResource(MR.strings.num_question_send) else stringResource(MR.strings.num_question_send_to, app))
 						}

@@ -163,7 +163,7 @@ fun QuestionDialog(vm: StudyViewModel) {
                         KindChoice.entries.forEach { choice ->
                             FilterChip(
                                 selected = kind == choice,
-                                onClick = { vm.setQuestionKind(choice) },
+                                onClick = { vm.questionKind = choice },
                                 label = { Text(stringResource(choice.label), softWrap = false, maxLines = 1) },
                                 leadingIcon = { Icon(choice.icon, null, Modifier.size(16.dp)) }
                             )

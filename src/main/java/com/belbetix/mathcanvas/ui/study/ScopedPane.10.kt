@@ -24,7 +24,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belbetix.mathcanvas.model.StudyContext
-import com.belbetix.mathcanvas.model.getShortName
+import com.belbetix.mathcanvas.model.shortName
 import com.belbetix.mathcanvas.pdf.ContentsEntry
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -76,7 +76,7 @@ private fun Header(
                     if (frame.isAuthoritative()) BookExerciseInfoButton(remember { { info.value = true } })
                 }
                 // Location: page text, combined with the section's short name when there is a section.
-                val location = if (section != null) stringResource(100129, pageText, getShortName(section)) else pageText
+                val location = if (section != null) stringResource(100129, pageText, section.shortName) else pageText
                 // The 18.dp start padding is the 10.dp dot plus the 8.dp row spacing, so the
                 // location lines up under the title text rather than under the dot.
                 Text(

@@ -38,18 +38,18 @@ private fun ScopedHeader(
         )
     }
 
-    if (isInfoShown(info)) {
+    if (info.value) {
         BookExerciseInfoDialog(
             title = frame.title(all),
             frame = frame,
             section = section,
             aiName = AiSettings.provider().displayName,
-            onDismiss = remember { { setInfoShown(info, false) } },
+            onDismiss = remember { { info.value = false } },
         )
     }
 
-    if (isCalibrating(calibrating)) {
-        RealSizeDialog(onDismiss = remember { { setCalibrating(calibrating, false) } })
+    if (calibrating.value) {
+        RealSizeDialog(onDismiss = remember { { calibrating.value = false } })
     }
 }
 

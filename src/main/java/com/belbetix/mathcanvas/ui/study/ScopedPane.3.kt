@@ -41,7 +41,7 @@ fun ZoomChip(zoom: Int, onChoose: (Int) -> Unit, onCalibrate: () -> Unit) {
     val shape = RoundedCornerShape(8.dp)
     val borderStroke = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant)
     Surface(
-      onClick = { setZoomChipOpen(open, true) },
+      onClick = { open.value = true },
       modifier = Modifier
         .testTag("cutOutZoom")
         .heightIn(min = 40.dp)
@@ -54,11 +54,11 @@ fun ZoomChip(zoom: Int, onChoose: (Int) -> Unit, onCalibrate: () -> Unit) {
     ) {
       zoomChipLabel(label)
     }
-    val menuExpanded = isZoomChipOpen(open)
+    val menuExpanded = open.value
     // Dismissing the menu only closes it and never calls onChoose, so the zoom stays as it was.
     DropdownMenu(
       expanded = menuExpanded,
-      onDismissRequest = { setZoomChipOpen(open, false) },
+      onDismissRequest = { open.value = false },
       modifier = Modifier
         .width(320.dp)
         .testTag("cutOutZoomMenu"),

@@ -15,7 +15,7 @@ import com.belbetix.mathcalc.Logic
 import com.belbetix.mathcalc.MathCalc
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.Solutions
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.canvas.DrawnStroke
 import com.belbetix.mathcanvas.canvas.LassoSelection
@@ -109,12 +109,12 @@ class SheetCalculate(
 
     /** Whether the mode can run on this device at all. */
     val available: Boolean
-        get() = getDevicePreferences(context).calculateEnabled && Recognizer.installedId != null
+        get() = context.devicePreferences.calculateEnabled && Recognizer.installedId != null
 
     init {
         Recognizer.check(context)
         // The recognizer is fetched off the main thread, and only when calculating is turned on.
-        if (getDevicePreferences(context).calculateEnabled) scope.launch(Dispatchers.IO) {
+        if (context.devicePreferences.calculateEnabled) scope.launch(Dispatchers.IO) {
             Recognizer.ensure(context)
         }
     }

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.canvas.SheetUnits
 import com.belbetix.mathcanvas.model.RealSize
 
@@ -16,7 +16,7 @@ import com.belbetix.mathcanvas.model.RealSize
 fun rememberSheetPixelsPerUnit(): Float {
     val screenDensity = rememberScreenDensity()
     val realSizeCalibration =
-        getDevicePreferences(LocalContext.current).realSizeCalibration
+        LocalContext.current.devicePreferences.realSizeCalibration
     // Recomputed only when the density or the stored calibration changes.
     return remember(screenDensity, realSizeCalibration) {
         // Only the horizontal dpi is used, and the calibration is clamped before it reaches the

@@ -31,9 +31,9 @@ fun SplitOverlay(
     onAdd: (y: Float) -> Unit,
     onRemove: (index: Int) -> Unit,
 ) {
-    val accent = getAccent(StudyContextKind.EXERCISE)
+    val accent = StudyContextKind.EXERCISE.accent
     val density = LocalDensity.current
-    val letter = stringResource(getInitialRes(StudyContextKind.EXERCISE))
+    val letter = stringResource(StudyContextKind.EXERCISE.initialRes)
     BoxWithConstraints(Modifier.fillMaxSize()) {
         // rect is held in fractions of this box, so these pixel sizes scale it to screen.
         val w = constraints.maxWidth.toFloat()
@@ -74,7 +74,7 @@ fun SplitOverlay(
         // Band i starts at rect.top for the first part and at divider i − 1 after that, so this
         // list lines up with numbers.
         val bandTops = listOf(rect.top) + draft.dividers
-        val partTitle = getTitleRes(StudyContextKind.EXERCISE)
+        val partTitle = StudyContextKind.EXERCISE.titleRes
         val tags = numbers.mapIndexed { i, number ->
             PartTag(
                 id = null,

@@ -85,7 +85,7 @@ class StudyViewModel(
                 (continuing != null && live.none { it.id == continuing }) ||
                 (unit != null && live.none { it.unitId == unit })
         // A single stale reference clears the whole framing, not just that field.
-        if (escapeStale) setFraming(null)
+        if (escapeStale) framing = null
         // A cutting session over a removed unit would divide frames that no
         // longer exist; cancel it.
         splitDraft?.unitId?.let { dividing ->
@@ -263,7 +263,7 @@ class StudyViewModel(
         val targetId = group.getOrNull(index - 1)?.id ?: return
         // When the frames refuse the merge, an error is shown and nothing else changes.
         val (next, absorbed) = contexts.removeSlicer(ctxId) ?: run {
-            setAiError(getApplication<Application>().getString(R.string.api_error_invalid))
+            aiError = getApplication<Application>().getString(R.string.api_error_invalid)
             return
         }
         contexts = next
@@ -271,7 +271,7 @@ class StudyViewModel(
         if (selectedId == absorbed.id) {
             reselect(targetId)
             closeFeedback()
-            setClarification(null)
+            clarification = null
         }
         // Editing moves to the part above, like the selection, so it never points at a removed
         // part.

@@ -9,7 +9,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.ContextList
 import com.belbetix.mathcanvas.model.FrameLocks
 import com.belbetix.mathcanvas.model.StudyContext
@@ -86,10 +86,10 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     fun numberOf(context: StudyContext): Int = context.numberOf(contexts.contexts)
 
     override val sheetStylusOnly: Boolean
-        get() = getDevicePreferences(getApplication()).stylusOnly
+        get() = getApplication<Application>().devicePreferences.stylusOnly
 
     override val latexWritingModeEnabled: Boolean
-        get() = getDevicePreferences(getApplication()).latexWritingMode
+        get() = getApplication<Application>().devicePreferences.latexWritingMode
 
     override var showCanvasInLatexMode: Boolean
         get() = showCanvasInLatexModeState.value
@@ -108,7 +108,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     override fun updateQuickLatexSamples(samples: List<QuickLatexSample>) {
         // The normalized list is both shown and stored, so the two match.
         val normalized = normalizeQuickLatexSamples(samples)
-        setQuickLatexSamples(normalized)
+        quickLatexSamples = normalized
         preferences.setQuickLatexSamples(normalized)
     }
 
@@ -121,9 +121,9 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             ?: WorkStore.notesSheetKey(isLatexSheetActive)
 
     override fun toggleSheetStylusOnly() {
-        getDevicePreferences(getApplication()).toggleStylusOnly()
+        getApplication<Application>().devicePreferences.toggleStylusOnly()
         // Once fingers can draw, the hint no longer applies.
-        if (!sheetStylusOnly) setFingerHint(false)
+        if (!sheetStylusOnly) fingerHint = false
     }
 
     override val fingerHint: Boolean
@@ -137,15 +137,15 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         // Ignored touches only count toward the hint in stylus-only mode.
         if (!sheetStylusOnly) return
         val now = SystemClock.elapsedRealtime()
-        if (fingerHintPolicy.onIgnored(now)) setFingerHint(true)
+        if (fingerHintPolicy.onIgnored(now)) fingerHint = true
     }
 
     override fun hideFingerHint() {
-        setFingerHint(false)
+        fingerHint = false
     }
 
     override fun dismissFingerHint() {
-        setFingerHint(false)
+        fingerHint = false
         // Unlike hideFingerHint, this also tells the policy.
         fingerHintPolicy.dismiss()
     }

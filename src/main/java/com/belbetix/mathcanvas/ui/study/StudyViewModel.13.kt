@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.AndroidViewModel
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.SheetLayoutText
 import com.belbetix.mathcanvas.model.WorkSheetCodec
 import com.belbetix.mathcanvas.pdf.PdfPageHistory
@@ -40,7 +40,7 @@ class StudyViewModel(
                 startNewSheet(
                     sheet,
                     preferences,
-                    getDevicePreferences(getApplication<Application>()).newSheetPaper,
+                    getApplication<Application>().devicePreferences.newSheetPaper,
                 )
             } else {
                 // Decoding runs on the default dispatcher; the apply mutates

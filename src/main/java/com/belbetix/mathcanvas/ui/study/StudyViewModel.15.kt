@@ -15,7 +15,7 @@ import com.belbetix.mathcanvas.model.GradingResult
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.model.TutorTurn
 import com.belbetix.mathcanvas.model.WorkSheetCodec
-import com.belbetix.mathcanvas.model.getFullName
+import com.belbetix.mathcanvas.model.fullName
 import com.belbetix.mathcanvas.model.latestCheck
 import com.belbetix.mathcanvas.store.WorkStore
 import java.util.concurrent.CancellationException
@@ -114,7 +114,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
 
     /** Clears the recorded clarification. */
     fun dismissClarification() {
-        setClarification(null)
+        clarification = null
     }
 
     fun dismissAiError() {
@@ -141,7 +141,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     }
 
     fun showCheck(check: GradingResult) {
-        setFeedback(Feedback.Check(check))
+        feedback = Feedback.Check(check)
         upperPane = UpperPane.FEEDBACK
         // The notice is dismissed only when it is a scored notice for the selected exercise.
         if (checkNotice?.let { it.scored && it.contextId == selectedId } == true) {
@@ -161,7 +161,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             for (exercise in exercises) {
                 readChecks(exercise.slot)
             }
-            setFeedback(Feedback.All(exercises))
+            feedback = Feedback.All(exercises)
             upperPane = UpperPane.FEEDBACK
         }
     }
@@ -172,7 +172,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         if (upperPane == UpperPane.FEEDBACK) {
             upperPane = UpperPane.READ
         }
-        setFeedback(null)
+        feedback = null
     }
 
     private val upperPaneFree: Boolean
@@ -246,7 +246,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         checkingIds = checkingIds + context.id
         aiError = null
         closeFeedback()
-        setClarification(null)
+        clarification = null
         sheet.canvas.gestureInProgress = false
         val submitted = WorkSheetCodec.encode(sheet.canvas)
         // The sheet is committed now, so the submitted state is saved even if the export below
@@ -273,7 +273,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             label = if (context.isAuthoritative) context.label else null,
             sectionTitle = contents
                 .sectionOf(if (context.isAuthoritative) context.sectionId else null)
-                ?.getFullName(),
+                ?.fullName,
         )
         // The export runs here; grading is queued for [startCheckWorker].
         viewModelScope.launch {

@@ -7,7 +7,7 @@ import com.belbetix.mathcanvas.ai.CheckOutcome
 import com.belbetix.mathcanvas.ai.ExerciseFrame
 import com.belbetix.mathcanvas.ai.StudyAiCoordinator
 import com.belbetix.mathcanvas.api.ChatGrading
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.model.WorkSheetCodec
 import com.belbetix.mathcanvas.model.fullName
@@ -79,7 +79,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
 
         // Ends any unfinished gesture so the encoded JSON and the exported image below capture the
         // same settled canvas.
-        held.canvas.setGestureInProgress(false)
+        held.canvas.gestureInProgress = false
         val sheetJson = WorkSheetCodec.encode(held.canvas)
         val rendered = exportSheet(held) ?: return null
 
@@ -87,7 +87,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         val typedAnswers = held.canvas.textBoxes.map { it.displayText }
         // Consumes a number on every hand-off that reaches this point, even if the reply never
         // comes back.
-        val number = getDevicePreferences(getApplication<Application>()).nextAskAiNumber()
+        val number = getApplication<Application>().devicePreferences.nextAskAiNumber()
         val title = "Professor Euler #$number · ${ready.document.title} · ${titleIn(context, getApplication<Application>(), contexts.contexts)}"
         val request = ChatGrading.request(
             coordinator.forYourAiApp(frame, rendered, typedAnswers),

@@ -53,7 +53,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             val data = runCatching { withContext(Dispatchers.Default) { decodeSheetText(json) } }
                 .getOrNull()
             if (data == null) {
-                setAiError(localized(101956))
+                aiError = localized(101956)
                 return@launch
             }
             WorkSheetCodec.apply(sheet.canvas, data)
@@ -70,7 +70,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             withContext(Dispatchers.Default) { encodeBitmap(bmp) }
         } catch (e: Exception) {
             // Failures are reported here and turned into null, so callers only check for null.
-            setAiError(e.message ?: localized(101947))
+            aiError = e.message ?: localized(101947)
             null
         }
     }
@@ -78,7 +78,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     /** Opens the chat to continue the conversation about a graded attempt. */
     fun followUpOn(attempt: GradingResult) {
         closeFeedback()
-        setClarification(null)
+        clarification = null
         val box = TutorTurn(
             id = UUID.randomUUID().toString(),
             isUser = false,
@@ -110,7 +110,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
                 // drawing for a retry.
                 questionInk.clear()
             }.onFailure {
-                setAiError(it.message ?: localized(101892))
+                aiError = it.message ?: localized(101892)
             }
         }
     }

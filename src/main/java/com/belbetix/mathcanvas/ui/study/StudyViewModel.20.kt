@@ -55,12 +55,12 @@ class StudyViewModel(application: Application, savedState: SavedStateHandle) :
         try {
             val document = container.library.document(documentId)
             if (document == null) {
-                setState(DocumentState.Failed(localized(103887)))
+                state = DocumentState.Failed(localized(103887))
                 return
             }
             val file = container.library.files(documentId)?.pdf
             if (file == null || !file.isFile) {
-                setState(DocumentState.Failed(localized(103888)))
+                state = DocumentState.Failed(localized(103888))
                 return
             }
             work.migrateLegacy(documentId)
@@ -69,19 +69,19 @@ class StudyViewModel(application: Application, savedState: SavedStateHandle) :
             } catch (error: PdfPasswordRequiredException) {
                 // Returns without a renderer, so the document opens only after a password is
                 // supplied.
-                setState(DocumentState.NeedsPassword(error.wrongPassword))
+                state = DocumentState.NeedsPassword(error.wrongPassword)
                 return
             }
             // The saved page is clamped to the document's page range. With zero pages the upper
             // bound is raised to 0, because coerceIn throws on an empty range such as 0..-1.
             currentPage = document.lastPage.coerceIn(0, (renderer.pageCount - 1).coerceAtLeast(0))
-            setAnnotationPage(currentPage)
+            annotationPage = currentPage
             coordinator = StudyAiCoordinator(getApplication(), renderer, documentId)
             try {
                 contexts = work.loadContexts(documentId)
             } catch (error: Exception) {
                 // A failure to load contexts is reported, but opening carries on.
-                setContextsError(localized(102548))
+                contextsError = localized(102548)
             }
             // A selection already made is kept. Otherwise the one stored for this document is
             // restored.
@@ -93,13 +93,10 @@ class StudyViewModel(application: Application, savedState: SavedStateHandle) :
             work.markedPages(documentId).forEach { markedPages[it] = true }
             pageTrim = document.pageTrim
             contents.restoreView()
-            setDocumentInfo(
-                DocumentInfoStore.load(work, documentId)?.takeIf { it.hasDetails },
-            )
+            documentInfo = DocumentInfoStore.load(work, documentId)?.takeIf { it.hasDetails }
             val bundleContents = BundleOutline.load(work, documentId)
 
-            setState(
-                DocumentState.Ready(
+            state = DocumentState.Ready(
                     document = document,
                     renderer = renderer,
                     imageCache = PageImageCache(renderer, container.pageCacheBudget),
@@ -107,8 +104,7 @@ class StudyViewModel(application: Application, savedState: SavedStateHandle) :
                         renderer,
                         (container.pageCacheBudget / 3).coerceAtLeast(48L shl 20),
                     ),
-                ),
-            )
+                )
             // This is launched separately because the collect at the end never returns.
             viewModelScope.launch { followSelection() }
             // Curriculum documents also load their topic titles, difficulties and workbook kinds.
@@ -121,12 +117,8 @@ class StudyViewModel(application: Application, savedState: SavedStateHandle) :
                 }
                 if (study != null) {
                     topicTitles = withContext(Dispatchers.IO) { topicTitlesOf(study) }
-                    setDifficulties(
-                        withContext(Dispatchers.Default) { loadDifficulties(study) },
-                    )
-                    setWorkbookKinds(
-                        withContext(Dispatchers.Default) { loadWorkbookKinds(study) },
-                    )
+                    difficulties = withContext(Dispatchers.Default) { loadDifficulties(study) }
+                    workbookKinds = withContext(Dispatchers.Default) { loadWorkbookKinds(study) }
                 }
             }
             contents.setFollowTopics(
@@ -142,7 +134,7 @@ class StudyViewModel(application: Application, savedState: SavedStateHandle) :
             // falling into the catch below and showing a failure.
             throw error
         } catch (error: Exception) {
-            setState(DocumentState.Failed(localized(103893)))
+            state = DocumentState.Failed(localized(103893))
         }
     }
 }

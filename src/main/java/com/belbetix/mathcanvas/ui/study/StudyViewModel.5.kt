@@ -11,7 +11,7 @@ import androidx.compose.runtime.snapshots.SnapshotStateMap
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.pdf.PdfCanvasDocument
 import com.belbetix.mathcanvas.pdf.PdfPageHistory
 import com.belbetix.mathcanvas.store.StudyPreferences
@@ -166,14 +166,14 @@ class StudyViewModel(
 
     /** Whether a finger lays ink, not only a stylus, as the device preferences say. */
     val annotateWithFinger: Boolean
-        get() = !getDevicePreferences(getApplication<Application>()).stylusOnly
+        get() = !getApplication<Application>().devicePreferences.stylusOnly
 
     /** The page that undo and redo act on. */
     var annotationPage: Int by mutableIntStateOf(0)
 
     /** Flip whether only a stylus lays ink. */
     fun toggleAnnotateFinger() {
-        getDevicePreferences(getApplication<Application>()).toggleStylusOnly()
+        getApplication<Application>().devicePreferences.toggleStylusOnly()
     }
 
     /** The drawing tools used for annotating. */

@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.viewModelScope
 import com.belbetix.mathcanvas.api.ChatQuestion
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.ContextList
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.FrameEdges
@@ -75,7 +75,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     fun difficultyOf(context: StudyContext?): Int? {
         // No grades means no lookup of the device preference.
         if (context == null || difficulties.isEmpty()) return null
-        if (!getDevicePreferences(getApplication()).showExerciseDifficulty) return null
+        if (!getApplication<Application>().devicePreferences.showExerciseDifficulty) return null
         return ExerciseDifficulty.of(context, difficulties)
     }
 
@@ -105,7 +105,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     fun aboutOf(context: StudyContext?): ExerciseAbout? {
         val kinds = workbookKinds ?: return null
         if (context == null || !context.isAuthoritative) return null
-        if (!getDevicePreferences(getApplication()).showExerciseDifficulty) return null
+        if (!getApplication<Application>().devicePreferences.showExerciseDifficulty) return null
         freshen(contexts)
         // containsKey, not a null check, so a cached null result is reused instead of recomputed.
         if (aboutCache.containsKey(context.id)) return aboutCache[context.id]
@@ -169,14 +169,14 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     fun setQuestionDial(dial: ChatQuestion.Dial, level: Int) {
         // Dials the student has not set follow the recommendation for the current kind.
         questionStyleChoice = QuestionStyle.set(questionStyleChoice, dial, level, recommendedQuestionStyle())
-        getDevicePreferences(getApplication()).updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
+        getApplication<Application>().devicePreferences.updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
     }
 
     /** Clear every explicit dial so the question's kind derives the style, and persist that. */
     fun useRecommendedQuestionStyle() {
         // FOLLOWING holds no explicit dials, so every dial tracks the recommendation.
         questionStyleChoice = QuestionStyle.FOLLOWING
-        getDevicePreferences(getApplication()).updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
+        getApplication<Application>().devicePreferences.updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
     }
 
     /** Whether the page is being drawn on for a separate reason — region capture or marking a question. */

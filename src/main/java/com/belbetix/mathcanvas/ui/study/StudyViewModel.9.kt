@@ -9,7 +9,7 @@ import androidx.lifecycle.viewModelScope
 import com.belbetix.mathcanvas.ai.StudyAiCoordinator
 import com.belbetix.mathcanvas.api.AiPart
 import com.belbetix.mathcanvas.api.ChatQuestion
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.ContextList
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.QuestionFrame
@@ -83,7 +83,7 @@ class StudyViewModel(
                 .joinToString(" › ") { tree.labelOf(it) }
                 .takeIf { it.isNotBlank() }
         }
-        val number = getDevicePreferences(getApplication<Application>()).nextAskAiNumber()
+        val number = getApplication<Application>().devicePreferences.nextAskAiNumber()
         // One pre-rendered line names the page(s) covered. A run reads naturally
         // ("pp. 3, 4"); a single page is just "p. 3".
         val pageOrder = pageNumbers.distinct().sorted()

@@ -37,16 +37,16 @@ private fun onPaperChosen(
 ) {
     // The chooser closes before the size is applied, so it stays closed even if choosePaperSize
     // throws.
-    setChoosingPaper(choosingPaper, false)
+    choosingPaper.value = false
     vm.choosePaperSize(sheet, paper)
 }
 
 @Composable
 private fun ClearSheetButton(vm: SheetHost, sheet: WorkSheet, confirmClear: MutableState<Boolean>) {
-    TextButton(onClick = { vm.clearSheet(sheet); setConfirmClear(confirmClear, false) }) { Text(stringResource(R.string.work_clear)) }
+    TextButton(onClick = { vm.clearSheet(sheet); confirmClear.value = false }) { Text(stringResource(R.string.work_clear)) }
 }
 
 @Composable
 private fun DismissButton(confirmClear: MutableState<Boolean>) {
-    TextButton(onClick = { setConfirmClear(confirmClear, false) }) { Text(stringResource(R.string.work_cancel)) }
+    TextButton(onClick = { confirmClear.value = false }) { Text(stringResource(R.string.work_cancel)) }
 }

@@ -18,7 +18,7 @@ class WorkSheet(val key: String) {
             // A new sheet's standard colour follows the light appearance.
             adaptStandardColorToAppearance(CanvasAppearance.light)
             // The canvas itself does not auto-pan while writing.
-            setScrollLocked(true)
+            scrollLocked = true
         }
     /**
      * Snapshot state: composables reading loaded or loadError recompose when either changes.

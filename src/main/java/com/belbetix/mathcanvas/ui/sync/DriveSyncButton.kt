@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.RowAction
 import com.belbetix.mathcanvas.store.sync.DriveSync
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun DriveSyncButton(modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    if (!getDevicePreferences(context).driveSyncEnabled) return
+    if (!context.devicePreferences.driveSyncEnabled) return
     val syncing = DriveSync.syncing
     val progress = DriveSync.progress
     var showPanel by remember { mutableStateOf(false) }
@@ -106,7 +106,7 @@ fun DriveSyncButton(modifier: Modifier = Modifier) {
 @Composable
 fun rememberSyncAction(): RowAction? {
     val context = LocalContext.current
-    if (!getDevicePreferences(context).driveSyncEnabled) return null
+    if (!context.devicePreferences.driveSyncEnabled) return null
     val syncLabel = stringResource(R.string.sync_to_drive)
     val onClick = remember(context) { { DriveSync.start(context) } }
     // Disabled while a run is active, so this trigger cannot start an overlapping sync.

@@ -10,6 +10,6 @@ private class MediaTopBarRename(
      */
     suspend operator fun invoke() {
         // On failure, show the library's error, or the generic message if there is none.
-        if (!vm.rename(name)) vm.setMessage(vm.libraryError ?: renameFailed)
+        if (!vm.rename(name)) vm.message = vm.libraryError ?: renameFailed
     }
 }

@@ -1,6 +1,6 @@
 package com.belbetix.mathcanvas.ui.video
 
-import com.belbetix.mathcanvas.getMusic
+import com.belbetix.mathcanvas.music
 import kotlinx.coroutines.flow.FlowCollector
 
 /** Saves the position and releases the music recording hold when playback stops. */
@@ -12,7 +12,7 @@ internal class PlayingStateCollector(
         // when getMusic returns null.
         if (!value) {
             viewModel.rememberPosition()
-            getMusic(viewModel.getApplication())?.releaseRecordingHold()
+            viewModel.getApplication<android.app.Application>().music?.releaseRecordingHold()
         }
     }
 }

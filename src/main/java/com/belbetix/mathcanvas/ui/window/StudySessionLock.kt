@@ -2,9 +2,9 @@ package com.belbetix.mathcanvas.ui.window
 
 import android.app.Activity
 import android.app.ActivityManager
-import android.app.ActivityManager.LOCK_TASK_MODE_LOCKED
-import android.app.ActivityManager.LOCK_TASK_MODE_NONE
-import android.app.ActivityManager.LOCK_TASK_MODE_PINNED
+import android.app.ActivityManager.Companion.LOCK_TASK_MODE_LOCKED
+import android.app.ActivityManager.Companion.LOCK_TASK_MODE_NONE
+import android.app.ActivityManager.Companion.LOCK_TASK_MODE_PINNED
 import android.app.KeyguardManager
 import android.app.admin.DevicePolicyManager
 import androidx.compose.runtime.getValue

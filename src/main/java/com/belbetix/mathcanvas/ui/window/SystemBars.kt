@@ -25,7 +25,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowCompat
 import androidx.core.view.WindowInsetsCompat
 import androidx.core.view.WindowInsetsControllerCompat
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.DeskSheetHost
 import com.belbetix.mathcanvas.layout.ProvideWindowLayout
 import com.belbetix.mathcanvas.theme.ThemeState
@@ -141,7 +141,7 @@ fun SystemEdgeProtection(policy: SystemBarsPolicy = LocalSystemBars.current.poli
  */
 @Composable
 fun SystemChrome(content: @Composable () -> Unit) {
-    val settings = getDevicePreferences(LocalContext.current)
+    val settings = LocalContext.current.devicePreferences
     val activity = LocalActivity.current
 
     // Editor LaTeX orizzontale: forza landscape; altrimenti l'orientamento
