@@ -12,7 +12,7 @@ internal suspend fun NoteViewModel.watchScrollLock(sheet: WorkSheet) {
                 // Reached only when the values differ, so an initial emission that matches the
                 // stored lock never rewrites the preference.
                 sheetScrollLocked = locked
-                preferences.setNoteScrollLocked(locked)
+                preferences.noteScrollLocked = locked
             }
         }
 }
