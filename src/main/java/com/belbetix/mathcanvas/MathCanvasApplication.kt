@@ -74,6 +74,11 @@ internal class MathCanvasApplication : Application() {
         }
     }
 
+    /** The user has read [message]; the notice closes unless a newer outcome replaced it. */
+    fun acknowledgeRetirement(message: String) {
+        retirement.compareAndSet(message, null)
+    }
+
     override fun onCreate() {
         super.onCreate()
         ApiClient.init(this)
