@@ -8,7 +8,5 @@ class Looper private constructor() {
         private val MAIN = Looper()
         val mainLooper: Looper
             get() = MAIN
-
-        fun getMainLooper(): Looper = MAIN
     }
 }

@@ -50,7 +50,7 @@ open class View(val context: Context) {
     /**
      * Posted actions run on the main looper, whatever thread posts them.
      */
-    private val handler = Handler(Looper.getMainLooper())
+    private val handler = Handler(Looper.mainLooper)
 
     internal var onInvalidate: (() -> Unit)? = null
 
