@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.desktop
 /**
  * sha256 must be lowercase hex, because download compares it exactly.
  */
-internal data class DesktopReleaseInfo(
+data class DesktopReleaseInfo(
     val version: String,
     val notes: String,
     val url: String,
