@@ -57,9 +57,9 @@ public class Resources(
         // The locale is read on every call, so changing the default takes effect without a new
         // Resources.
         val override = getLanguage()
-        val translated = override?.let { GeneratedResourceTables.strings(it)?.get(id) }
-        // A null language (English), a missing table or a missing id all fall through to English,
-        // then "".
+        val translated = override?.let { GeneratedResourceTables.strings(it)?.get(id) }?.ifEmpty { null }
+        // A null language (English), a missing table, a missing id or an empty translation all fall
+        // through to English, then "".
         return translated ?: GeneratedResourceTables.stringsEn[id] ?: ""
     }
 
