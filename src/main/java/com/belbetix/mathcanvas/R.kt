@@ -8325,8 +8325,8 @@ public object R {
     const val workbook_pages_tablet_body: Int = 103928
 
     /**
-     * workbook_pages_title, at 103929, is the highest string id. The entries below it continue
-     * the same numbering from its lowest value.
+     * workbook_pages_title, at 103929, is the highest id of the sorted run. The names after it
+     * continue the numbering from 103930, in a sorted run of their own.
      */
     const val workbook_pages_title: Int = 103929
 
@@ -8488,10 +8488,92 @@ public object R {
      * where the two listed blocks meet.
      */
     const val session_unlock: Int = 103597
+
+    /**
+     * Names the callers use that the run above lacks, appended from 103930 in their own sorted
+     * order so that no earlier id moves.
+     */
+    const val ai_paste_problem: Int = 103930
+
+    const val bootcamp_stat_exp: Int = 103931
+
+    const val bootcamp_stat_stars: Int = 103932
+
+    const val calc_conv_approx: Int = 103933
+
+    const val calc_guide_open_chapter: Int = 103934
+
+    const val calculate_answer_also: Int = 103935
+
+    const val cd_current_page: Int = 103936
+
+    const val check_error_unreadable: Int = 103937
+
+    const val chooser_for_new_sheets: Int = 103938
+
+    const val close_pane: Int = 103939
+
+    const val contents_truncated: Int = 103940
+
+    const val drive_sign_in_failed: Int = 103941
+
+    const val expr_insufficient_data: Int = 103942
+
+    const val field_found_cap: Int = 103943
+
+    const val guide_appendix_mark: Int = 103944
+
+    const val layout_latex_order_centered: Int = 103945
+
+    const val layout_latex_order_left_aligned: Int = 103946
+
+    const val library_action_invalid_name: Int = 103947
+
+    const val library_problem_other: Int = 103948
+
+    const val library_redownload_hint: Int = 103949
+
+    const val library_refresh_failed: Int = 103950
+
+    const val media_coll_hide: Int = 103951
+
+    const val media_coll_show_timestamps: Int = 103952
+
+    const val overview_corrected_summary: Int = 103953
+
+    const val paper_screen_label: Int = 103954
+
+    const val piece_label_answer: Int = 103955
+
+    const val profile_recovery_open_backups: Int = 103956
+
+    const val question_dialog_steps: Int = 103957
+
+    const val question_layout_auto_hint: Int = 103958
+
+    const val question_layout_side_hint: Int = 103959
+
+    const val question_layout_stacked_hint: Int = 103960
+
+    const val reading_focus_exit: Int = 103961
+
+    const val settings_ai_usage_test_service: Int = 103962
+
+    const val settings_new_sheet_paper_lede: Int = 103963
+
+    const val settings_perfect_shapes_delay: Int = 103964
+
+    const val state_reading_off: Int = 103965
+
+    const val state_reading_on: Int = 103966
+
+    const val studyInfo_solutions_from: Int = 103967
+
+    const val sync_error_detail: Int = 103968
   }
 
   /**
-   * Plural ids start at 200000 and are kept apart from the string range, which ends at 103929. A
+   * Plural ids start at 200000 and are kept apart from the string range, which ends at 103968. A
    * plural id can therefore never equal a string id in this file.
    */
   object plurals {
@@ -8637,7 +8719,7 @@ public object R {
   }
 
   /**
-   * The array range starts at 300000, above both the string range (up to 103929) and the plural
+   * The array range starts at 300000, above both the string range (up to 103968) and the plural
    * range (up to 200065). The three ranges stay disjoint.
    */
   object array {

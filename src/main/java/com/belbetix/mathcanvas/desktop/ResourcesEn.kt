@@ -34,6 +34,7 @@ object ResourcesEn {
         s11(m)
         s12(m)
         s13(m)
+        s14(m)
         // An ID that no chunk assigns reads back as null from get(), not as an empty string.
         m
     }
@@ -4625,6 +4626,51 @@ m[102399] = "Mastered"
         m[103927] = "Tablet pages"
         m[103928] = "Letter-size pages, as the workbook is printed"
         m[103929] = "Curriculum workbook pages"
+    }
+
+    /**
+     * Texts of the ids from 103930 on, which callers name and no earlier chunk holds.
+     */
+    private fun s14(m: HashMap<Int, String>) {
+        m[103930] = "This is not a grading the app can read. Copy the AI's whole answer, with its JSON block."
+        m[103931] = "Experience"
+        m[103932] = "Stars"
+        m[103933] = "Approximately %1\$s"
+        m[103934] = "Open %1\$s in the guide"
+        m[103935] = "Also approximately %1\$s."
+        m[103936] = "Current page"
+        m[103937] = "The answer of the check could not be read."
+        m[103938] = "New sheets start on %1\$s."
+        m[103939] = "Close the pane"
+        m[103940] = "Only the first entries of the contents are shown."
+        m[103941] = "Sign-in did not finish. Try again."
+        m[103942] = "There are not enough data for this."
+        m[103943] = "Only the first equilibria found are shown."
+        m[103944] = "A"
+        m[103945] = "Centre"
+        m[103946] = "Align left"
+        m[103947] = "A folder needs a name."
+        m[103948] = "%1\$s could not be downloaded."
+        m[103949] = "A book you remove from My books can be downloaded here again."
+        m[103950] = "The list of books could not be loaded. Check the connection and try again."
+        m[103951] = "Hide the timestamps"
+        m[103952] = "Show the timestamps"
+        m[103953] = "Checked: %1\$d"
+        m[103954] = "Screen · %1\$s × %2\$s mm"
+        m[103955] = "Answer:"
+        m[103956] = "Open the backup folder"
+        m[103957] = "Steps: %1\$d"
+        m[103958] = "Arranged to fit the screen."
+        m[103959] = "The picture and the text side by side."
+        m[103960] = "The picture above, the text below."
+        m[103961] = "Leave read mode"
+        m[103962] = "Test the connection"
+        m[103963] = "The paper a new sheet starts on. A sheet keeps its paper when this changes."
+        m[103964] = "Hold time (ms)"
+        m[103965] = "Read mode off"
+        m[103966] = "Read mode on"
+        m[103967] = "Solutions from %1\$s"
+        m[103968] = "Sync failed: %1\$s"
     }
 
     /**
