@@ -118,7 +118,7 @@ internal class MathCanvasApplication : Application() {
         retireLegacyLearner()
         Recognizer.check(this)
         val registry = ProfileRegistry.open(
-            ProfileStorage.registryFile(filesDir), getString(R.string.euler_label))
+            ProfileStorage.registryFile(filesDir), getString(R.string.profile_default_name))
         // SupervisorJob keeps one failing child, such as the music load, from cancelling the
         // session's other work.
         val scope = CoroutineScope(SupervisorJob() + Dispatchers.Default)

@@ -198,7 +198,7 @@ class StudyAiCoordinator(
         val key = SecureApiKeyStore.read(context, provider.id)
         // The failure message is the localized no-key text naming the provider.
         require(key.isNotBlank()) {
-            context.getString(R.string.api_no_key_body, provider.displayName)
+            context.getString(R.string.settings_error_missing_key, provider.displayName)
         }
         return AiSettings.endpointFor(provider, key)
     }
@@ -398,9 +398,9 @@ class StudyAiCoordinator(
         )
         CheckOutcome.Scored(evaluation.toResult(frame.pageIndex))
     } catch (unclear: GradingClarificationException) {
-        CheckOutcome.NeedsClarification(unclear.message ?: context.getString(R.string.check_error_unclear))
+        CheckOutcome.NeedsClarification(unclear.message ?: context.getString(R.string.check_clarify_title))
     } catch (failure: Exception) {
-        CheckOutcome.Failed(failure.message ?: context.getString(R.string.check_error))
+        CheckOutcome.Failed(failure.message ?: context.getString(R.string.check_error_unfinished))
     }
 
     /** One check request: the frame, the live canvas, maybe the solution. */
@@ -443,12 +443,12 @@ class StudyAiCoordinator(
         } catch (cancelled: CancellationException) {
             throw cancelled
         } catch (unclear: GradingClarificationException) {
-            CheckOutcome.NeedsClarification(unclear.message ?: context.getString(R.string.check_error_unclear))
+            CheckOutcome.NeedsClarification(unclear.message ?: context.getString(R.string.check_clarify_title))
         } catch (failure: IllegalArgumentException) {
             CheckOutcome.Failed(failure.message ?: context.getString(R.string.check_error_unreadable))
         } catch (failure: Exception) {
             // requestFailure turns the thrown error into the message shown to the learner.
-            CheckOutcome.Failed(CheckerResponseContract.requestFailure(failure).message ?: context.getString(R.string.check_error))
+            CheckOutcome.Failed(CheckerResponseContract.requestFailure(failure).message ?: context.getString(R.string.check_error_unfinished))
         }
     }
 

@@ -17,28 +17,28 @@ fun CanvasGesturesGuideDialog(
     // reuses the text, pinch and height headings but gives them its own bodies.
     val sections = if (annotation) {
         listOf(
-            R.string.ember_anno_gest_pencil_head to R.string.ember_anno_gest_pencil_body,
-            R.string.ember_anno_gest_swipe_down_head to R.string.ember_anno_gest_swipe_down_body,
-            R.string.ember_anno_gest_one_finger_head to R.string.ember_anno_gest_one_finger_body,
-            R.string.ember_gest_text_head to R.string.ember_anno_gest_text_body,
-            R.string.ember_gest_pinch_head to R.string.ember_gest_pinch_body,
-            R.string.ember_gest_height_head to R.string.ember_anno_gest_height_body,
-            R.string.ember_anno_gest_two_finger_head to R.string.ember_anno_gest_two_finger_body,
+            R.string.canvas_help_annotate_heading to R.string.canvas_help_annotate_body,
+            R.string.canvas_help_pen_heading to R.string.canvas_help_pen_body,
+            R.string.canvas_help_annotate_input_heading to R.string.canvas_help_annotate_input_body,
+            R.string.canvas_help_math_tools_heading to R.string.canvas_help_annotate_tools_body,
+            R.string.canvas_help_text_heading to R.string.canvas_help_text_body,
+            R.string.canvas_help_undo_heading to R.string.canvas_help_page_undo_body,
+            R.string.canvas_help_select_heading to R.string.canvas_help_select_body,
         )
     } else {
         listOf(
-            R.string.ember_gest_pencil_head to R.string.ember_gest_pencil_body,
-            R.string.ember_gest_zoom_head to R.string.ember_gest_zoom_body,
-            R.string.ember_gest_one_finger_head to R.string.ember_gest_one_finger_body,
-            R.string.ember_gest_move_head to R.string.ember_gest_move_body,
-            R.string.ember_gest_text_head to R.string.ember_gest_text_body,
-            R.string.ember_gest_pinch_head to R.string.ember_gest_pinch_body,
-            R.string.ember_gest_three_tap_head to R.string.ember_gest_three_tap_body,
-            R.string.ember_gest_height_head to R.string.ember_gest_height_body,
+            R.string.canvas_help_write_heading to R.string.canvas_help_write_body,
+            R.string.canvas_help_navigate_heading to R.string.canvas_help_navigate_body,
+            R.string.canvas_help_erase_heading to R.string.canvas_help_erase_body,
+            R.string.canvas_help_select_heading to R.string.canvas_help_select_body,
+            R.string.canvas_help_math_tools_heading to R.string.canvas_help_sheet_tools_body,
+            R.string.canvas_help_text_heading to R.string.canvas_help_text_body,
+            R.string.canvas_help_paper_heading to R.string.canvas_help_paper_body,
+            R.string.canvas_help_undo_heading to R.string.canvas_help_sheet_undo_body,
         )
     }
     // The same title resource is used in both modes.
-    val title = stringResource(R.string.ember_anno_gest_title)
+    val title = stringResource(R.string.canvas_help_title)
     // map is inline, so stringResource runs directly in this composable, and only the chosen list
     // is resolved on each composition.
     val items = sections.map { (headId, bodyId) ->

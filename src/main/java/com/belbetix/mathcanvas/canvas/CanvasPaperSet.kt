@@ -14,26 +14,26 @@ enum class CanvasPaperSet(
     val darkColor: CanvasPaperColor
 ) {
     STUDIO(
-        R.string.paper_set_studio,
-        R.string.paper_set_studio_desc,
+        R.string.canvas_paper_set_studio,
+        R.string.canvas_paper_set_studio_body,
         CanvasPaperColor.PURE_WHITE,
         CanvasPaperColor.OBSIDIAN_BLACK
     ),
     ACADEMIC(
-        R.string.paper_set_academic,
-        R.string.paper_set_academic_desc,
+        R.string.canvas_paper_set_academic,
+        R.string.canvas_paper_set_academic_body,
         CanvasPaperColor.PASTEL_MINT,
         CanvasPaperColor.CHALKBOARD_GREEN
     ),
     ENGINEERING(
-        R.string.paper_set_engineering,
-        R.string.paper_set_engineering_desc,
+        R.string.canvas_paper_set_engineering,
+        R.string.canvas_paper_set_engineering_body,
         CanvasPaperColor.LEGAL_YELLOW,
         CanvasPaperColor.BLUEPRINT_NAVY
     ),
     EYE_CARE(
-        R.string.paper_set_eye_care,
-        R.string.paper_set_eye_care_desc,
+        R.string.canvas_paper_set_eye_care,
+        R.string.canvas_paper_set_eye_care_body,
         CanvasPaperColor.WARM_CREAM,
         CanvasPaperColor.SLATE_CHARCOAL
     )

@@ -63,7 +63,7 @@ object CanvasPrintLayout {
             // The dash is cleared so the label text is drawn solid. It is restored below for the
             // next line and the right margin.
             p.pathEffect = null; p.textSize = 22f * u
-            canvas.drawText(resources.getString(R.string.page_label, pageIndex, pageIndex + 1), 14f * u, sy - 9f * u, p)
+            canvas.drawText(resources.getString(R.string.canvas_page_break, pageIndex, pageIndex + 1), 14f * u, sy - 9f * u, p)
             p.pathEffect = DashPathEffect(floatArrayOf(14f * u, 9f * u), 0f)
         }
         if (rightMargin && paper.contentWidth < viewWidth) {

@@ -15,7 +15,7 @@ import com.belbetix.mathcanvas.theme.textPrimary
  */
 internal val lambdaRemove: @Composable () -> Unit = {
     Icon(
-        Icons.Filled.Remove, stringResource(R.string.compass_a_dec),
+        Icons.Filled.Remove, stringResource(R.string.canvas_compass_smaller),
         tint = textPrimary,
     )
 }
@@ -23,7 +23,7 @@ internal val lambdaRemove: @Composable () -> Unit = {
 
 internal val lambdaAdd: @Composable () -> Unit = {
     Icon(
-        Icons.Filled.Add, stringResource(R.string.compass_a_inc),
+        Icons.Filled.Add, stringResource(R.string.canvas_compass_larger),
         tint = textPrimary,
     )
 }
@@ -31,7 +31,7 @@ internal val lambdaAdd: @Composable () -> Unit = {
 
 internal val lambdaClose: @Composable () -> Unit = {
     Icon(
-        Icons.Filled.Close, stringResource(R.string.compass_a_close),
+        Icons.Filled.Close, stringResource(R.string.canvas_compass_close),
         tint = textPrimary,
     )
 }

@@ -69,7 +69,7 @@ fun CompassToolButton(
     // reselecting the compass.
     val active = tools.currentTool == ToolType.COMPASS
     WritingToolButton(
-        stringResource(R.string.tool_compass),
+        stringResource(R.string.canvas_tool_compass),
         modifier = modifier.testTag("toolCompass"),
         selected = active,
         onClick = {
@@ -155,7 +155,7 @@ fun CompassBar(
                     // has been placed.
                     Icon(
                         Icons.Outlined.Circle,
-                        stringResource(R.string.compass_draw_circle),
+                        stringResource(R.string.canvas_compass_circle),
                         tint = if (sheet.compassCenter != null)
                             textPrimary else textMuted.copy(alpha = 0.4f),
                     )
@@ -187,7 +187,7 @@ fun CompassBar(
                         // backdrop Box carries none.
                         Icon(
                             Icons.Filled.Opacity,
-                            contentDescription = stringResource(R.string.compass_light),
+                            contentDescription = stringResource(R.string.canvas_compass_light),
                             tint = if (sheet.compassLight) mathIndigoLight else textPrimary,
                         )
                     }
@@ -206,8 +206,8 @@ fun CompassBar(
         // One-line hint: how to place the pivot, then how to edit the radius.
         Text(
             text = stringResource(
-                if (sheet.compassCenter == null) R.string.compass_hint_place
-                else R.string.compass_hint_radius
+                if (sheet.compassCenter == null) R.string.canvas_compass_hint_needle
+                else R.string.canvas_compass_hint_swing
             ),
             modifier = Modifier
                 .widthIn(max = 360.dp)
@@ -243,7 +243,7 @@ private fun RadiusField(sheet: DrawingCanvasState) {
     }
     // Explicit accessibility label so the bare digits aren't read
     // without context.
-    val radiusLabel = stringResource(R.string.compass_radius_label)
+    val radiusLabel = stringResource(R.string.canvas_compass_radius)
     // The border switches to indigo while the field is focused, as the only visual cue that typing
     // is active.
     Row(
@@ -292,7 +292,7 @@ private fun RadiusField(sheet: DrawingCanvasState) {
         // The unit sits outside the text field, so it never enters the editable buffer or the
         // digit filter.
         Text(
-            stringResource(R.string.compass_radius_unit),
+            stringResource(R.string.canvas_compass_mm),
             color = textMuted,
             fontSize = 13.sp,
             modifier = Modifier.padding(start = 3.dp),

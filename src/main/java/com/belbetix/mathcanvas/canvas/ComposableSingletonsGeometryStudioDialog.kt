@@ -51,7 +51,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     internal val `lambda$-229700870` = @Composable {
         Icon(
             imageVector = Icons.Default.Remove,
-            contentDescription = stringResource(R.string.geo_remove_point),
+            contentDescription = stringResource(R.string.canvas_decrease),
             modifier = Modifier.size(16.dp),
             tint = mathCyan,
         )
@@ -60,7 +60,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     internal val `lambda$510987875` = @Composable {
         Icon(
             imageVector = Icons.Default.Add,
-            contentDescription = stringResource(R.string.geo_add_point),
+            contentDescription = stringResource(R.string.canvas_increase),
             modifier = Modifier.size(16.dp),
             tint = mathCyan,
         )
@@ -69,7 +69,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     internal val `lambda$1846936337` = @Composable {
         Icon(
             imageVector = Icons.Default.Remove,
-            contentDescription = stringResource(R.string.geo_remove_point),
+            contentDescription = stringResource(R.string.canvas_decrease),
             modifier = Modifier.size(16.dp),
             tint = mathCyan,
         )
@@ -78,7 +78,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     internal val `lambda$797428922` = @Composable {
         Icon(
             imageVector = Icons.Default.Add,
-            contentDescription = stringResource(R.string.geo_add_point),
+            contentDescription = stringResource(R.string.canvas_increase),
             modifier = Modifier.size(16.dp),
             tint = mathCyan,
         )
@@ -87,7 +87,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     internal val `lambda$597955798` = @Composable {
         Icon(
             imageVector = Icons.Default.Remove,
-            contentDescription = stringResource(R.string.geo_remove_point),
+            contentDescription = stringResource(R.string.canvas_decrease),
             modifier = Modifier.size(16.dp),
             tint = mathCyan,
         )
@@ -96,7 +96,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     internal val `lambda$1730715455` = @Composable {
         Icon(
             imageVector = Icons.Default.Add,
-            contentDescription = stringResource(R.string.geo_add_point),
+            contentDescription = stringResource(R.string.canvas_increase),
             modifier = Modifier.size(16.dp),
             tint = mathCyan,
         )
@@ -107,23 +107,23 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
      * no tint, so it takes the surrounding content color.
      */
     internal val `lambda$-2144151770`: @Composable RowScope.() -> Unit = {
-        Icon(Icons.Default.Delete, stringResource(R.string.geo_delete_element), modifier = Modifier.size(16.dp))
+        Icon(Icons.Default.Delete, stringResource(R.string.canvas_geometry_delete), modifier = Modifier.size(16.dp))
         Spacer(modifier = Modifier.width(6.dp))
-        Text(text = stringResource(R.string.geo_remove_element), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
+        Text(text = stringResource(R.string.canvas_geometry_delete), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
     }
 
     /**
      * The color is set explicitly. Labels without one follow the enclosing content color instead.
      */
     internal val `lambda$-317147373`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(R.string.geo_insert), color = obsidianSurface, fontSize = 13.sp, fontWeight = FontWeight.Bold)
+        Text(text = stringResource(R.string.canvas_done), color = obsidianSurface, fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }
 
     internal val `lambda$-641139148`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(R.string.geo_free_triangle), fontSize = 12.sp)
+        Text(text = stringResource(R.string.canvas_shape_name_triangle), fontSize = 12.sp)
     }
 
     internal val `lambda$-2142383509`: @Composable RowScope.() -> Unit = {
-        Text(text = stringResource(R.string.geo_regular_triangle), fontSize = 12.sp)
+        Text(text = stringResource(R.string.canvas_shape_equilateral_triangle), fontSize = 12.sp)
     }
 }

@@ -53,7 +53,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
   val `lambda-967160012`: @Composable () -> Unit = {
     Icon(
         Icons.Default.Close,
-        contentDescription = stringResource(R.string.specialchar_cerca),
+        contentDescription = stringResource(R.string.canvas_close),
         tint = TextMuted,
     )
   }
@@ -72,7 +72,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
   val `lambda-1127026938`: @Composable () -> Unit = {
     Icon(
         Icons.Default.Delete,
-        contentDescription = stringResource(R.string.numline_delete),
+        contentDescription = stringResource(R.string.canvas_numberline_delete),
         modifier = Modifier.size(14.dp),
         tint = MathPink,
     )
@@ -84,12 +84,12 @@ object ComposableSingletonsNumberLineStudioDialogKt {
   val `lambda-1134549366`: @Composable RowScope.() -> Unit = {
     Icon(
         Icons.Default.Delete,
-        contentDescription = stringResource(R.string.numline_delete),
+        contentDescription = stringResource(R.string.canvas_numberline_delete),
         modifier = Modifier.size(16.dp),
     )
     Spacer(Modifier.width(6.dp))
     Text(
-        stringResource(R.string.numline_bifurcazione_delete),
+        stringResource(R.string.canvas_numberline_delete),
         fontSize = 13.sp,
         fontWeight = FontWeight.SemiBold,
     )
@@ -97,7 +97,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
 
   val `lambda-309859581`: @Composable RowScope.() -> Unit = {
     Text(
-        stringResource(R.string.numline_add),
+        stringResource(R.string.canvas_done),
         color = ObsidianSurface,
         fontSize = 13.sp,
         fontWeight = FontWeight.Bold,

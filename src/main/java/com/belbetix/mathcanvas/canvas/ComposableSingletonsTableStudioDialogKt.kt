@@ -41,16 +41,16 @@ internal object ComposableSingletonsTableStudioDialogKt {
         MathCyan) } }
 
   internal val closeIconLambda: @Composable () -> Unit = { Icon(
-    Icons.Default.Close, stringResource(R.string.desc_close), tint = TextMuted
+    Icons.Default.Close, stringResource(R.string.canvas_close), tint = TextMuted
 ) }
 
   internal val removeIconLambda: @Composable () -> Unit = { Icon(
-    Icons.Default.Remove, stringResource(R.string.desc_remove_row),
+    Icons.Default.Remove, stringResource(R.string.canvas_decrease),
     Modifier.size(16.dp), tint = MathCyan
 ) }
 
   internal val addIconLambda: @Composable () -> Unit = { Icon(
-    Icons.Default.Add, stringResource(R.string.desc_add_row),
+    Icons.Default.Add, stringResource(R.string.canvas_increase),
     Modifier.size(16.dp), tint = MathCyan
 ) }
 
@@ -59,12 +59,12 @@ internal object ComposableSingletonsTableStudioDialogKt {
    * leaves the other unchanged.
    */
   internal val removeIconAltLambda: @Composable () -> Unit = { Icon(
-    Icons.Default.Remove, stringResource(R.string.desc_remove_row),
+    Icons.Default.Remove, stringResource(R.string.canvas_decrease),
     Modifier.size(16.dp), tint = MathCyan
 ) }
 
   internal val addIconAltLambda: @Composable () -> Unit = { Icon(
-    Icons.Default.Add, stringResource(R.string.desc_add_row),
+    Icons.Default.Add, stringResource(R.string.canvas_increase),
     Modifier.size(16.dp), tint = MathCyan
 ) }
 
@@ -73,16 +73,16 @@ internal object ComposableSingletonsTableStudioDialogKt {
    * the icon takes the surrounding content colour.
    */
   internal val deleteTextButtonContentLambda: @Composable RowScope.() -> Unit = { Icon(
-    Icons.Default.Delete, stringResource(R.string.desc_tables_clear_cells),
+    Icons.Default.Delete, stringResource(R.string.canvas_table_delete),
     Modifier.size(16.dp)
 )
     Spacer(Modifier.width(6.dp))
-    Text(stringResource(R.string.label_tables_delete), fontSize = 13.sp, fontWeight = FontWeight.SemiBold) }
+    Text(stringResource(R.string.canvas_table_delete), fontSize = 13.sp, fontWeight = FontWeight.SemiBold) }
 
   /**
    * The fixed colour overrides the content colour the enclosing button would supply.
    */
   internal val buttonTextContentLambda: @Composable RowScope.() -> Unit = { Text(
-    stringResource(R.string.btn_apply_components), color =
+    stringResource(R.string.canvas_done), color =
         ObsidianSurface, fontSize = 13.sp, fontWeight = FontWeight.Bold) }
 }

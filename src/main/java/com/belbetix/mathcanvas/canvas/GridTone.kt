@@ -13,11 +13,11 @@ import com.belbetix.mathcanvas.R
  */
 enum class GridTone(@StringRes val labelRes: Int, val alphaMultiplier: Float) {
     /** Reduced-intensity background. */
-    SUBTLE(R.string.grid_tone_subtle, 0.55f),
+    SUBTLE(R.string.canvas_grid_tone_subtle, 0.55f),
 
     /** Standard background. */
-    NORMAL(R.string.grid_tone_normal, 1.0f),
+    NORMAL(R.string.canvas_grid_tone_normal, 1.0f),
 
     /** More visible background. */
-    PROMINENT(R.string.grid_tone_prominent, 1.65f),
+    PROMINENT(R.string.canvas_grid_tone_prominent, 1.65f),
 }

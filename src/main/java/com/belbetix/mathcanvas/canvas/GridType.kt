@@ -15,33 +15,33 @@ enum class GridType(
     @StringRes val descriptionRes: Int,
 ) {
     // ── Graph paper ───────────────────────────────────────────────────────────
-    GRAPH_5MM(R.string.grid_graph_5mm, R.string.grid_category_graph, R.string.grid_graph_5mm_desc),
-    GRAPH_QUARTER_INCH(R.string.grid_graph_qr, R.string.grid_category_graph, R.string.grid_graph_qr_desc),
-    GRAPH_MILLIMETER(R.string.grid_graph_mm, R.string.grid_category_graph, R.string.grid_graph_mm_desc),
-    GRAPH_LARGE(R.string.grid_graph_lg, R.string.grid_category_graph, R.string.grid_graph_lg_desc),
-    GRAPH_MEDIUM(R.string.grid_graph_md, R.string.grid_category_graph, R.string.grid_graph_md_desc),
-    GRAPH_SMALL(R.string.grid_graph_sm, R.string.grid_category_graph, R.string.grid_graph_sm_desc),
-    GRAPH_ENGINEERING(R.string.grid_graph_eng, R.string.grid_category_graph, R.string.grid_graph_eng_desc),
+    GRAPH_5MM(R.string.canvas_grid_graph_5mm, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_5mm_body),
+    GRAPH_QUARTER_INCH(R.string.canvas_grid_graph_quarter_inch, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_quarter_inch_body),
+    GRAPH_MILLIMETER(R.string.canvas_grid_graph_millimeter, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_millimeter_body),
+    GRAPH_LARGE(R.string.canvas_grid_graph_large, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_large_body),
+    GRAPH_MEDIUM(R.string.canvas_grid_graph_medium, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_medium_body),
+    GRAPH_SMALL(R.string.canvas_grid_graph_small, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_small_body),
+    GRAPH_ENGINEERING(R.string.canvas_grid_graph_engineering, R.string.canvas_grid_category_graph, R.string.canvas_grid_graph_engineering_body),
 
     // ── Dot grid ──────────────────────────────────────────────────────────────
-    DOT_5MM(R.string.grid_dot_5mm, R.string.grid_category_dot, R.string.grid_dot_5mm_desc),
-    DOT_LARGE(R.string.grid_dot_lg, R.string.grid_category_dot, R.string.grid_dot_lg_desc),
-    DOT_MEDIUM(R.string.grid_dot_md, R.string.grid_category_dot, R.string.grid_dot_md_desc),
-    DOT_SMALL(R.string.grid_dot_sm, R.string.grid_category_dot, R.string.grid_dot_sm_desc),
+    DOT_5MM(R.string.canvas_grid_dot_5mm, R.string.canvas_grid_category_dots, R.string.canvas_grid_dot_5mm_body),
+    DOT_LARGE(R.string.canvas_grid_dot_large, R.string.canvas_grid_category_dots, R.string.canvas_grid_dot_large_body),
+    DOT_MEDIUM(R.string.canvas_grid_dot_medium, R.string.canvas_grid_category_dots, R.string.canvas_grid_dot_medium_body),
+    DOT_SMALL(R.string.canvas_grid_dot_small, R.string.canvas_grid_category_dots, R.string.canvas_grid_dot_small_body),
 
     // ── Lined paper ───────────────────────────────────────────────────────────
-    LINED_COLLEGE(R.string.grid_lined_college, R.string.grid_category_lined, R.string.grid_lined_college_desc),
-    LINED_LEGAL(R.string.grid_lined_legal, R.string.grid_category_lined, R.string.grid_lined_legal_desc),
-    LINED_WIDE(R.string.grid_lined_wide, R.string.grid_category_lined, R.string.grid_lined_wide_desc),
-    LINED_MEDIUM(R.string.grid_lined_md, R.string.grid_category_lined, R.string.grid_lined_md_desc),
-    LINED_CORNELL(R.string.grid_lined_cornell, R.string.grid_category_lined, R.string.grid_lined_cornell_desc),
+    LINED_COLLEGE(R.string.canvas_grid_lined_college, R.string.canvas_grid_category_ruled, R.string.canvas_grid_lined_college_body),
+    LINED_LEGAL(R.string.canvas_grid_lined_legal, R.string.canvas_grid_category_ruled, R.string.canvas_grid_lined_legal_body),
+    LINED_WIDE(R.string.canvas_grid_lined_wide, R.string.canvas_grid_category_ruled, R.string.canvas_grid_lined_wide_body),
+    LINED_MEDIUM(R.string.canvas_grid_lined_medium, R.string.canvas_grid_category_ruled, R.string.canvas_grid_lined_medium_body),
+    LINED_CORNELL(R.string.canvas_grid_lined_cornell, R.string.canvas_grid_category_ruled, R.string.canvas_grid_lined_cornell_body),
 
     // ── Specialised grids ────────────────────────────────────────────────────
-    ISOMETRIC_3D(R.string.grid_isometric_3d, R.string.grid_category_special, R.string.grid_isometric_3d_desc),
-    ISOMETRIC_DOTS(R.string.grid_isometric_dots, R.string.grid_category_special, R.string.grid_isometric_dots_desc),
-    POLAR_RADIAL(R.string.grid_polar_radial, R.string.grid_category_special, R.string.grid_polar_radial_desc),
-    HEXAGONAL(R.string.grid_hexagonal, R.string.grid_category_special, R.string.grid_hexagonal_desc),
+    ISOMETRIC_3D(R.string.canvas_grid_isometric, R.string.canvas_grid_category_specialty, R.string.canvas_grid_isometric_body),
+    ISOMETRIC_DOTS(R.string.canvas_grid_isometric_dots, R.string.canvas_grid_category_specialty, R.string.canvas_grid_isometric_dots_body),
+    POLAR_RADIAL(R.string.canvas_grid_polar, R.string.canvas_grid_category_specialty, R.string.canvas_grid_polar_body),
+    HEXAGONAL(R.string.canvas_grid_hexagonal, R.string.canvas_grid_category_specialty, R.string.canvas_grid_hexagonal_body),
 
     // ── Blank ────────────────────────────────────────────────────────────────
-    BLANK(R.string.grid_blank, R.string.grid_category_blank, R.string.grid_blank_desc),
+    BLANK(R.string.canvas_grid_blank, R.string.canvas_grid_category_blank, R.string.canvas_grid_blank_body),
 }

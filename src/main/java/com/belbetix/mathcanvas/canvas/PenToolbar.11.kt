@@ -24,6 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
+import com.belbetix.mathcanvas.R as Res
 
 // Scrollable menu content of the pen toolbar: optional calculate item, tool rows and phone-only settings.
 @Composable
@@ -48,7 +49,7 @@ private fun PenToolbarContent(
         // check also lets onCalculateRequest be invoked directly below.
         if (phone && calculateInTools && onCalculateRequest != null) {
             DropdownMenuItem(
-                text = { Text(UiUtils.getPlatformString(Res.string.toolMathOperations) + "...") },
+                text = { Text(UiUtils.getPlatformString(Res.string.canvas_calculate) + "...") },
                 onClick = {
                     onCalculateRequest.invoke()
                     allToolsExpanded.value = false
@@ -86,7 +87,7 @@ private fun PenToolbarContent(
                 ) {
                     // Weight 1f makes the label take the free width, pushing the control to the
                     // row's end.
-                    Text(stringResource(R.string.penScrollLock),
+                    Text(stringResource(R.string.canvas_scroll_lock),
                         modifier = Modifier.weight(1f))
                     CanvasScrollLock(drawingPaper)
                 }
@@ -99,14 +100,14 @@ private fun PenToolbarContent(
                     horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
-                    Text(stringResource(R.string.writingAssistPerfectShapes),
+                    Text(stringResource(R.string.canvas_perfect_shapes),
                         modifier = Modifier.weight(1f))
                     PerfectShapesSwitch()
                 }
             }
             // Closing the menu and opening the help dialog happen in one click.
             DropdownMenuItem(
-                text = { Text(UiUtils.getPlatformString(Res.string.writingGesturesHelp)) },
+                text = { Text(UiUtils.getPlatformString(Res.string.canvas_drawing_help)) },
                 onClick = { allToolsExpanded.value = false; showGesturesHelpDialog.value = true },
                 leadingIcon = { Icon(Icons.AutoMirrored.Outlined.Help, null) },
             )

@@ -35,14 +35,14 @@ import com.belbetix.mathcanvas.theme.TextPrimary
 // a switch showing whether scrolling is locked.
 @Composable
 fun CanvasScrollLock(state: DrawingCanvasState, compact: Boolean = false) {
-    val lockDescription = stringResource(R.string.toolbar_canvas_scroll_lock)
+    val lockDescription = stringResource(R.string.canvas_scroll_lock_description)
     // This is resolved outside the semantics block so that block's remember can be keyed on the
     // strings and rebuilt when the lock state changes.
     val lockState = stringResource(
         if (state.scrollLocked) {
-            R.string.toolbar_canvas_scroll_lock_state_on
+            R.string.canvas_scroll_locked
         } else {
-            R.string.toolbar_canvas_scroll_lock_state_off
+            R.string.canvas_scroll_unlocked
         },
     )
     // clip comes first so the locked highlight and the toggle ripple both stay inside the rounded

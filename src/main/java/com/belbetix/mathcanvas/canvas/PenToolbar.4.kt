@@ -35,7 +35,7 @@ fun PerfectShapesSwitch(compact: Boolean = false) {
     if (onChange == null) return
     val writingGestures = LocalWritingGestures.current
     val isPerfectShapes = writingGestures.perfectShapes
-    val description = stringResource(R.string.perfect_shapes_switch_content_description)
+    val description = stringResource(R.string.canvas_perfect_shapes_description)
 
     // clip comes before background and toggleable, so the tint and the press ripple both follow
     // the rounded corners.

@@ -62,8 +62,8 @@ private fun StrictStylusText(strictStylusOnly: Boolean): Unit {
     // strictStylusOnly flips and this recomposes.
     Text(
         stringResource(
-            if (strictStylusOnly) R.string.canvas_input_strict_stylus_on
-            else R.string.canvas_input_strict_stylus_off
+            if (strictStylusOnly) R.string.canvas_allow_finger_drawing
+            else R.string.canvas_use_stylus_only
         )
     )
 }
@@ -79,8 +79,8 @@ private fun AnnotationText(annotation: Boolean): Unit {
     // Same on/off choice as StrictStylusText, keyed on annotation.
     Text(
         stringResource(
-            if (annotation) R.string.canvas_annotations_on
-            else R.string.canvas_annotations_off
+            if (annotation) R.string.canvas_annotation_tools
+            else R.string.canvas_drawing_tools
         )
     )
 }

@@ -35,7 +35,7 @@ private fun penToolbarMenuItems(
 ) {
     // Submenu de criação de objetos.
     Text(
-        stringResource(R.string.objects_submenu_title),
+        stringResource(R.string.canvas_toolbar_math_drawing),
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
         color = textMuted,
     )
@@ -43,21 +43,21 @@ private fun penToolbarMenuItems(
     // exception the action throws, so on failure the editing field is left unassigned and no
     // editor opens.
     listOf<Pair<String, () -> Unit>>(
-        stringResource(R.string.action_add_text) to {
+        stringResource(R.string.canvas_tool_text) to {
             // Only the text box takes the annotation flag. The other objects are created the same
             // way in both modes.
             state.editingTextBox = state.newTextBox(annotation = annotation)
         },
-        stringResource(R.string.action_add_coordinate_system) to {
+        stringResource(R.string.canvas_tool_graph) to {
             state.editingCoordinateSystem = state.createCoordinateSystem()
         },
-        stringResource(R.string.action_add_geometric_figure) to {
+        stringResource(R.string.canvas_tool_geometry) to {
             state.editingGeometricFigure = state.createGeometricFigure()
         },
-        stringResource(R.string.action_add_table) to {
+        stringResource(R.string.canvas_tool_table) to {
             state.editingCanvasTable = state.createCanvasTable()
         },
-        stringResource(R.string.action_add_number_line) to {
+        stringResource(R.string.canvas_tool_number_line) to {
             state.editingNumberLine = state.createNumberLine()
         },
     ).forEach { (label, action) ->
@@ -79,7 +79,7 @@ private fun penToolbarMenuItems(
     }
     HorizontalDivider()
     Text(
-        stringResource(if (annotation) R.string.annotation_section_title else R.string.canvas_section_title),
+        stringResource(if (annotation) R.string.canvas_annotation_tools else R.string.canvas_toolbar_sheet_options),
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
         color = textMuted,
     )
@@ -90,7 +90,7 @@ private fun penToolbarMenuItems(
         DropdownMenuItem(
             text = {
                 Text(
-                    stringResource(R.string.action_canvas_options_global),
+                    stringResource(R.string.canvas_tool_paper_grid),
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge,
@@ -106,7 +106,7 @@ private fun penToolbarMenuItems(
     // A null callback hides the paper-size item. It is also hidden in annotation mode.
     if (!annotation && onPaperSizeRequest != null) {
         DropdownMenuItem(
-            text = { Text(stringResource(R.string.action_paper_size)) },
+            text = { Text(stringResource(R.string.canvas_tool_paper_size)) },
             onClick = {
                 toolsExpanded.value = false
                 allToolsExpanded.value = false
@@ -119,7 +119,7 @@ private fun penToolbarMenuItems(
     // toggle callback runs before the menus close.
     DropdownMenuItem(
         text = {
-            val label = if (strictStylusOnly) R.string.action_strict_stylus_on else R.string.action_strict_stylus_off
+            val label = if (strictStylusOnly) R.string.canvas_allow_finger_drawing else R.string.canvas_use_stylus_only
             Text(stringResource(label))
         },
         onClick = {
@@ -130,7 +130,7 @@ private fun penToolbarMenuItems(
     )
     HorizontalDivider()
     Text(
-        stringResource(if (annotation) R.string.annotation_section_page_title else R.string.canvas_section_page_title),
+        stringResource(if (annotation) R.string.canvas_manage_page else R.string.canvas_manage_sheet),
         modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
         color = textMuted,
     )
@@ -139,7 +139,7 @@ private fun penToolbarMenuItems(
     DropdownMenuItem(
         text = {
             Text(
-                stringResource(if (annotation) R.string.action_reset_annotation_layer else R.string.action_reset_sheet_total),
+                stringResource(if (annotation) R.string.canvas_clear_page_annotations else R.string.canvas_clear_sheet),
             )
         },
         onClick = {
@@ -154,7 +154,7 @@ private fun penToolbarMenuItems(
         DropdownMenuItem(
             text = {
                 Text(
-                    stringResource(R.string.mode_solver_recover_solution),
+                    stringResource(R.string.canvas_restore_submitted_work),
                     color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge,

@@ -24,14 +24,14 @@ private fun undoRedoButtons(
     onRedo: () -> Unit,
 ) {
     // The icon tint follows each button's enabled state.
-    WritingToolButton(stringResource(R.string.tool_undo), enabled = undoEnabled, onClick = onUndo) {
+    WritingToolButton(stringResource(R.string.canvas_undo), enabled = undoEnabled, onClick = onUndo) {
         Icon(
             Icons.Default.Undo,
             contentDescription = null,
             tint = toolTint(selected = false, enabled = undoEnabled),
         )
     }
-    WritingToolButton(stringResource(R.string.tool_redo), enabled = redoEnabled, onClick = onRedo) {
+    WritingToolButton(stringResource(R.string.canvas_redo), enabled = redoEnabled, onClick = onRedo) {
         Icon(
             Icons.Default.Redo,
             contentDescription = null,
@@ -59,7 +59,7 @@ private fun toolButtons(
     HighlighterToolButton(toolState, sheet)
     // Select rides directly under the Pen/Highlighter buttons as a fixed toggle.
     WritingToolButton(
-        description = stringResource(R.string.tool_select),
+        description = stringResource(R.string.canvas_tool_select),
         selected = toolState.currentTool == ToolType.SELECT,
         onClick = remember(toolState) { { toolState.currentTool = ToolType.SELECT } },
         modifier = Modifier.testTag("toolSelect"),
@@ -96,7 +96,7 @@ private fun calculateButton(
     // A null request emits nothing at all.
     calculateRequest?.let { onRequest ->
         WritingToolButton(
-            description = stringResource(R.string.action_calculate),
+            description = stringResource(R.string.canvas_calculate),
             selected = toolState.calculateArmed,
             onClick = onRequest,
             modifier = Modifier.testTag(if (compact) "pageCalculate" else "sheetCalculate"),

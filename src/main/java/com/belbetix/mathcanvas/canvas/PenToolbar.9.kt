@@ -65,7 +65,7 @@ private fun PenToolbarContent(
         state = toolState,
       )
       WritingToolButton(
-        label = stringResource(R.string.undo),
+        label = stringResource(R.string.canvas_undo),
         enabled = undoEnabled,
         onClick = onUndo,
       ) {
@@ -80,7 +80,7 @@ private fun PenToolbarContent(
       // Compact mode has no tools menu. This button opens all tools through allToolsExpanded
       // instead.
       WritingToolButton(
-        label = stringResource(R.string.more_modes),
+        label = stringResource(R.string.canvas_all_tools),
         modifier = Modifier.testTag("sheetAllTools"),
         primary = true,
         onClick = { allToolsExpanded.value = true },
@@ -112,7 +112,7 @@ private fun PenToolbarContent(
     }
     PerfectShapesSwitch(compact)
     WritingToolButton(
-      label = stringResource(R.string.gestures_help),
+      label = stringResource(R.string.canvas_drawing_help),
       onClick = { showGesturesHelpDialog.value = true },
     ) {
       Icon(Icons.AutoMirrored.Filled.Help, contentDescription = null)

@@ -129,7 +129,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       // k scales recognizer units to canvas units, as do the millimetre limits.
       val p = r.points.map { Offset((it.x * k).toFloat(), (it.y * k).toFloat()) }
       ShapeComposer.axesFromL(p, AXIS_MIN_MM * k)?.let { axes ->
-        out.add(ShapeChoice(context.getString(R.string.shape_accept_rectangular)) {
+        out.add(ShapeChoice(context.getString(R.string.canvas_shape_name_coordinate_system)) {
           Made(Placed.System(addSystem(axes, color, snapToGrid).id))
         })
       }
@@ -140,7 +140,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       val b = Offset((r.points[1].x * k).toFloat(), (r.points[1].y * k).toFloat())
       val line = ShapeComposer.Segment(a, b)
       if (line.level && line.length >= NUMBER_LINE_MIN_MM * k) {
-        out.add(ShapeChoice(context.getString(R.string.shape_accept_number_line)) {
+        out.add(ShapeChoice(context.getString(R.string.canvas_shape_name_number_line)) {
           val left = if (a.x < b.x) a else b
           // For example, a length of 300 with cell 20 gives 15 cells and a range of 0..15. Cells
           // are clamped to 4..25.
@@ -196,7 +196,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       state.strokes.remove(line)
       // The change is already applied, so make is a no-op and the restorer puts the old row and
       // column counts back.
-      return made(listOf(line), ShapeChoice(context.getString(R.string.shape_accept_table)) { null },
+      return made(listOf(line), ShapeChoice(context.getString(R.string.canvas_shape_name_table)) { null },
         Made(Placed.Table(t.id), removedStrokes = listOf(line))) { restore(t, before) }
     }
     // An axis-aligned rectangle cut across by the line becomes a two-cell table.
@@ -208,7 +208,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       if ((0 until 4).any { val e = c[(it + 1) % 4] - c[it]; !(abs(e.x) < 0.5f || abs(e.y) < 0.5f) }) continue
       val region = Rect(c.minOf { it.x }, c.minOf { it.y }, c.maxOf { it.x }, c.maxOf { it.y })
       val cut = ShapeComposer.cutAcross(seg, region, tol) ?: continue
-      val choice = ShapeChoice(context.getString(R.string.shape_accept_table)) {
+      val choice = ShapeChoice(context.getString(R.string.canvas_shape_name_table)) {
         val origin = snapPoint(region.topLeft, snapToGrid)
         // At least two cells wide, so a vertical cut leaves each cell at least one cell wide. For
         // example, a width of 100 with cell 20 gives 5, so each of the two cells is round(2.5) =
@@ -234,7 +234,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       val axes = ShapeComposer.axes(seg,
         ShapeComposer.Segment(Offset(other.points[0].x, other.points[0].y), Offset(other.points[1].x, other.points[1].y)),
         AXIS_MIN_MM * k) ?: continue
-      val choice = ShapeChoice(context.getString(R.string.shape_accept_rectangular)) {
+      val choice = ShapeChoice(context.getString(R.string.canvas_shape_name_coordinate_system)) {
         state.strokes.remove(line); state.strokes.remove(other)
         Made(Placed.System(addSystem(axes, color, snapToGrid).id),
           removedStrokes = listOf(other, line))
@@ -252,7 +252,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
     ShapeComposer.numberLine(seg, longLines, ticks, NUMBER_LINE_MIN_MM * k, TICK_MAX_MM * k)?.let { axis ->
       val base = lines[axis.usedLine]
       val usedTicks = axis.usedMarks.map { marks[it] }
-      val choice = ShapeChoice(context.getString(R.string.shape_accept_number_line)) {
+      val choice = ShapeChoice(context.getString(R.string.canvas_shape_name_number_line)) {
         val len = axis.line.length
         val lengthCells = (len / cell).roundToInt().coerceIn(4, 25)
         // Mean tick spacing. Ticks at 100, 140, 180 and 220 give a step of 40. A line of 400 then
@@ -330,7 +330,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
             arrow.shapeName = "DOUBLE_ARROW"
             state.strokes.remove(stroke)
             heldLine = null
-            return made(listOf(stroke), ShapeChoice(context.getString(R.string.shape_accept_double_arrow)) { null },
+            return made(listOf(stroke), ShapeChoice(context.getString(R.string.canvas_shape_name_double_arrow)) { null },
               Made(Placed.Classic(arrow.id), removedStrokes = listOf(stroke))) {
               arrow.shapeType = GeometryShapeType.VECTOR_ARROW
               arrow.shapeName = "ARROW"
@@ -343,7 +343,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
     // Barb length is the mean of the head's box width and height. A 30 by 20 head gives 25.
     val barbs = (stroke.contentRight - stroke.contentLeft + stroke.contentBottom - stroke.contentTop) / 2
     val rec = Recognized(ShapeName.ARROW, listOf(from, to), length = barbs.toDouble() / k, strokeCount = 1)
-    val c = ShapeChoice(context.getString(R.string.shape_accept_arrow)) {
+    val c = ShapeChoice(context.getString(R.string.canvas_shape_name_arrow)) {
       state.strokes.remove(line); state.strokes.remove(stroke)
       place(rec, k, line.color, line.strokeWidth)?.let { Made(it, removedStrokes = listOf(line, stroke)) }
     }

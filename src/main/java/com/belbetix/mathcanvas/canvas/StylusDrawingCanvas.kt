@@ -117,19 +117,19 @@ fun sheetDescription(state: DrawingCanvasState, resources: Resources): String {
     // empty.
     val text = state.textBoxes.joinToString(" ") { it.displayText }.trim()
     if (strokes == 0 && objects == 0 && text.isEmpty()) {
-        return resources.getString(R.string.canvas_empty)
+        return resources.getString(R.string.canvas_sheet_a11y_empty)
     }
     val parts = buildList {
-        if (strokes > 0) add(resources.getQuantityString(R.plurals.canvas_stroke_count, strokes, strokes))
-        if (objects > 0) add(resources.getQuantityString(R.plurals.canvas_object_count, objects, objects))
+        if (strokes > 0) add(resources.getQuantityString(R.plurals.canvas_sheet_a11y_strokes, strokes, strokes))
+        if (objects > 0) add(resources.getQuantityString(R.plurals.canvas_sheet_a11y_objects, objects, objects))
     }
     val typedText = text.takeIf { it.isNotEmpty() }?.let {
         // Typed text is capped at 500 characters.
-        resources.getString(R.string.canvas_children, it.take(500))
+        resources.getString(R.string.canvas_sheet_a11y_text, it.take(500))
     }
     // With no strokes or objects, the typed text fills the slot normally used for counts.
-    if (parts.isEmpty()) return resources.getString(R.string.canvas_container_with_count, typedText.orEmpty())
-    val summary = resources.getString(R.string.canvas_container_with_count, parts.joinToString(", "))
+    if (parts.isEmpty()) return resources.getString(R.string.canvas_sheet_a11y, typedText.orEmpty())
+    val summary = resources.getString(R.string.canvas_sheet_a11y, parts.joinToString(", "))
     // Example: 3 strokes, 1 object and text "x=2" give the counts joined by ", " inside the
     // container string, then a space and the typed-text string.
     return if (typedText == null) summary else "$summary $typedText"

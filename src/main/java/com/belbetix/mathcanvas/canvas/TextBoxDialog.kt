@@ -114,20 +114,20 @@ fun TextBoxDialog(
     // it.
     AlertDialog(
         onDismissRequest = apply,
-        confirmButton = { TextButton(onClick = apply) { Text(stringResource(R.string.dialog_done)) } },
+        confirmButton = { TextButton(onClick = apply) { Text(stringResource(R.string.canvas_done)) } },
         dismissButton = {
             Row {
                 if (!isNew) {
                     TextButton(onClick = {
                         state.removeTextBox(box.id)
                         onDismiss()
-                    }) { Text(stringResource(R.string.dialog_delete), color = MaterialTheme.colorScheme.error) }
+                    }) { Text(stringResource(R.string.canvas_delete), color = MaterialTheme.colorScheme.error) }
                 }
                 Spacer(Modifier.size(4.dp))
-                TextButton(onClick = onDismiss) { Text(stringResource(R.string.dialog_cancel)) }
+                TextButton(onClick = onDismiss) { Text(stringResource(R.string.canvas_text_cancel)) }
             }
         },
-        title = { Text(stringResource(R.string.text_box_title)) },
+        title = { Text(stringResource(R.string.canvas_text_title)) },
         text = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
@@ -141,7 +141,7 @@ fun TextBoxDialog(
                         .fillMaxWidth()
                         .heightIn(min = 112.dp)
                         .focusRequester(focus),
-                    placeholder = { Text(stringResource(R.string.text_placeholder)) },
+                    placeholder = { Text(stringResource(R.string.canvas_text_hint)) },
                     minLines = 3,
                 )
 
@@ -153,7 +153,7 @@ fun TextBoxDialog(
                 ) {
                     // Symbols appear in list order, and each one gets its own spoken description.
                     quickSymbols.forEach { symbol ->
-                        val desc = stringResource(R.string.a11y_insert_symbol, symbol)
+                        val desc = stringResource(R.string.canvas_text_insert, symbol)
                         TextButton(
                             onClick = { insert(symbol) },
                             modifier = Modifier
@@ -174,9 +174,9 @@ fun TextBoxDialog(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     Column(modifier = Modifier.weight(1f)) {
-                        Text(stringResource(R.string.text_math_switch), color = textPrimary)
+                        Text(stringResource(R.string.canvas_text_math), color = textPrimary)
                         Text(
-                            stringResource(R.string.math_render_only),
+                            stringResource(R.string.canvas_text_math_help),
                             color = textMuted,
                             fontSize = 12.sp,
                         )
@@ -188,7 +188,7 @@ fun TextBoxDialog(
 
                 // The preview appears only when math is on and the text is not blank.
                 if (math && value.text.isNotBlank()) {
-                    Text(stringResource(R.string.text_preview), color = textMuted, fontSize = 12.sp)
+                    Text(stringResource(R.string.canvas_text_preview), color = textMuted, fontSize = 12.sp)
                     Box(
                         modifier = Modifier.fillMaxWidth()
                             .border(1.dp, mathIndigo.copy(alpha = 0.3f), RoundedCornerShape(8.dp))
@@ -198,10 +198,10 @@ fun TextBoxDialog(
                     }
                 }
 
-                Text(stringResource(R.string.text_size), color = textMuted, fontSize = 12.sp)
+                Text(stringResource(R.string.canvas_text_size), color = textMuted, fontSize = 12.sp)
                 // There are three labels, so sizes must return at most three options or labels[i]
                 // goes out of range.
-                val labels = listOf(R.string.text_size_small, R.string.text_size_medium, R.string.text_size_large)
+                val labels = listOf(R.string.canvas_text_small, R.string.canvas_text_medium, R.string.canvas_text_large)
                 // This picks the option nearest the current size, so a size not in the list still
                 // highlights one chip. With options 14, 18, 24 and size 20, the differences are 6,
                 // 2 and 4, so index 1 is picked. minBy throws on an empty list.
@@ -220,10 +220,10 @@ fun TextBoxDialog(
                     }
                 }
 
-                Text(stringResource(R.string.text_box_color), color = textMuted, fontSize = 12.sp)
+                Text(stringResource(R.string.canvas_color), color = textMuted, fontSize = 12.sp)
                 Row(horizontalArrangement = Arrangement.spacedBy(10.dp)) {
                     canvasPaletteColors.forEachIndexed { index, swatch ->
-                        val desc = stringResource(R.string.a11y_palette_color, index + 1)
+                        val desc = stringResource(R.string.canvas_ink_number, index + 1)
                         // The swatch is matched by color equality, so a color outside the palette
                         // leaves no swatch marked.
                         val isCurrent = swatch == color

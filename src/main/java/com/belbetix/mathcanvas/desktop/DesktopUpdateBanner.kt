@@ -21,6 +21,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R as Res
 import java.io.File
 
 import javax.swing.SwingUtilities
@@ -98,11 +99,11 @@ internal fun DesktopUpdateBanner(onClose: () -> Unit, modifier: Modifier = Modif
                     )
                 }
                 is UpdateNotice.Downloading -> Text(
-                    text = shown.percent?.let { stringResource(Res.string.desktop_update_downloading_percent, it) }
+                    text = shown.percent?.let { stringResource(Res.string.desktop_update_downloading_progress, it) }
                         ?: stringResource(Res.string.desktop_update_downloading),
                 )
-                UpdateNotice.CheckingFile -> Text(stringResource(Res.string.desktop_update_checking_file))
-                UpdateNotice.InstallerOpen -> Text(stringResource(Res.string.desktop_update_installer_open))
+                UpdateNotice.CheckingFile -> Text(stringResource(Res.string.desktop_update_checking))
+                UpdateNotice.InstallerOpen -> Text(stringResource(Res.string.desktop_update_opening))
                 is UpdateNotice.Failed -> {
                     Text(stringResource(Res.string.desktop_update_failed))
                     Actions(

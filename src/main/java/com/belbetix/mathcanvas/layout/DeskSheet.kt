@@ -127,7 +127,7 @@ private fun SheetPanel(entry: SheetEntry) {
     val drop = remember { Animatable(with(density) { 240.dp.toPx() }) }
     // Runs once each time a panel enters composition, not on recomposition.
     LaunchedEffect(Unit) { drop.animateTo(0f, tween(180)) }
-    val close = stringResource(R.string.popover_dismiss)
+    val close = stringResource(R.string.common_close)
     // The panel hugs the bottom; the scrim behind it dismisses the sheet on tap.
     BoxWithConstraints(
         Modifier.fillMaxSize().testTag("deskSheet"),

@@ -1,6 +1,7 @@
 package com.belbetix.mathcanvas.model
 
 import androidx.annotation.StringRes
+import com.belbetix.mathcanvas.R
 
 /**
  * The kinds of study context. The wire value is given by [wireName],
@@ -10,9 +11,9 @@ enum class StudyContextKind(
     val wireName: String,
     @StringRes val labelRes: Int,
 ) {
-    EXERCISE("exercise", R.string.chat_kind_exercise),
-    QUESTION("question", R.string.chat_kind_question),
-    BOOKMARK("bookmark", R.string.chat_kind_bookmark);
+    EXERCISE("exercise", R.string.frame_kind_exercise),
+    QUESTION("question", R.string.frame_kind_question),
+    BOOKMARK("bookmark", R.string.frame_kind_bookmark);
 
     /**
      * Matching is exact and case-sensitive, so null or differently cased input yields null.

@@ -31,6 +31,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import kotlin.math.abs
 import kotlin.math.max
 import kotlin.math.roundToInt

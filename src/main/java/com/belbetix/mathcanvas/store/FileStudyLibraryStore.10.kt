@@ -247,7 +247,7 @@ class FileStudyLibraryStore(
         if (stamped != current) try {
             saveLayout(stamped)
         } catch (failure: Exception) {
-            setSaveError(readFailure(failure, R.string.store_error_save, R.string.store_error_save_detail))
+            setSaveError(readFailure(failure, R.string.exit_save_failed, R.string.exit_save_failed_detail))
         }
     }
 }

@@ -138,7 +138,7 @@ class FileStudyLibraryStore : StudyLibraryStore {
             try {
                 saveLayout(refreshed)
             } catch (failure: Exception) {
-                setSaveError(failure.readFailure(R.string.save_failed, R.string.save_failed_storage))
+                setSaveError(failure.readFailure(R.string.exit_save_failed, R.string.exit_save_failed_detail))
             }
         }
     }

@@ -161,7 +161,7 @@ internal class FileStudyLibraryStore(
                     flushIndex()
                 } catch (e: Exception) {
                     cached = previous
-                    setSaveError(readFailure(e, R.string.save_progress_failed, R.string.save_failed_detail))
+                    setSaveError(readFailure(e, R.string.library_store_position_failed, R.string.library_store_position_failed_detail))
                 }
             }
         }

@@ -10,8 +10,8 @@ import com.belbetix.mathcanvas.model.DocumentKind
 @StringRes
 fun defaultNoteTitle(kind: DocumentKind): Int =
     when (kind) {
-        DocumentKind.LATEX -> R.string.default_untitled_latex
-        DocumentKind.MARKDOWN -> R.string.default_untitled_markdown
-        DocumentKind.CALC -> R.string.default_untitled_calculations
-        else -> R.string.default_untitled_plain
+        DocumentKind.LATEX -> R.string.note_default_latex_title
+        DocumentKind.MARKDOWN -> R.string.note_default_markdown_title
+        DocumentKind.CALC -> R.string.note_default_calc_title
+        else -> R.string.reader_untitled
     }

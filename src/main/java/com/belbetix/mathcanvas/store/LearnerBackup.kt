@@ -104,12 +104,12 @@ class LearnerBackup(context: Context) {
             while (true) {
                 val entry = zip.nextEntry ?: break
                 entries++
-                if (entries > MAX_ENTRIES) throw IOException(app.getString(R.string.backup_too_many_files))
+                if (entries > MAX_ENTRIES) throw IOException(app.getString(R.string.backup_error_too_many_files))
                 val name = entry.name
                 // Directory entries are skipped before the name check, and nothing is created for
                 // them.
                 if (entry.isDirectory) continue
-                requireSafe(name, app.getString(R.string.backup_unsafe_entry))
+                requireSafe(name, app.getString(R.string.backup_error_unsafe_name))
 
                 when {
                     name == MANIFEST -> {
@@ -117,23 +117,23 @@ class LearnerBackup(context: Context) {
                         // optString returns "" when "format" is absent, so a manifest without it
                         // is rejected.
                         if (manifest.optString("format") != FORMAT) {
-                            throw IOException(app.getString(R.string.backup_not_a_backup))
+                            throw IOException(app.getString(R.string.backup_error_not_a_backup))
                         }
                         // Older or equal versions are accepted. A manifest without "version" reads
                         // as 0 and passes.
-                        if (manifest.optInt("version") > VERSION) throw IOException(app.getString(R.string.backup_too_new))
+                        if (manifest.optInt("version") > VERSION) throw IOException(app.getString(R.string.backup_error_newer_app))
                         sawManifest = true
                     }
                     name == LOCKS -> {
-                        if (!sawManifest) throw IOException(app.getString(R.string.backup_not_a_backup))
+                        if (!sawManifest) throw IOException(app.getString(R.string.backup_error_not_a_backup))
                         backupLocks = FolderLocks.decode(String(zip.readBytes()))
                     }
                     name == CURRICULUM -> {
-                        if (!sawManifest) throw IOException(app.getString(R.string.backup_not_a_backup))
+                        if (!sawManifest) throw IOException(app.getString(R.string.backup_error_not_a_backup))
                         backupCurriculum = zip.readBytes()
                     }
                     name == LIBRARY -> {
-                        if (!sawManifest) throw IOException(app.getString(R.string.backup_not_a_backup))
+                        if (!sawManifest) throw IOException(app.getString(R.string.backup_error_not_a_backup))
                         val text = String(zip.readBytes())
                         val documents = StudyRecordCodec.decodeLibrary(text)
                         backupDocuments = documents
@@ -158,7 +158,7 @@ class LearnerBackup(context: Context) {
                         }
                     }
                     name == "study-time.json" -> {
-                        if (!sawManifest) throw IOException(app.getString(R.string.backup_not_a_backup))
+                        if (!sawManifest) throw IOException(app.getString(R.string.backup_error_not_a_backup))
                         backupStudyTime = StudyTimeCodec.decode(String(zip.readBytes()))
                     }
                     name.startsWith("documents/") && name.endsWith(".pdf") -> {
@@ -184,8 +184,8 @@ class LearnerBackup(context: Context) {
             }
         }
 
-        if (!sawManifest) throw IOException(app.getString(R.string.backup_not_a_backup))
-        val documents = backupDocuments ?: throw IOException(app.getString(R.string.backup_no_index))
+        if (!sawManifest) throw IOException(app.getString(R.string.backup_error_not_a_backup))
+        val documents = backupDocuments ?: throw IOException(app.getString(R.string.backup_error_no_library))
 
         // PDFs missing from the archive come from the installed copy being replaced, or from the bundled books.
         val assetlessDocuments = documents.filter {

@@ -17,11 +17,11 @@ enum class AppAppearance(
      * Declaration order sets each entry's ordinal and its place in entries, so reordering changes
      * any index-based use. The dark flag is set per entry, not derived from the palette.
      */
-    LIGHT(R.string.appearance_light, R.string.appearance_light_desc, false, lightMathColors),
-    DARK(R.string.appearance_dark, R.string.appearance_dark_desc, true, darkMathColors),
-    PAPER(R.string.appearance_paper, R.string.appearance_paper_desc, false, paperMathColors),
-    SEPIA(R.string.appearance_sepia, R.string.appearance_sepia_desc, false, sepiaMathColors),
-    FOREST(R.string.appearance_forest, R.string.appearance_forest_desc, true, forestMathColors),
-    VERMILION(R.string.appearance_vermilion, R.string.appearance_vermilion_desc, false, vermilionMathColors),
-    LACQUER(R.string.appearance_lacquer, R.string.appearance_lacquer_desc, true, lacquerMathColors)
+    LIGHT(R.string.canvas_appearance_light, R.string.canvas_appearance_light_body, false, lightMathColors),
+    DARK(R.string.canvas_appearance_dark, R.string.canvas_appearance_dark_body, true, darkMathColors),
+    PAPER(R.string.canvas_appearance_paper, R.string.canvas_appearance_paper_body, false, paperMathColors),
+    SEPIA(R.string.canvas_appearance_sepia, R.string.canvas_appearance_sepia_body, false, sepiaMathColors),
+    FOREST(R.string.canvas_appearance_forest, R.string.canvas_appearance_forest_body, true, forestMathColors),
+    VERMILION(R.string.canvas_appearance_vermilion, R.string.canvas_appearance_vermilion_body, false, vermilionMathColors),
+    LACQUER(R.string.canvas_appearance_lacquer, R.string.canvas_appearance_lacquer_body, true, lacquerMathColors)
 }

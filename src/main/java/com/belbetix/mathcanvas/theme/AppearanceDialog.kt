@@ -24,6 +24,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextDirection
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 
 /**
  * Dialog for choosing the app appearance.
@@ -40,9 +41,9 @@ fun AppearanceDialog() {
     AlertDialog(
         onDismissRequest = onDismiss,
         confirmButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(R.string.done)) }
+            TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_done)) }
         },
-        title = { Text(stringResource(R.string.appearance_title)) },
+        title = { Text(stringResource(R.string.settings_appearance_title)) },
         text = { AppearanceChoices() },
     )
 }
@@ -56,11 +57,11 @@ fun AppearanceChoices() {
         modifier = Modifier.selectableGroup(),
         verticalArrangement = Arrangement.spacedBy(12.dp),
     ) {
-        Text(stringResource(R.string.appearance_note))
+        Text(stringResource(R.string.canvas_appearance_intro))
         // Light first, then dark.
         for (dark in listOf(false, true)) {
             Text(
-                stringResource(if (dark) R.string.appearance_section_dark else R.string.appearance_section_light),
+                stringResource(if (dark) R.string.canvas_appearance_dark_themes else R.string.canvas_appearance_light_themes),
                 style = MaterialTheme.typography.titleSmall,
                 modifier = Modifier.padding(top = 4.dp),
             )
@@ -132,6 +133,6 @@ fun AppearanceChoices() {
                 }
             }
         }
-        Text(stringResource(R.string.appearance_help), style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.canvas_appearance_footer), style = MaterialTheme.typography.bodySmall)
     }
 }

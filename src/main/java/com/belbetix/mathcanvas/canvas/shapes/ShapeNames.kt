@@ -11,11 +11,11 @@ object ShapeNames {
      * the generic polygon name.
      */
     fun of(context: Context, r: Recognized): String = if (r.name == ShapeName.REGULAR_POLYGON) when (r.sides) {
-        5 -> context.getString(R.string.shape_regpoly_5)
-        6 -> context.getString(R.string.shape_regpoly_6)
-        7 -> context.getString(R.string.shape_regpoly_7)
-        8 -> context.getString(R.string.shape_regpoly_8)
-        else -> context.getString(R.string.shape_polygon)
+        5 -> context.getString(R.string.canvas_shape_name_regular_pentagon)
+        6 -> context.getString(R.string.canvas_shape_name_regular_hexagon)
+        7 -> context.getString(R.string.canvas_shape_name_regular_heptagon)
+        8 -> context.getString(R.string.canvas_shape_name_regular_octagon)
+        else -> context.getString(R.string.canvas_shape_name_polygon)
     } else context.getString(res(r.name))
 
     /**
@@ -24,28 +24,28 @@ object ShapeNames {
      */
     @StringRes
     fun res(name: ShapeName): Int = when (name) {
-        ShapeName.LINE -> R.string.shape_line
-        ShapeName.CIRCLE -> R.string.shape_circle
-        ShapeName.ELLIPSE -> R.string.shape_ellipse
-        ShapeName.ARC -> R.string.shape_arc
-        ShapeName.TRIANGLE -> R.string.shape_triangle
-        ShapeName.RIGHT_TRIANGLE -> R.string.shape_right_triangle
-        ShapeName.RIGHT_ISOSCELES_TRIANGLE -> R.string.shape_right_isosceles_triangle
-        ShapeName.ISOSCELES_TRIANGLE -> R.string.shape_isosceles_triangle
-        ShapeName.EQUILATERAL_TRIANGLE -> R.string.shape_equilateral
-        ShapeName.QUADRILATERAL -> R.string.shape_quadrilateral
-        ShapeName.SQUARE -> R.string.shape_square
-        ShapeName.RECTANGLE -> R.string.shape_rectangle
-        ShapeName.RHOMBUS -> R.string.shape_rhombus
-        ShapeName.PARALLELOGRAM -> R.string.shape_parallelogram
-        ShapeName.TRAPEZOID -> R.string.shape_trapezoid
-        ShapeName.ISOSCELES_TRAPEZOID -> R.string.shape_isosceles_trapezoid
-        ShapeName.KITE -> R.string.shape_kite
-        ShapeName.REGULAR_POLYGON -> R.string.shape_polygon
-        ShapeName.POLYGON -> R.string.shape_polygon
-        ShapeName.POLYLINE -> R.string.shape_polyline
-        ShapeName.ANGLE -> R.string.shape_angle
-        ShapeName.ARROW -> R.string.shape_arrow
-        ShapeName.DOUBLE_ARROW -> R.string.shape_double_arrow
+        ShapeName.LINE -> R.string.canvas_shape_name_line
+        ShapeName.CIRCLE -> R.string.canvas_shape_name_circle
+        ShapeName.ELLIPSE -> R.string.canvas_shape_name_ellipse
+        ShapeName.ARC -> R.string.canvas_shape_name_arc
+        ShapeName.TRIANGLE -> R.string.canvas_shape_name_triangle
+        ShapeName.RIGHT_TRIANGLE -> R.string.canvas_shape_name_right_triangle
+        ShapeName.RIGHT_ISOSCELES_TRIANGLE -> R.string.canvas_shape_name_right_isosceles_triangle
+        ShapeName.ISOSCELES_TRIANGLE -> R.string.canvas_shape_name_isosceles_triangle
+        ShapeName.EQUILATERAL_TRIANGLE -> R.string.canvas_shape_name_equilateral_triangle
+        ShapeName.QUADRILATERAL -> R.string.canvas_shape_name_quadrilateral
+        ShapeName.SQUARE -> R.string.canvas_shape_name_square
+        ShapeName.RECTANGLE -> R.string.canvas_shape_name_rectangle
+        ShapeName.RHOMBUS -> R.string.canvas_shape_name_rhombus
+        ShapeName.PARALLELOGRAM -> R.string.canvas_shape_name_parallelogram
+        ShapeName.TRAPEZOID -> R.string.canvas_shape_name_trapezoid
+        ShapeName.ISOSCELES_TRAPEZOID -> R.string.canvas_shape_name_isosceles_trapezoid
+        ShapeName.KITE -> R.string.canvas_shape_name_kite
+        ShapeName.REGULAR_POLYGON -> R.string.canvas_shape_name_polygon
+        ShapeName.POLYGON -> R.string.canvas_shape_name_polygon
+        ShapeName.POLYLINE -> R.string.canvas_shape_name_polyline
+        ShapeName.ANGLE -> R.string.canvas_shape_name_angle
+        ShapeName.ARROW -> R.string.canvas_shape_name_arrow
+        ShapeName.DOUBLE_ARROW -> R.string.canvas_shape_name_double_arrow
     }
 }

@@ -18,7 +18,7 @@ internal suspend fun syncProfile(
     val preferences = context.devicePreferences
     // When sync is off, this returns before any pending write is flushed or any network call is
     // made.
-    if (!preferences.driveSyncEnabled) return context.getString(R.string.drive_sync_off)
+    if (!preferences.driveSyncEnabled) return context.getString(R.string.settings_drive_off)
     // Pending writes and pending study time reach their files before anything is read.
     val container = context.container
     container.writer.flush()
@@ -365,12 +365,12 @@ internal suspend fun syncProfile(
     // Merged preference files count as brought in even when no revision was applied.
     if (brought > 0 || layoutMerged || nosyncMerged) DriveSync.noteBroughtIn()
     val report = if (brought == 0 && sent == 0) {
-        context.getString(R.string.drive_sync_nothing_to_do)
+        context.getString(R.string.settings_drive_uptodate)
     } else {
-        context.getString(R.string.drive_sync_done_counts, brought, sent)
+        context.getString(R.string.settings_drive_report, brought, sent)
     }
     if (!waitsForWifi) return report
     // Media waits for an unmetered network.
     SyncJobs.whenUnmetered(context)
-    return context.getString(R.string.drive_sync_done_waiting_wifi, report)
+    return context.getString(R.string.settings_drive_report_wifi, report)
 }

@@ -22,11 +22,11 @@ private fun send(
     if (blobs[revision.sha256] != null) return
     val name = "euler-blob-${revision.sha256}"
     if (file == null) {
-        val body = bytes?.invoke() ?: throw IOException(context.getString(R.string.source_missing))
+        val body = bytes?.invoke() ?: throw IOException(context.getString(R.string.settings_drive_changed))
         // The hash is checked before upload so that bytes which no longer match are never stored
         // under that hash's name.
         if (contentSha256(body) != revision.sha256) {
-            throw IOException(context.getString(R.string.source_integrity))
+            throw IOException(context.getString(R.string.settings_drive_changed))
         }
         drive.upload(
             name = name,
@@ -38,7 +38,7 @@ private fun send(
         }
     } else {
         if (contentSha256(file) != revision.sha256) {
-            throw IOException(context.getString(R.string.source_integrity))
+            throw IOException(context.getString(R.string.settings_drive_changed))
         }
         drive.uploadFile(
             name = name,

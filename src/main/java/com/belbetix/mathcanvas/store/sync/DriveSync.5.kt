@@ -65,7 +65,7 @@ private suspend fun applyLargePdf(
 
 private fun currentToken(context: Context, preferences: DevicePreferences): String {
     if (preferences.driveRefreshToken.isBlank()) {
-        throw IOException(context.getString(R.string.drive_error_login_required))
+        throw IOException(context.getString(R.string.settings_drive_need_signin))
     }
     if (
         preferences.driveAccessToken.isNotBlank() &&
@@ -92,12 +92,12 @@ private fun downloadBlobTo(
     target: File,
     onBytes: (Long) -> Unit,
 ) {
-    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.sync_blob_missing))
+    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.settings_drive_missing))
     drive.downloadTo(ref.id, target, onBytes)
     if (contentSha256(target) != revision.sha256) {
         // A mismatched download is removed before failing, so no bad bytes stay at the target.
         DocumentFiles.deleteQuietly(target)
-        throw IOException(context.getString(R.string.sync_blob_mismatch))
+        throw IOException(context.getString(R.string.settings_drive_mismatch))
     }
 }
 
@@ -108,10 +108,10 @@ private fun downloadBlob(
     revision: SourceRevision,
     onBytes: (Long) -> Unit,
 ): ByteArray {
-    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.sync_blob_missing))
+    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.settings_drive_missing))
     val bytes = drive.download(ref.id, onBytes)
     if (contentSha256(bytes) != revision.sha256) {
-        throw IOException(context.getString(R.string.sync_blob_mismatch))
+        throw IOException(context.getString(R.string.settings_drive_mismatch))
     }
     return bytes
 }

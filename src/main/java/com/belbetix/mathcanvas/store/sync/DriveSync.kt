@@ -127,7 +127,7 @@ object DriveSync {
                                 answer.refreshToken, answer.accessToken, answer.expiresAtMs,
                             )
                             preferences.updateDriveSyncEnabled(true)
-                            preferences.noteDriveStatus(context.getString(R.string.backup_status_connected))
+                            preferences.noteDriveStatus(context.getString(R.string.settings_drive_signed_in))
                         }
                     } finally {
                         // Released even when the sign-in fails.
@@ -167,7 +167,7 @@ object DriveSync {
                     // The work itself runs off the main thread, still inside the sync lock.
                     withContext(Dispatchers.IO) { syncProfile(context, reporter) }.also { outcome ->
                         // a quiet result leaves no record and no notice.
-                        if (outcome != context.getString(R.string.backup_result_quiet)) {
+                        if (outcome != context.getString(R.string.settings_drive_uptodate)) {
                             context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                             Snapshot.withMutableSnapshot {
                                 notice = outcome
@@ -181,7 +181,7 @@ object DriveSync {
                     // Cancellation by anything other than `stop()` leaves no record, no notice and
                     // the pending work in place.
                     if (stopping) {
-                        val outcome = context.getString(R.string.backup_interrupted)
+                        val outcome = context.getString(R.string.settings_drive_stopped)
                         context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                         Snapshot.withMutableSnapshot {
                             notice = outcome
@@ -194,7 +194,7 @@ object DriveSync {
                 } catch (failure: Exception) {
                     // reported rather than swallowed; the pending work stays for the next try.
                     val outcome = failure.message?.takeIf { it.isNotBlank() }
-                        ?: context.getString(R.string.backup_error_generic)
+                        ?: context.getString(R.string.settings_drive_failed)
                     context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                     Snapshot.withMutableSnapshot {
                         notice = outcome
@@ -205,7 +205,7 @@ object DriveSync {
                     throw failure
                 } catch (tooBig: OutOfMemoryError) {
                     // running out of memory is reported as an ordinary failure.
-                    val outcome = context.getString(R.string.backup_error_generic)
+                    val outcome = context.getString(R.string.settings_drive_failed)
                     context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                     Snapshot.withMutableSnapshot {
                         notice = outcome

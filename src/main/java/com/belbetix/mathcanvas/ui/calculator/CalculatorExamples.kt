@@ -54,6 +54,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import kotlinx.coroutines.launch
 
 private const val AREA_UNSET = "?"
@@ -114,12 +115,12 @@ fun CalculatorExamples(
                         .fillMaxWidth()
                         .testTag("calculatorFunctionsSearch")
                         .onFocusChanged { if (it.isFocused) onSearchFocus() },
-                    placeholder = { Text(stringResource(Res.string.calculator_functions_search_hint)) },
+                    placeholder = { Text(stringResource(Res.string.calc_functions_search)) },
                     leadingIcon = { Icon(Icons.Filled.Search, contentDescription = null) },
                     trailingIcon = if (query.isNotEmpty()) {
                         {
                             IconButton(onClick = { query = "" }) {
-                                Icon(Icons.Filled.Clear, contentDescription = stringResource(Res.string.cd_clear))
+                                Icon(Icons.Filled.Clear, contentDescription = stringResource(Res.string.library_clear_search))
                             }
                         }
                     } else null,
@@ -284,7 +285,7 @@ fun CalculatorExamples(
                                         scope.launch { listState.scrollToItem(treeScrolled.first, treeScrolled.second) }
                                     },
                                     modifier = Modifier.heightIn(min = 48.dp).testTag("calculatorAreasBack"),
-                                ) { Text(stringResource(Res.string.calculator_functions_all_areas)) }
+                                ) { Text(stringResource(Res.string.calc_functions_all)) }
                             }
                             item(key = "heading") { TopicHeading(currentChapter) }
                             currentChapter.sections.forEach { s ->
@@ -303,7 +304,7 @@ fun CalculatorExamples(
 
 @Composable
 private fun HowItWorks() = Text(
-    stringResource(Res.string.calculator_functions_how_it_works),
+    stringResource(Res.string.calc_guide_subtitle),
     modifier = Modifier.padding(horizontal = 8.dp, vertical = 6.dp),
     style = MaterialTheme.typography.bodySmall,
     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -408,7 +409,7 @@ private fun TopicHeading(c: CalcGuide.Chapter) {
 
 @Composable
 private fun NoFunction() = Text(
-    stringResource(Res.string.calculator_functions_no_match),
+    stringResource(Res.string.calc_functions_none),
     modifier = Modifier.padding(8.dp),
     style = MaterialTheme.typography.bodyMedium,
     color = MaterialTheme.colorScheme.onSurfaceVariant,

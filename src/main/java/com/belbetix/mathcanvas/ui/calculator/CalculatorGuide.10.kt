@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 
 /** Content of the "previous" step button: a back arrow, then a small label above the previous title. */
 @Composable
@@ -26,7 +27,7 @@ private fun RowScope.chapterStepsPrevious(previous: String) {
     // weight(1f) gives the column only the width left after the icon, so a long title ellipsizes
     // instead of pushing the arrow out.
     Column(Modifier.weight(1f).padding(start = 8.dp)) {
-        Text(stringResource(R.string.guide_prev), style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.calc_guide_previous), style = MaterialTheme.typography.bodySmall)
         Text(previous, maxLines = 2, overflow = TextOverflow.Ellipsis)
     }
 }
@@ -35,7 +36,7 @@ private fun RowScope.chapterStepsPrevious(previous: String) {
 @Composable
 private fun RowScope.chapterStepsNext(next: String) {
     Column(Modifier.weight(1f).padding(end = 8.dp), horizontalAlignment = Alignment.End) {
-        Text(stringResource(R.string.guide_next), style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.calc_guide_next), style = MaterialTheme.typography.bodySmall)
         // Column alignment only places each Text as a whole, so textAlign is also needed to
         // right-align the lines of a title that wraps to two.
         Text(next, maxLines = 2, overflow = TextOverflow.Ellipsis, textAlign = TextAlign.End)

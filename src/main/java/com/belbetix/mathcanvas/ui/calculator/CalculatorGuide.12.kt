@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 
 // This excerpt holds the private composable that lays out the body of a guide snippet sheet:
 // the chapter and section headings, the blocks or examples of the section, and the open-guide button.
@@ -53,8 +54,8 @@ private fun GuideSnippetSheetContent(
         )
         Text(
             stringResource(
-                if (kind == GuideSnippet.INFO) R.string.calculator_snippet_info
-                else R.string.calculator_snippet_examples
+                if (kind == GuideSnippet.INFO) R.string.calc_snippet_info
+                else R.string.calc_snippet_examples
             ),
             color = MaterialTheme.colorScheme.primary,
             style = MaterialTheme.typography.titleSmall,
@@ -83,6 +84,6 @@ private fun GuideSnippetSheetContent(
         TextButton(
             onClick = { onDismiss(); onOpenGuide() },
             modifier = Modifier.testTag("calcSnippetOpenGuide"),
-        ) { Text(stringResource(R.string.calculator_snippet_open_guide)) }
+        ) { Text(stringResource(R.string.calc_snippet_open_guide)) }
     }
 }

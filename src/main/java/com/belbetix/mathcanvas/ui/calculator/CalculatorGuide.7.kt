@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.ui.calculator.CalcGuide.Doc
 import com.belbetix.mathcanvas.ui.calculator.CalcGuide.Kind
 import kotlinx.coroutines.CoroutineScope
@@ -73,7 +74,7 @@ private fun RowScope.chapterButtonLabel(shown: Doc, chapter: Int) {
     val c = shown.chapters.getOrNull(chapter)
     // For example, part "Basics" and chapter "Fractions" give "Basics · Fractions".
     val name = c?.part?.let { "${it.title} · ${c.title}" } ?: c?.title
-        ?: stringResource(R.string.function_guide_title)
+        ?: stringResource(R.string.calc_guide_title)
     Text(name, Modifier.weight(1f),
         maxLines = 1, overflow = TextOverflow.Ellipsis, softWrap = false)
 }

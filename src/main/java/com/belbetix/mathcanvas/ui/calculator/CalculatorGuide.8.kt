@@ -18,6 +18,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.ui.window.SystemEdgeProtection
 
@@ -41,7 +42,7 @@ private fun CalculatorGuideDialogContent(
     val shown = rememberCalcDoc(kind.value, appLanguage)
     // Note put on the pages when the English doc stands in for the
     // app language.
-    val englishNote = stringResource(R.string.help_lang_translate_note)
+    val englishNote = stringResource(R.string.calc_guide_english)
     // The pages are rebuilt when the doc or the English fallback changes. A null doc leaves
     // `pages` null, which clamps the chapter to 0.
     val pages = remember(shown, englishInstead) {

@@ -20,6 +20,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import org.jetbrains.compose.resources.stringResource
 import kotlin.collections.getOrNull
 
@@ -27,7 +28,7 @@ import kotlin.collections.getOrNull
 private fun ClearIconContent() {
     Icon(
         Icons.Default.Close,
-        contentDescription = stringResource(R.string.content_desc_clear_search)
+        contentDescription = stringResource(R.string.library_clear_search)
     )
 }
 
@@ -44,7 +45,7 @@ private fun ClearQueryButton(onQuery: (String) -> Unit) {
 @Composable
 private fun NoResultsContent() {
     Text(
-        stringResource(R.string.calc_guide_no_results),
+        stringResource(R.string.calc_functions_none),
         style = MaterialTheme.typography.bodyMedium, color = MaterialTheme.colorScheme.onSurfaceVariant
     )
 }
@@ -126,11 +127,11 @@ private fun ContentsHeaderContent() {
     ) {
         Column(Modifier.weight(1f)) {
             Text(
-                stringResource(R.string.square_calculator), style = MaterialTheme.typography.titleMedium,
+                stringResource(R.string.home_tab_calculator), style = MaterialTheme.typography.titleMedium,
                 fontWeight = FontWeight.SemiBold
             )
             Text(
-                stringResource(R.string.section_guide),
+                stringResource(R.string.calc_guide_subtitle),
                 style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant
             )
         }

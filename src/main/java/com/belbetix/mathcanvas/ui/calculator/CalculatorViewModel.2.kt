@@ -192,7 +192,7 @@ class CalculatorViewModel(
             notebook = CalcNotebook.decode(container.work.loadCalc(chosen.id))
         } catch (e: CancellationException) { throw e } catch (e: Exception) {
             unreadable = true
-            problem = localized(R.string.calc_problem_unreadable)
+            problem = localized(R.string.calculate_failure_unreadable)
         }
     }
 
@@ -366,7 +366,7 @@ class CalculatorViewModel(
         // Settings and title are read once, so a change during layout does not mix styles within
         // one document.
         val complexMode = getApplication<Application>().getDevicePreferences().calculatorComplex
-        val title = notebookTitle ?: localized(R.string.calc_default_title)
+        val title = notebookTitle ?: localized(R.string.note_default_calc_title)
         printJob = viewModelScope.launch {
             val parts = ArrayList<String>(cells.size)
             cells.forEachIndexed { index, cell ->
@@ -415,15 +415,15 @@ class CalculatorViewModel(
         // nothing is written, but the cells stay in memory.
         if (id == null) {
             val document = try {
-                container.visibleLibrary.createNote(DocumentKind.CALC, localized(R.string.calc_default_title))
+                container.visibleLibrary.createNote(DocumentKind.CALC, localized(R.string.note_default_calc_title))
             } catch (e: CancellationException) { throw e } catch (e: Exception) {
-                problem = e.localizedMessage ?: localized(R.string.calc_save_failed)
+                problem = e.localizedMessage ?: localized(R.string.calc_notebook_unsaved)
                 return
             }
             id = document.id
             notebookId = id
             notebookTitle = document.title
-            made = localized(R.string.calc_made, document.title)
+            made = localized(R.string.calc_notebook_made, document.title)
         }
         container.work.saveCalc(id, kept.encode())
     }

@@ -14,13 +14,14 @@ import com.belbetix.mathcalc.Interval
 import com.belbetix.mathcalc.Symmetry
 import com.belbetix.mathcalc.hasInfinity
 import com.belbetix.mathcalc.symbols
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.ui.grading.CardMath
 
 @Composable
 fun FunctionPanel(f: FunctionFacts, c: Calculation) {
     val x = c.latexName(f.variable)
     val rows = ArrayList<Pair<String, String>>()
-    val none = stringResource(Res.string.calc_none)
+    val none = stringResource(Res.string.calc_fn_none)
 
     // Dominio: intervalos, menos las familias de puntos excluidos (k ∈ ℤ).
     val domBase = if (f.domain.all) "\\mathbb{R}" else intervals(f.domain.intervals, c)
@@ -28,7 +29,7 @@ fun FunctionPanel(f: FunctionFacts, c: Calculation) {
         else " \\setminus \\{" + f.domainFamilies.joinToString(",\\ ") { c.latex(it) } +
              ",\\ k \\in \\mathbb{Z}\\}"
     val domFull = (if (f.domain.all && excl.isNotEmpty()) "\\mathbb{R}" else domBase) + excl
-    row(rows, stringResource(Res.string.calc_domain), "\$$domFull\$")
+    row(rows, stringResource(Res.string.calc_fn_domain), "\$$domFull\$")
     // A null fact leaves its row out entirely, while an empty result shows the localized none text
     // without math delimiters.
     f.zeros?.let { zeros ->
@@ -41,21 +42,21 @@ fun FunctionPanel(f: FunctionFacts, c: Calculation) {
             zeros.values.isEmpty() -> none
             else -> "\$" + zeros.values.joinToString(",\\quad ") { "$x = ${c.latexValue(it)}" } + "\$"
         }
-        row(rows, stringResource(Res.string.calc_zeros), zval)
+        row(rows, stringResource(Res.string.calc_fn_zeros), zval)
     }
-    f.range?.let { row(rows, stringResource(Res.string.calc_range), "\$${c.latex(it)}\$") }
-    f.inverse?.let { row(rows, stringResource(Res.string.calc_inverse), "\$f^{-1}($x) = ${c.latex(it)}\$") }
-    f.period?.let { row(rows, stringResource(Res.string.calc_period), "\$${c.latex(it)}\$") }
-    f.yIntercept?.let { row(rows, stringResource(Res.string.calc_y_intercept), "\$(0,\\ ${c.latexValue(it)})\$") }
+    f.range?.let { row(rows, stringResource(Res.string.calc_fn_range), "\$${c.latex(it)}\$") }
+    f.inverse?.let { row(rows, stringResource(Res.string.calc_fn_inverse), "\$f^{-1}($x) = ${c.latex(it)}\$") }
+    f.period?.let { row(rows, stringResource(Res.string.calc_fn_period), "\$${c.latex(it)}\$") }
+    f.yIntercept?.let { row(rows, stringResource(Res.string.calc_fn_y_intercept), "\$(0,\\ ${c.latexValue(it)})\$") }
 
     // Simetría: etiqueta traducida (no forma matemática).
     f.symmetry?.let { sym ->
         val label = when (sym) {
-            Symmetry.EVEN -> Res.string.calc_symmetry_even
-            Symmetry.ODD -> Res.string.calc_symmetry_odd
-            Symmetry.NEITHER -> Res.string.calc_symmetry_neither
+            Symmetry.EVEN -> Res.string.calc_fn_even
+            Symmetry.ODD -> Res.string.calc_fn_odd
+            Symmetry.NEITHER -> Res.string.calc_fn_neither
         }
-        row(rows, stringResource(Res.string.calc_symmetry), stringResource(label))
+        row(rows, stringResource(Res.string.calc_fn_symmetry), stringResource(label))
     }
 
     // Máximos y mínimos por separado, como puntos (x, y).
@@ -64,14 +65,14 @@ fun FunctionPanel(f: FunctionFacts, c: Calculation) {
         // Both rows are always added once extrema is known, so a function with only maxima still
         // lists none for minima.
         val mins = ex.filter { !it.maximum }
-        row(rows, stringResource(Res.string.calc_maxima), points(maxs.map { it.x to it.y }, c, none))
-        row(rows, stringResource(Res.string.calc_minima), points(mins.map { it.x to it.y }, c, none))
+        row(rows, stringResource(Res.string.calc_fn_maxima), points(maxs.map { it.x to it.y }, c, none))
+        row(rows, stringResource(Res.string.calc_fn_minima), points(mins.map { it.x to it.y }, c, none))
     }
-    f.inflections?.let { row(rows, stringResource(Res.string.calc_inflection), points(it.map { p -> p.x to p.y }, c, none)) }
-    f.increasing?.let { row(rows, stringResource(Res.string.calc_increasing), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
-    f.decreasing?.let { row(rows, stringResource(Res.string.calc_decreasing), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
-    f.convex?.let { row(rows, stringResource(Res.string.calc_convex), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
-    f.concave?.let { row(rows, stringResource(Res.string.calc_concave), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
+    f.inflections?.let { row(rows, stringResource(Res.string.calc_fn_inflections), points(it.map { p -> p.x to p.y }, c, none)) }
+    f.increasing?.let { row(rows, stringResource(Res.string.calc_fn_increasing), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
+    f.decreasing?.let { row(rows, stringResource(Res.string.calc_fn_decreasing), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
+    f.convex?.let { row(rows, stringResource(Res.string.calc_fn_convex), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
+    f.concave?.let { row(rows, stringResource(Res.string.calc_fn_concave), if (it.isEmpty()) none else "\$${intervals(it, c)}\$") }
 
     // Asíntotas: vertical u oblicua, con la dirección de la cola (±∞).
     f.asymptotes?.let { asym ->
@@ -83,7 +84,7 @@ fun FunctionPanel(f: FunctionFacts, c: Calculation) {
         } + "\$"
         // A line asymptote with a negative side reads x→−∞, and a zero or positive side reads
         // x→+∞. An empty list shows the none text.
-        row(rows, stringResource(Res.string.calc_asymptotes), value)
+        row(rows, stringResource(Res.string.calc_fn_asymptotes), value)
     }
 
     val (l, r) = f.limits
@@ -94,14 +95,14 @@ fun FunctionPanel(f: FunctionFacts, c: Calculation) {
             l?.let { "f($x) \\to ${end(it, c)}\\ ($x \\to -\\infty)" },
             r?.let { "f($x) \\to ${end(it, c)}\\ ($x \\to \\infty)" },
         )
-        row(rows, stringResource(Res.string.calc_limits), "\$${parts.joinToString(",\\quad ")}\$")
+        row(rows, stringResource(Res.string.calc_fn_ends), "\$${parts.joinToString(",\\quad ")}\$")
     }
 
     // Each row becomes a Markdown bullet with a bold label, and values keep their $ delimiters for
     // inline math.
     CardMath(rows.joinToString("\n") { (label, value) -> "- **$label:** $value" }, 15, Modifier.testTag("calculatorFunction"))
     Text(
-        stringResource(Res.string.calc_function_notice),
+        stringResource(Res.string.calc_fn_checked),
         style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant,
     )
 }

@@ -85,7 +85,7 @@ internal class AchievementCardContent(
             ) {
                 if (achievement.side) {
                     Text(
-                        text = stringResource(R.string.curriculum_part_two),
+                        text = stringResource(R.string.curriculum_trophy_side_label),
                         color = MaterialTheme.colorScheme.primary,
                         style = MaterialTheme.typography.labelMedium,
                     )
@@ -107,7 +107,7 @@ internal class AchievementCardContent(
                     // moment.
                     Text(
                         text = stringResource(
-                            R.string.unlocked_on_date,
+                            R.string.curriculum_trophy_earned,
                             dates.format(Instant.ofEpochMilli(at).atZone(ZoneId.systemDefault())),
                         ),
                         color = MathEmerald,
@@ -119,10 +119,10 @@ internal class AchievementCardContent(
                     // count comes from measures.of for this achievement's metric.
                     Text(
                         text = stringResource(
-                            R.string.locked_celebration_hint,
+                            R.string.curriculum_trophy_metric_line,
                             metricLabel(achievement.metric),
                             stringResource(
-                                R.string.progress_toward_goal,
+                                R.string.curriculum_trophy_progress,
                                 number(min(measures.of(achievement.metric), achievement.threshold)),
                                 number(achievement.threshold),
                             ),
@@ -134,7 +134,7 @@ internal class AchievementCardContent(
                     // the only title drawn bold.
                     if (achievement.n == 99) {
                         Text(
-                            text = stringResource(R.string.ninety_nine_still_ahead),
+                            text = stringResource(R.string.curriculum_trophy_final),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodySmall,
                         )

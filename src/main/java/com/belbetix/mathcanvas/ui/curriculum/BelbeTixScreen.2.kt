@@ -13,6 +13,7 @@ import androidx.compose.ui.platform.LocalConfiguration
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R.string as s
 import com.belbetix.mathcanvas.model.curriculum.AchievementBook
 import com.belbetix.mathcanvas.model.curriculum.AchievementMeasures
 import com.belbetix.mathcanvas.model.curriculum.AchievementMetric
@@ -71,16 +72,16 @@ private fun metricLabel(metric: AchievementMetric): String = stringResource(
   when (metric) {
     // This `when` is an expression with no else branch, so it must cover every AchievementMetric.
     // A new metric fails to compile until it gets a label here.
-    AchievementMetric.POINTS -> s.euler_metric_points
-    AchievementMetric.ROUNDS -> s.euler_metric_rounds
-    AchievementMetric.PERFECT_ROUNDS -> s.euler_metric_perfect
-    AchievementMetric.HOURS -> s.euler_metric_hours
-    AchievementMetric.SOLVED -> s.euler_metric_solved
-    AchievementMetric.EXAM_LEVEL -> s.euler_metric_exam_level
-    AchievementMetric.EXAMS -> s.euler_metric_exams
-    AchievementMetric.D10 -> s.euler_metric_d10
-    AchievementMetric.AI_GRADED -> s.euler_metric_ai
-    AchievementMetric.TOPICS -> s.euler_metric_topics
-    AchievementMetric.UNITS -> s.euler_metric_units
+    AchievementMetric.POINTS -> s.curriculum_metric_points
+    AchievementMetric.ROUNDS -> s.curriculum_metric_rounds
+    AchievementMetric.PERFECT_ROUNDS -> s.curriculum_metric_perfect_rounds
+    AchievementMetric.HOURS -> s.curriculum_metric_hours
+    AchievementMetric.SOLVED -> s.curriculum_metric_solved
+    AchievementMetric.EXAM_LEVEL -> s.curriculum_metric_exam_level
+    AchievementMetric.EXAMS -> s.curriculum_metric_exams
+    AchievementMetric.D10 -> s.curriculum_metric_d10
+    AchievementMetric.AI_GRADED -> s.curriculum_metric_ai_graded
+    AchievementMetric.TOPICS -> s.curriculum_metric_topics
+    AchievementMetric.UNITS -> s.curriculum_metric_units
   },
 )

@@ -56,7 +56,7 @@ private fun ColumnScope.belbeTixCardContent(
             verticalArrangement = Arrangement.spacedBy(6.dp),
         ) {
             Text(
-                stringResource(R.string.achievement_professor_card_title),
+                stringResource(R.string.curriculum_trophy_title),
                 style = MaterialTheme.typography.titleLarge,
                 fontWeight = FontWeight.SemiBold,
             )
@@ -65,11 +65,11 @@ private fun ColumnScope.belbeTixCardContent(
             // earned it passes 3 and 10.
             val unlockedCount = book.achievements.count { earned.containsKey(it.id) }
             Text(
-                stringResource(R.string.achievement_professor_card_unlocked, unlockedCount, book.achievements.size),
+                stringResource(R.string.curriculum_trophy_count, unlockedCount, book.achievements.size),
                 style = MaterialTheme.typography.bodyMedium,
             )
             Text(
-                stringResource(R.string.professor_points_value, number(snapshot.measures.points)),
+                stringResource(R.string.curriculum_trophy_points, number(snapshot.measures.points)),
                 style = MaterialTheme.typography.bodyMedium,
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
             )
@@ -81,7 +81,7 @@ private fun ColumnScope.belbeTixCardContent(
                 // the row's end.
                 Text(
                     stringResource(
-                        R.string.professor_laurel_progress,
+                        R.string.curriculum_laurel_euler_progress,
                         number(laurel.masteredTopics),
                         number(laurel.targetTopics),
                         laurel.percentInt,
@@ -104,7 +104,7 @@ private fun ColumnScope.belbeTixCardContent(
             // With no next achievement, both its title line and its progress bar are left out.
             next?.let { a ->
                 Text(
-                    stringResource(R.string.achievement_professor_card_next, a.title),
+                    stringResource(R.string.curriculum_trophy_next, a.title),
                     style = MaterialTheme.typography.bodyMedium,
                     color = MaterialTheme.colorScheme.primary,
                 )

@@ -27,6 +27,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.curriculum.AchievementBook
 import com.belbetix.mathcanvas.model.curriculum.EulerLaurelProgress
@@ -66,7 +67,7 @@ private fun BelbeTixDialogContent(
                         fontWeight = FontWeight.Bold,
                     )
                     Text(
-                        stringResource(R.string.curriculum_trophy_editorial),
+                        stringResource(R.string.curriculum_trophy_hint),
                         style = MaterialTheme.typography.bodyMedium,
                         color = MaterialTheme.colorScheme.onSurfaceVariant,
                     )
@@ -75,7 +76,7 @@ private fun BelbeTixDialogContent(
                 IconButton(
                     onClick = onDismiss,
                     modifier = Modifier.size(48.dp),
-                ) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.curriculum_trophy_close)) }
+                ) { Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close)) }
             }
             // Divides the fixed header from the scrolling content below.
             HorizontalDivider()
@@ -98,14 +99,14 @@ private fun BelbeTixDialogContent(
                         // across recompositions. Card, button and list all open the same preview.
                         EulerCardView(steps, sideEarned, Modifier.fillMaxWidth().padding(8.dp), displayTier = eulerLaurel.displayTier, onListener = remember(preview) { { preview.value = true } })
                         // Opens the card preview.
-                        OutlinedButton(onClick = remember(preview) { { preview.value = true } }, modifier = Modifier.testTag("eulerPreviewOpen")) { Text(stringResource(R.string.curriculum_card_preview)) }
+                        OutlinedButton(onClick = remember(preview) { { preview.value = true } }, modifier = Modifier.testTag("eulerPreviewOpen")) { Text(stringResource(R.string.curriculum_trophy_preview)) }
                         // Only achievements in this book count, so earned ids absent from the book
                         // are ignored and the total never exceeds the book size. With 10
                         // achievements and 12 earned ids, 7 of them in the book, the status reads
                         // 7 of 10.
                         val earnedCount = book.achievements.count { it.id in earned }
                         Text(
-                            stringResource(R.string.curriculum_trophy_status, earnedCount, book.achievements.size),
+                            stringResource(R.string.curriculum_trophy_count, earnedCount, book.achievements.size),
                             style = MaterialTheme.typography.titleMedium,
                         )
                         Text(

@@ -83,7 +83,7 @@ private fun achievementSummaryItem(
         OutlinedButton(
             onClick = onPreview,
             modifier = Modifier.testTag("eulerPreviewOpen"),
-        ) { Text(stringResource(R.string.euler_preview_open)) }
+        ) { Text(stringResource(R.string.curriculum_trophy_preview)) }
     }
 }
 

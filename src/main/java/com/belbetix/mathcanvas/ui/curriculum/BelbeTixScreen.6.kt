@@ -15,6 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.curriculum.EulerLaurel
 import com.belbetix.mathcanvas.model.curriculum.EulerLaurelProgress
 import com.belbetix.mathcanvas.model.curriculum.LaurelTier
@@ -45,9 +46,9 @@ internal fun ColumnScope.EulerLaurelCardContent(laurel: EulerLaurelProgress) {
                 Modifier.weight(1f),
                 verticalArrangement = Arrangement.spacedBy(2.dp),
             ) {
-                Text(stringResource(R.string.euler_laurel_title), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
+                Text(stringResource(R.string.curriculum_laurel_euler_title), style = MaterialTheme.typography.titleMedium, fontWeight = FontWeight.SemiBold)
                 Text(
-                    stringResource(R.string.euler_laurel_subtitle, number(laurel.targetTopics), 30),
+                    stringResource(R.string.curriculum_laurel_euler_subtitle, number(laurel.targetTopics), 30),
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                 )
@@ -66,7 +67,7 @@ internal fun ColumnScope.EulerLaurelCardContent(laurel: EulerLaurelProgress) {
         )
 
         Text(
-            stringResource(R.string.euler_laurel_progress_line, number(laurel.masteredTopics), number(laurel.targetTopics), laurel.percentInt),
+            stringResource(R.string.curriculum_laurel_euler_progress, number(laurel.masteredTopics), number(laurel.targetTopics), laurel.percentInt),
             style = MaterialTheme.typography.bodySmall,
             color = MaterialTheme.colorScheme.onSurfaceVariant,
         )
@@ -95,7 +96,7 @@ internal fun ColumnScope.EulerLaurelCardContent(laurel: EulerLaurelProgress) {
                     // laurel.targetTopics.
                     Text(
                         stringResource(
-                            R.string.euler_laurel_milestone_format,
+                            R.string.curriculum_laurel_euler_milestone,
                             tier.thresholdPercent,
                             laurelName(tier),
                             number(EulerLaurel.thresholdTopics(tier)),

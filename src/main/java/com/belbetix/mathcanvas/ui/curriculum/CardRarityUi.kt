@@ -21,6 +21,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.CardRarity
 
 // Per-tier chip visuals: gradient colors, border, text, gem and accent-bar colors.
@@ -135,14 +136,14 @@ internal fun rarityVisualsOf(rarity: CardRarity): CardRarityVisuals = when (rari
 @ReadOnlyComposable
 internal fun rarityName(rarity: CardRarity): String = stringResource(
     when (rarity) {
-        CardRarity.COMMON -> Res.string.rarity_common
-        CardRarity.UNCOMMON -> Res.string.rarity_uncommon
-        CardRarity.RARE -> Res.string.rarity_rare
-        CardRarity.HEROIC -> Res.string.rarity_heroic
-        CardRarity.EPIC -> Res.string.rarity_epic
-        CardRarity.LEGENDARY -> Res.string.rarity_legendary
-        CardRarity.MYTHIC -> Res.string.rarity_mythic
-        CardRarity.TRANSCENDENT -> Res.string.rarity_transcendent
+        CardRarity.COMMON -> Res.string.curriculum_rarity_common
+        CardRarity.UNCOMMON -> Res.string.curriculum_rarity_uncommon
+        CardRarity.RARE -> Res.string.curriculum_rarity_rare
+        CardRarity.HEROIC -> Res.string.curriculum_rarity_heroic
+        CardRarity.EPIC -> Res.string.curriculum_rarity_epic
+        CardRarity.LEGENDARY -> Res.string.curriculum_rarity_legendary
+        CardRarity.MYTHIC -> Res.string.curriculum_rarity_mythic
+        CardRarity.TRANSCENDENT -> Res.string.curriculum_rarity_transcendent
     },
 )
 

@@ -25,6 +25,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.CourseField
 
 /**
@@ -32,49 +33,49 @@ import com.belbetix.mathcanvas.model.curriculum.CourseField
  * can skip a slot whose lambda reference stays the same across recompositions.
  */
 internal object `ComposableSingletons$CurriculumMapViewKt` {
-    internal val `lambda$-224972888`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_help_title)) }
+    internal val `lambda$-224972888`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_title)) }
 
     internal val `lambda$387160548`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)) }
 
-    internal val `lambda$-409267529`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_legend_title)) }
+    internal val `lambda$-409267529`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_legend)) }
 
     /**
      * The RowScope receiver matches the content slot of a button, so this can be passed straight
      * in.
      */
-    internal val `lambda$440377456`: @Composable (RowScope.() -> Unit) = { -> Text(stringResource(Res.string.curriculum_close)) }
+    internal val `lambda$440377456`: @Composable (RowScope.() -> Unit) = { -> Text(stringResource(Res.string.common_close)) }
 
     /**
      * An icon-only close control must carry its own description, because nothing else names it for
      * accessibility. It takes the default icon size, unlike the 18.dp variant.
      */
-    internal val `lambda$-464720378`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.curriculum_close)) }
+    internal val `lambda$-464720378`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
 
     /**
      * The icon has a null description because the text beside it already names the action, so a
      * screen reader announces it once. maxLines = 1 keeps the button one row tall.
      */
-    internal val `lambda$-672779794`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Outlined.Info, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_help_button), maxLines = 1) }
+    internal val `lambda$-672779794`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Outlined.Info, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_map_details), maxLines = 1) }
 
-    internal val `lambda$727822294`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_legend)) }
+    internal val `lambda$727822294`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_legend)) }
 
     /**
      * This is the same close icon shrunk to 18.dp, so it keeps the description its smaller size
      * does not remove the need for.
      */
-    internal val `lambda$895939362`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.curriculum_close), modifier = Modifier.size(18.dp)) }
+    internal val `lambda$895939362`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close), modifier = Modifier.size(18.dp)) }
 
     /**
      * The 18.dp icon, 6.dp gap and single-line text match the other labelled buttons, so they keep
      * the same height side by side.
      */
-    internal val `lambda$1096726499`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_start), maxLines = 1) }
+    internal val `lambda$1096726499`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_path_start), maxLines = 1) }
 
-    internal val `lambda$1166376126`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_open_menu)) }
+    internal val `lambda$1166376126`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_workbook_open)) }
 
     internal val `lambda$1334253856`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.ExpandMore, contentDescription = null, modifier = Modifier.size(18.dp)) }
 
-    internal val `lambda$-1508972096`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_prerequisites), maxLines = 1) }
+    internal val `lambda$-1508972096`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_course_requires), maxLines = 1) }
 
     /**
      * The disc gets fixed arguments, so this legend looks the same whatever course data is loaded.
@@ -99,14 +100,14 @@ internal object `ComposableSingletons$CurriculumMapViewKt` {
                         modifier = Modifier.weight(1f),
                         verticalArrangement = Arrangement.spacedBy(4.dp),
                         content = {
-                            Text(stringResource(Res.string.curriculum_legend_status), style = MaterialTheme.typography.bodyMedium)
+                            Text(stringResource(Res.string.curriculum_map_legend_number), style = MaterialTheme.typography.bodyMedium)
                             DifficultyScale()
                         },
                     )
                 },
             )
             Text(
-                text = "∎  ${stringResource(Res.string.curriculum_capstone_label)}",
+                text = "∎  ${stringResource(Res.string.curriculum_map_goal)}",
                 style = MaterialTheme.typography.bodyMedium,
                 fontWeight = FontWeight.SemiBold,
                 color = MaterialTheme.colorScheme.tertiary,
@@ -114,19 +115,19 @@ internal object `ComposableSingletons$CurriculumMapViewKt` {
             Column(
                 verticalArrangement = Arrangement.spacedBy(4.dp),
                 content = {
-                    Text(stringResource(Res.string.curriculum_legend_fields), style = MaterialTheme.typography.bodyMedium)
+                    Text(stringResource(Res.string.curriculum_map_legend_edge), style = MaterialTheme.typography.bodyMedium)
                     CourseField.entries.forEach { field ->
                         FieldLabel(field)
                     }
                 },
             )
-            Text(stringResource(Res.string.curriculum_help_paths), style = MaterialTheme.typography.bodyMedium)
+            Text(stringResource(Res.string.curriculum_map_legend_lines), style = MaterialTheme.typography.bodyMedium)
         },
     ) }
 
-    internal val `lambda$-1563591908`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.curriculum_close)) }
+    internal val `lambda$-1563591908`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
 
-    internal val `lambda$-1577929274`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.curriculum_close)) }
+    internal val `lambda$-1577929274`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
 
     internal val `lambda$2057601195`: @Composable (() -> Unit) = { -> Icon(Icons.Outlined.Route, contentDescription = null, modifier = Modifier.size(18.dp)) }
 }

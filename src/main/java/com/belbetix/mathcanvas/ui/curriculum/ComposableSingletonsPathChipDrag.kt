@@ -10,6 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 
 /**
  * Each lambda is held once in this object, so every caller shares one instance.
@@ -24,14 +25,14 @@ object ComposableSingletonsPathChipDragKt {
             Modifier.size(18.dp))
     }
     internal val lambdaNeg230790930: @Composable () -> Unit = {
-        Text(stringResource(R.string.path_chip_subscribe))
+        Text(stringResource(R.string.curriculum_path_save))
     }
     /**
      * Unlike the add icon, this one is announced, using the path_chip_remove_cd string.
      */
     internal val lambda501068806: @Composable () -> Unit = {
         Icon(Icons.Filled.Close,
-            stringResource(R.string.path_chip_remove_cd),
+            stringResource(R.string.curriculum_path_take_off),
             Modifier.size(18.dp))
     }
 }

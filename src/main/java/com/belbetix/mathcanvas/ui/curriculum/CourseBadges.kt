@@ -38,6 +38,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.CourseDimensions
 import com.belbetix.mathcanvas.model.curriculum.CourseField
 import com.belbetix.mathcanvas.model.curriculum.CourseMode
@@ -128,7 +129,7 @@ fun DifficultyBadge(
 ) {
     // Gives the medallion a localized spoken label that includes the number, instead of only the
     // bare digits.
-    val label = stringResource(Res.string.curriculum_difficulty_cd, difficulty)
+    val label = stringResource(Res.string.curriculum_difficulty_of, difficulty)
     val size = if (small) 22.dp else 30.dp
     Box(
         modifier = modifier
@@ -229,7 +230,7 @@ fun PerfectQualityBadge(
             tint = PerfectQualityColor,
         )
         Text(
-            text = stringResource(Res.string.curriculum_quality_perfect),
+            text = stringResource(Res.string.curriculum_quality_perfect_badge),
             color = PerfectQualityColor,
             fontWeight = FontWeight.Bold,
             maxLines = 1,
@@ -251,16 +252,16 @@ fun PerfectQualityInfoDialog(onDismiss: () -> Unit) {
                 tint = PerfectQualityColor,
             )
         },
-        title = { Text(stringResource(Res.string.curriculum_quality_perfect)) },
+        title = { Text(stringResource(Res.string.curriculum_quality_perfect_badge)) },
         text = {
             Text(
-                text = stringResource(Res.string.curriculum_quality_perfect_desc),
+                text = stringResource(Res.string.curriculum_quality_perfect_body),
                 style = MaterialTheme.typography.bodyMedium,
             )
         },
         confirmButton = {
             TextButton(onClick = onDismiss) {
-                Text(stringResource(Res.string.curriculum_rating_info_close))
+                Text(stringResource(Res.string.common_close))
             }
         },
     )
@@ -281,9 +282,9 @@ fun modeName(mode: CourseMode): String = stringResource(
 fun orientationName(orientation: CourseOrientation): String? = when (orientation) {
     CourseOrientation.FOUNDATIONAL -> null
     CourseOrientation.PURE -> stringResource(Res.string.curriculum_orientation_pure)
-    CourseOrientation.APPLIED -> stringResource(Res.string.curriculum_orientation_applied)
+    CourseOrientation.APPLIED -> stringResource(Res.string.curriculum_style_applied)
     CourseOrientation.STATISTICAL -> stringResource(Res.string.curriculum_orientation_statistical)
-    CourseOrientation.COMPUTATIONAL -> stringResource(Res.string.curriculum_orientation_computational)
+    CourseOrientation.COMPUTATIONAL -> stringResource(Res.string.curriculum_style_computational)
 }
 
 /** Display name of a [stage]. Middle/high carry no extra tag (null). */
@@ -351,7 +352,7 @@ fun CourseRating(
         Row(verticalAlignment = Alignment.CenterVertically) {
             DifficultyBadge(profile.difficulty)
             Text(
-                text = stringResource(Res.string.curriculum_difficulty_label),
+                text = stringResource(Res.string.curriculum_difficulty),
                 modifier = Modifier.padding(start = 6.dp),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelMedium,
@@ -400,28 +401,28 @@ fun DifficultyProfile(
     // The order of this list is the order in which the dimensions are drawn.
     val rows = listOf(
         Triple(
-            Res.string.curriculum_dimension_abstraction,
-            Res.string.curriculum_dimension_abstraction_cue,
+            Res.string.curriculum_dim_abstraction,
+            Res.string.curriculum_dim_abstraction_hint,
             dimensions.abstraction,
         ),
         Triple(
-            Res.string.curriculum_dimension_proof,
-            Res.string.curriculum_dimension_proof_cue,
+            Res.string.curriculum_dim_proof,
+            Res.string.curriculum_dim_proof_hint,
             dimensions.proof,
         ),
         Triple(
-            Res.string.curriculum_dimension_technique,
-            Res.string.curriculum_dimension_technique_cue,
+            Res.string.curriculum_dim_technique,
+            Res.string.curriculum_dim_technique_hint,
             dimensions.technique,
         ),
         Triple(
-            Res.string.curriculum_dimension_novelty,
-            Res.string.curriculum_dimension_novelty_cue,
+            Res.string.curriculum_dim_novelty,
+            Res.string.curriculum_dim_novelty_hint,
             dimensions.novelty,
         ),
         Triple(
-            Res.string.curriculum_dimension_maturity,
-            Res.string.curriculum_dimension_maturity_cue,
+            Res.string.curriculum_dim_maturity,
+            Res.string.curriculum_dim_maturity_hint,
             dimensions.maturity,
         ),
     )
@@ -507,7 +508,7 @@ fun RatingInfoDialog(
                     ) {
                         DifficultyBadge(profile.difficulty)
                         Text(
-                            stringResource(Res.string.curriculum_difficulty_cd, profile.difficulty),
+                            stringResource(Res.string.curriculum_difficulty_of, profile.difficulty),
                             fontWeight = FontWeight.SemiBold,
                             style = MaterialTheme.typography.titleMedium,
                         )
@@ -519,7 +520,7 @@ fun RatingInfoDialog(
                         verticalAlignment = Alignment.CenterVertically,
                     ) {
                         Text(
-                            stringResource(Res.string.curriculum_rating_mode_summary),
+                            stringResource(Res.string.curriculum_rating_info_mode),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.labelLarge,
                         )
@@ -533,19 +534,19 @@ fun RatingInfoDialog(
                     )
                 }
                 Text(
-                    stringResource(Res.string.curriculum_rating_info_scale),
+                    stringResource(Res.string.curriculum_rating_info_body),
                     style = MaterialTheme.typography.bodyMedium,
                 )
                 DifficultyScale(Modifier.fillMaxWidth())
                 Text(
-                    stringResource(Res.string.curriculum_rating_info_hybrid),
+                    stringResource(Res.string.curriculum_rating_info_proof),
                     style = MaterialTheme.typography.bodyMedium,
                 )
             }
         },
         confirmButton = {
             TextButton(onClick = onDismiss) {
-                Text(stringResource(Res.string.curriculum_rating_info_close))
+                Text(stringResource(Res.string.common_close))
             }
         },
     )
@@ -560,10 +561,10 @@ fun examNames(exams: List<String>): List<String> = exams.map { code ->
         // Exact codes are checked before prefixes. Every UNIV- code shares one label, and so does
         // every QUAL- code, which is why the result goes through distinct(). Unknown codes are
         // shown as given.
-        code == "STATE-6-8" -> stringResource(Res.string.exam_state_6_8)
-        code == "STATE-EOC" -> stringResource(Res.string.exam_state_eoc)
-        code.startsWith("UNIV-") -> stringResource(Res.string.exam_university)
-        code.startsWith("QUAL-") -> stringResource(Res.string.exam_qualification)
+        code == "STATE-6-8" -> stringResource(Res.string.curriculum_exam_state_tests)
+        code == "STATE-EOC" -> stringResource(Res.string.curriculum_exam_state_eoc)
+        code.startsWith("UNIV-") -> stringResource(Res.string.curriculum_exam_university)
+        code.startsWith("QUAL-") -> stringResource(Res.string.curriculum_exam_qualifying)
         // These exam names are literal strings, so they read the same in every locale.
         code == "AP-PRECALC" -> "AP Precalculus"
         code == "AP-CALC" -> "AP Calculus AB/BC"

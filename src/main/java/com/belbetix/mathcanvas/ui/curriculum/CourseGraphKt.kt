@@ -31,6 +31,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.curriculum.Curriculum
 import com.belbetix.mathcanvas.model.curriculum.MapHighlight
 import com.belbetix.mathcanvas.model.curriculum.PathLines
@@ -142,7 +143,7 @@ private fun CourseNode(
                     if (isStart) {
                         Icon(
                             imageVector = Icons.Filled.PlayCircle,
-                            contentDescription = stringResource(R.string.curriculum_start),
+                            contentDescription = stringResource(R.string.curriculum_path_start),
                             modifier = Modifier.size(14.dp).testTag("curriculumStartMark:$code"),
                             tint = MaterialTheme.colorScheme.primary,
                         )
@@ -154,7 +155,7 @@ private fun CourseNode(
                             ?: MaterialTheme.colorScheme.primary
                         Icon(
                             imageVector = Icons.Filled.Flag,
-                            contentDescription = stringResource(R.string.curriculum_goal),
+                            contentDescription = stringResource(R.string.curriculum_map_goal),
                             modifier = Modifier.size(14.dp).testTag("curriculumGoalMark:$code"),
                             tint = colour,
                         )
@@ -191,7 +192,7 @@ private fun CourseNode(
                     ) {
                         Icon(
                             imageVector = Icons.AutoMirrored.Filled.ArrowForward,
-                            contentDescription = stringResource(R.string.curriculum_node_open),
+                            contentDescription = stringResource(R.string.curriculum_cards_open_course),
                             modifier = Modifier.size(14.dp),
                             tint = MaterialTheme.colorScheme.onPrimary,
                         )

@@ -279,7 +279,7 @@ fun CourseProfileCard(
                     true,
                 )
                 Text(
-                    stringResource(R.string.curriculum_dim_panel),
+                    stringResource(R.string.curriculum_rating_info_title),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.labelMedium,
                 )

@@ -39,6 +39,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.ExerciseAbout
 import com.belbetix.mathcanvas.model.curriculum.ExerciseStanding
 import com.belbetix.mathcanvas.model.curriculum.KindMark
@@ -68,7 +69,7 @@ internal fun PointsLine(
     // without scored work shows no empty bar and no "of 0" summary.
     if (points.maxMilli <= 0) return
     val summary = stringResource(
-        Res.string.stats_points, points.earnedText, points.maxText, points.percent,
+        Res.string.curriculum_cards_points_detail, points.earnedText, points.maxText, points.percent,
     )
 
     // Merging descendants lets a screen reader announce the bar and its summary as one element
@@ -113,7 +114,7 @@ internal fun KindDots(
 ) {
     if (mastered.isEmpty()) return
     val description = stringResource(
-        Res.string.kinds_dots_description,
+        Res.string.curriculum_topic_variants,
         mastered.count { it },
         mastered.size,
     )
@@ -150,7 +151,7 @@ fun MasteryGuideButton(modifier: Modifier = Modifier) {
     TextButton(
         onClick = { open = true },
         modifier = modifier.testTag("curriculumGuideOpen"),
-    ) { Text(stringResource(Res.string.guide_open)) }
+    ) { Text(stringResource(Res.string.curriculum_guide_title)) }
     if (open) {
         MasteryGuideDialog(onDismiss = { open = false })
     }
@@ -172,14 +173,14 @@ fun MasteryGuideDialog(onDismiss: () -> Unit) {
                 verticalArrangement = Arrangement.spacedBy(14.dp),
             ) {
                 GuideSection(
-                    Res.string.guide_topics_title,
-                    Res.string.guide_topics_body,
+                    Res.string.curriculum_guide_counts_title,
+                    Res.string.curriculum_guide_counts_body,
                 )
                 // Four samples in a row: no mastery info, then the three combinations of atLevel
                 // and mastered that the guide explains.
                 GuideSection(
-                    Res.string.guide_mastery_title,
-                    Res.string.guide_mastery_body,
+                    Res.string.curriculum_guide_mastery_title,
+                    Res.string.curriculum_guide_mastery_body,
                     picture = {
                         GuideDifficulty(aboutFractions = null)
                         GuideDifficulty(aboutFractions = sampleAbout(atLevel = false, mastered = false))
@@ -188,15 +189,15 @@ fun MasteryGuideDialog(onDismiss: () -> Unit) {
                     },
                 )
                 GuideSection(
-                    Res.string.guide_kinds_title,
-                    Res.string.guide_kinds_body,
+                    Res.string.curriculum_guide_marks_title,
+                    Res.string.curriculum_guide_marks_body,
                     picture = { GuideKinds() },
                 )
                 // A fixed sample tally, capped at 400dp wide, so the picture does not stretch
                 // across a wide dialog.
                 GuideSection(
-                    Res.string.guide_points_title,
-                    Res.string.guide_points_body,
+                    Res.string.curriculum_guide_points_title,
+                    Res.string.curriculum_guide_points_body,
                     picture = {
                         PointsLine(
                             points = PointsTally(3000, 5000),
@@ -309,7 +310,7 @@ private fun ExerciseTile(
         ExerciseStanding.SOLVED_SELF -> 499L * d
         else -> 0L
     }
-    val text = stringResource(Res.string.exercise_points, n, PointsTally.text(earned), d)
+    val text = stringResource(Res.string.curriculum_exercise_points, n, PointsTally.text(earned), d)
     val corner = RoundedCornerShape(10.dp)
     // Solved tiles sit on a filled background and take white text, tried ones amber, and the rest
     // the muted surface color.

@@ -53,6 +53,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.input.ImeAction
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.getContainer
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.StudyDocument
@@ -159,7 +160,7 @@ fun CurriculumSearchField(query: String, onQuery: (String) -> Unit, modifier: Mo
             .fillMaxWidth()
             .testTag("curriculumSearchField"),
         singleLine = true,
-        placeholder = { Text(stringResource(Res.string.curriculum_search_hint)) },
+        placeholder = { Text(stringResource(Res.string.curriculum_search_all)) },
         leadingIcon = { Icon(Icons.Filled.Search, null) },
         trailingIcon = if (query.isEmpty()) null else {
             {
@@ -206,10 +207,10 @@ private fun KindChips(
 
 @Composable
 private fun kindName(kind: CurriculumSearch.Kind): String = stringResource(when (kind) {
-    CurriculumSearch.Kind.COURSE -> Res.string.curriculum_search_kind_course
-    CurriculumSearch.Kind.WORKBOOK -> Res.string.curriculum_search_kind_workbook
-    CurriculumSearch.Kind.UNIT -> Res.string.curriculum_search_kind_unit
-    CurriculumSearch.Kind.TOPIC -> Res.string.curriculum_search_kind_topic
+    CurriculumSearch.Kind.COURSE -> Res.string.curriculum_view_courses
+    CurriculumSearch.Kind.WORKBOOK -> Res.string.curriculum_workbooks
+    CurriculumSearch.Kind.UNIT -> Res.string.curriculum_units
+    CurriculumSearch.Kind.TOPIC -> Res.string.curriculum_search_topics
 })
 
 /**
@@ -334,18 +335,18 @@ private fun SearchLine(
         add(course.title)
         // Topic hits name their unit, and unit hits name their workbook.
         if (entry.kind == CurriculumSearch.Kind.TOPIC) entry.unit?.let {
-            add(stringResource(Res.string.curriculum_search_where, it.n, CurriculumMathFormat.formatPlain(it.title)))
+            add(stringResource(Res.string.curriculum_unit, it.n, CurriculumMathFormat.formatPlain(it.title)))
         }
         if (entry.kind == CurriculumSearch.Kind.UNIT && workbook != null) {
-            add(stringResource(Res.string.curriculum_search_where_workbook, workbook.n, CurriculumMathFormat.formatPlain(workbook.title)))
+            add(stringResource(Res.string.curriculum_workbook, workbook.n, CurriculumMathFormat.formatPlain(workbook.title)))
         }
         when (smooth) {
-            WorkbookState.MISSING -> add(stringResource(Res.string.curriculum_not_downloaded))
-            WorkbookState.UPDATE -> add(stringResource(Res.string.curriculum_update_available))
-            WorkbookState.DOWNLOADING -> add(stringResource(Res.string.curriculum_downloading))
-            WorkbookState.WAITING -> add(stringResource(Res.string.curriculum_waiting))
+            WorkbookState.MISSING -> add(stringResource(Res.string.curriculum_all_state_missing))
+            WorkbookState.UPDATE -> add(stringResource(Res.string.curriculum_all_state_update))
+            WorkbookState.DOWNLOADING -> add(stringResource(Res.string.curriculum_all_state_downloading))
+            WorkbookState.WAITING -> add(stringResource(Res.string.curriculum_all_state_waiting))
             WorkbookState.DOWNLOADED -> Unit
-            null -> add(stringResource(Res.string.curriculum_no_workbook))
+            null -> add(stringResource(Res.string.curriculum_status_planned))
         }
     }.joinToString(" · ")
 
@@ -401,7 +402,7 @@ private fun SearchLine(
                 // Enqueues just this one workbook.
                 val click = remember(context, container, workbook) { { CurriculumDownloads.enqueue(context, container, listOf(id)); Unit } }
                 val icon = if (update) Icons.Filled.Refresh else Icons.Filled.CloudDownload
-                val label = stringResource(if (update) Res.string.curriculum_update_available else Res.string.curriculum_not_downloaded)
+                val label = stringResource(if (update) Res.string.curriculum_all_state_update else Res.string.curriculum_all_state_missing)
                 // A full labelled button appears only for workbook hits on non-compact layouts.
                 // Everywhere else an icon button is used, with the label as its content
                 // description.
@@ -411,7 +412,7 @@ private fun SearchLine(
                         Icon(icon, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp))
                         // Size from the update plan, falling back to the workbook's own size.
                         // workbook is non-null here because a download id implies it.
-                        Text(if (update) stringResource(Res.string.curriculum_get_update) else stringResource(Res.string.curriculum_get_workbook, megabytes(plan.item(id)?.bytes ?: workbook.bytes)), softWrap = false, maxLines = 1)
+                        Text(if (update) stringResource(Res.string.curriculum_workbook_update) else stringResource(Res.string.curriculum_workbook_download, megabytes(plan.item(id)?.bytes ?: workbook.bytes)), softWrap = false, maxLines = 1)
                     }
                 } else {
                     // Workbook hits are tagged by workbook id, other hits by entry id.
@@ -420,9 +421,9 @@ private fun SearchLine(
                         .testTag(if (entry.kind == CurriculumSearch.Kind.WORKBOOK) "curriculumSearchGet:$id" else "curriculumSearchGetFor:${entry.id}"), enabled = !CurriculumDownloads.running) { Icon(icon, label) }
                 }
             }
-            WorkbookState.DOWNLOADING -> Icon(Icons.Filled.Downloading, stringResource(Res.string.curriculum_downloading), Modifier.size(20.dp), mathIndigo)
-            WorkbookState.WAITING -> Icon(Icons.Filled.Schedule, stringResource(Res.string.curriculum_waiting), Modifier.size(20.dp), mathIndigo)
-            WorkbookState.DOWNLOADED -> Icon(Icons.Filled.CheckCircle, stringResource(Res.string.curriculum_downloaded), Modifier.size(20.dp), mathEmerald)
+            WorkbookState.DOWNLOADING -> Icon(Icons.Filled.Downloading, stringResource(Res.string.curriculum_all_state_downloading), Modifier.size(20.dp), mathIndigo)
+            WorkbookState.WAITING -> Icon(Icons.Filled.Schedule, stringResource(Res.string.curriculum_all_state_waiting), Modifier.size(20.dp), mathIndigo)
+            WorkbookState.DOWNLOADED -> Icon(Icons.Filled.CheckCircle, stringResource(Res.string.curriculum_all_state_downloaded), Modifier.size(20.dp), mathEmerald)
             // No workbook: no trailing control.
             null -> Unit
         }

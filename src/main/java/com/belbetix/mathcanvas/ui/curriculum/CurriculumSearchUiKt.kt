@@ -15,6 +15,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 
 @Suppress("TestFunctionName")
 object CurriculumSearchUiKt {
@@ -25,7 +26,7 @@ object CurriculumSearchUiKt {
     internal val `lambda-1827513181`: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
-            contentDescription = stringResource(R.string.action_back),
+            contentDescription = stringResource(R.string.curriculum_back),
         )
     }
 

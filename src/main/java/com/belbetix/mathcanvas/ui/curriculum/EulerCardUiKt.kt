@@ -13,6 +13,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.curriculum.LaurelTier
 
 @Suppress("TestFunctionName")
@@ -24,7 +25,7 @@ object EulerCardUiKt {
     internal val `lambda-864947578`: @Composable () -> Unit = {
         Icon(
             Icons.Default.Close,
-            contentDescription = stringResource(R.string.euler_close_content_description),
+            contentDescription = stringResource(R.string.common_close),
         )
     }
 

@@ -131,12 +131,12 @@ fun laurelName(tier: LaurelTier): String = stringResource(
     when (tier) {
         // Tiers map to numbered resource names by hand, SPRIG as 1 through MASTER as 5. Reordering
         // the enum does not renumber them.
-        LaurelTier.NONE -> R.string.laurel_name_none
-        LaurelTier.SPRIG -> R.string.laurel_name_1
-        LaurelTier.WREATH -> R.string.laurel_name_2
-        LaurelTier.FULL -> R.string.laurel_name_3
-        LaurelTier.CROWN -> R.string.laurel_name_4
-        LaurelTier.MASTER -> R.string.laurel_name_5
+        LaurelTier.NONE -> R.string.curriculum_laurel_none
+        LaurelTier.SPRIG -> R.string.curriculum_laurel_tier_sprig
+        LaurelTier.WREATH -> R.string.curriculum_laurel_tier_wreath
+        LaurelTier.FULL -> R.string.curriculum_laurel_tier_full
+        LaurelTier.CROWN -> R.string.curriculum_laurel_tier_crown
+        LaurelTier.MASTER -> R.string.curriculum_laurel_tier_master
     }
 )
 

@@ -125,16 +125,16 @@ fun CatalogCheckLine(curriculum: Curriculum) {
             check == null -> null
             // Reaching the server takes priority, so the outcome and problem are only read for
             // failed checks.
-            check.reached -> stringResource(R.string.catalog_check_caught_up, published, clockTime(check.atMs))
+            check.reached -> stringResource(R.string.curriculum_check_done, published, clockTime(check.atMs))
             // A site that answered with nothing usable is not the site being down; say so separately.
             check.outcome == CatalogCheck.Outcome.UNREADABLE ->
-                stringResource(R.string.catalog_check_unreadable)
+                stringResource(R.string.curriculum_check_unreadable)
             // This comes after UNREADABLE, so a site that answered badly is never reported as
             // offline.
             check.problem == LibraryProblem.OFFLINE ->
-                stringResource(R.string.catalog_check_offline)
+                stringResource(R.string.curriculum_check_offline)
             else ->
-                stringResource(R.string.catalog_check_unavailable, check.status)
+                stringResource(R.string.curriculum_check_server, check.status)
         }
         if (status != null) {
             Text(
@@ -165,7 +165,7 @@ fun CatalogCheckLine(curriculum: Curriculum) {
                 Icon(Icons.Filled.Refresh, null, Modifier.size(18.dp))
             }
             Spacer(Modifier.size(6.dp))
-            Text(stringResource(if (checking) R.string.catalog_check_checking else R.string.catalog_check_now))
+            Text(stringResource(if (checking) R.string.curriculum_check_running else R.string.curriculum_check_now))
         }
     }
 }

@@ -42,6 +42,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.LayoutDirection
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.zIndex
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.CareerField
 import com.belbetix.mathcanvas.model.curriculum.Curriculum
 import com.belbetix.mathcanvas.model.curriculum.CurriculumPlan
@@ -211,7 +212,7 @@ internal fun DraggablePathChips(
                             // Grip handle when reorderable; route glyph otherwise.
                             Icon(
                                 imageVector = if (canDrag) Icons.Filled.DragIndicator else Icons.Outlined.Route,
-                                contentDescription = if (canDrag) stringResource(Res.string.curriculum_chip_drag_handle_cd) else null,
+                                contentDescription = if (canDrag) stringResource(Res.string.curriculum_path_reorder) else null,
                                 modifier = Modifier
                                     .size(18.dp)
                                     .pointerInput(p.id, drag) {

@@ -73,7 +73,7 @@ fun TopicDialog(
         onDismissRequest = onDismiss,
         modifier = Modifier.testTag("curriculumTopicDialog"),
         title = { CurriculumMathText(title) },
-        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.curriculum_dialog_close)) } },
+        confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_close)) } },
         text = {
             Column(
                 modifier = Modifier
@@ -84,7 +84,7 @@ fun TopicDialog(
                 // return@Column leaves only the column body. The dialog still shows its title and
                 // close button around the notice.
                 if (progress == null || document == null) {
-                    Text(stringResource(R.string.curriculum_dashboard_missing_copy))
+                    Text(stringResource(R.string.curriculum_topic_needs_download))
                     return@Column
                 }
                 // Memo sull'installazione: un esercizio e risolto quando il miglior punteggio e 3.
@@ -105,12 +105,12 @@ fun TopicDialog(
 
                 // The count is entries that are true against all entries. Two mastered out of
                 // three variants reads as 2 of 3.
-                val status = if (progress.mastered) stringResource(R.string.curriculum_dashboard_chapters_done)
-                else stringResource(R.string.curriculum_dashboard_chapters, progress.variantsMastered.count { it }, progress.variantsMastered.size)
+                val status = if (progress.mastered) stringResource(R.string.curriculum_topic_mastered)
+                else stringResource(R.string.curriculum_topic_variants, progress.variantsMastered.count { it }, progress.variantsMastered.size)
                 Text(status, color = if (progress.mastered) mathEmerald else MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.titleSmall)
                 PointsLine(progress.points, Modifier.fillMaxWidth(), testTag = "curriculumTopicDialogPoints")
                 Text(
-                    stringResource(R.string.curriculum_dashboard_score_hint),
+                    stringResource(R.string.curriculum_topic_bank),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -124,7 +124,7 @@ fun TopicDialog(
                         modifier = Modifier
                             .fillMaxWidth()
                             .testTag("curriculumTopicNext"),
-                    ) { Text(stringResource(R.string.curriculum_dashboard_next_button, next.n, next.d)) }
+                    ) { Text(stringResource(R.string.curriculum_topic_next, next.n, next.d)) }
                 }
                 // The label lists every exercise on the path, such as "4, 7, 9", but the button
                 // opens only the first.
@@ -144,7 +144,7 @@ fun TopicDialog(
                         )
                         Text(
                             stringResource(
-                                R.string.curriculum_dashboard_shortest_button,
+                                R.string.curriculum_topic_shortest,
                                 shortest.joinToString(", ") { it.n.toString() },
                             ),
                             modifier = Modifier.padding(start = 8.dp),
@@ -154,11 +154,11 @@ fun TopicDialog(
                 // La pagina del concetto dell'argomento.
                 TextButton(onClick = {
                     openPage(document, scope, container, onOpen, progress.topic.id)
-                }) { Text(stringResource(R.string.curriculum_dashboard_topic_page_button)) }
+                }) { Text(stringResource(R.string.curriculum_topic_read)) }
 
                 HorizontalDivider()
                 Text(
-                    stringResource(R.string.curriculum_dashboard_exercises),
+                    stringResource(R.string.curriculum_topic_exercises),
                     style = MaterialTheme.typography.titleSmall,
                 )
                 // The 3 here must match the threshold in solved. Otherwise a tile could show as
@@ -179,7 +179,7 @@ fun TopicDialog(
                     laneMasteredFrames = masters,
                 )
                 Text(
-                    stringResource(R.string.curriculum_dashboard_key_keep),
+                    stringResource(R.string.curriculum_topic_exercises_hint),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )
@@ -214,7 +214,7 @@ fun TopicDialog(
                     // the kind's level.
                     if (!done && earn.isNotEmpty()) {
                         Text(
-                            text = stringResource(R.string.curriculum_dashboard_kind_master, earn.joinToString(", ") { it.n.toString() }),
+                            text = stringResource(R.string.curriculum_kind_mastered_with, earn.joinToString(", ") { it.n.toString() }),
                             modifier = Modifier
                                 .padding(start = 28.dp)
                                 .testTag("curriculumKindMastery:$i"),
@@ -225,7 +225,7 @@ fun TopicDialog(
                     FlowRow(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                         variant.example?.let { pageId ->
                             TextButton(onClick = { openPage(document, scope, container, onOpen, pageId) }) {
-                                Text(stringResource(R.string.curriculum_dashboard_type_page))
+                                Text(stringResource(R.string.curriculum_topic_example))
                             }
                         }
                         // Il primo esercizio non risolto della variante, altrimenti il primo.
@@ -237,7 +237,7 @@ fun TopicDialog(
                         if (open != null) {
                             TextButton(onClick = {
                                 openExercise(document, scope, study, onOpen, container, open)
-                            }) { Text(stringResource(R.string.curriculum_dashboard_type_open)) }
+                            }) { Text(stringResource(R.string.curriculum_topic_practise)) }
                         }
                         // Il primo esercizio di padronanza non ancora risolto.
                         if (!done) {

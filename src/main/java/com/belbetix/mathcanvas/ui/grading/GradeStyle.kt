@@ -48,11 +48,11 @@ val GradeVerdict.labelRes: Int
     get() = when (this) {
         // This `when` has no else branch, so adding a verdict stops compilation until it gets a
         // label here.
-        com.belbetix.mathcanvas.model.GradeVerdict.CORRECT -> R.string.grading_verdict_correct
-        com.belbetix.mathcanvas.model.GradeVerdict.MOSTLY_CORRECT -> R.string.grading_verdict_mostly_correct
-        com.belbetix.mathcanvas.model.GradeVerdict.PARTIALLY_CORRECT -> R.string.grading_verdict_partially_correct
-        com.belbetix.mathcanvas.model.GradeVerdict.ANOTHER_ATTEMPT -> R.string.grading_verdict_another_attempt
-        com.belbetix.mathcanvas.model.GradeVerdict.NOT_ATTEMPTED -> R.string.grading_verdict_not_attempted
+        com.belbetix.mathcanvas.model.GradeVerdict.CORRECT -> R.string.check_verdict_correct
+        com.belbetix.mathcanvas.model.GradeVerdict.MOSTLY_CORRECT -> R.string.check_verdict_mostly_correct
+        com.belbetix.mathcanvas.model.GradeVerdict.PARTIALLY_CORRECT -> R.string.check_verdict_partially_correct
+        com.belbetix.mathcanvas.model.GradeVerdict.ANOTHER_ATTEMPT -> R.string.check_verdict_another_attempt
+        com.belbetix.mathcanvas.model.GradeVerdict.NOT_ATTEMPTED -> R.string.check_verdict_not_attempted
     }
 
 /** The verdict name, followed by the score unless the exercise was not attempted. */
@@ -60,7 +60,7 @@ val GradeVerdict.labelRes: Int
 fun GradingResult.statusText(): String =
     stringResource(verdict.labelRes).let { verdictName ->
         if (notAttempted) verdictName else stringResource(
-            R.string.grading_status_score, verdictName, score, maxScore,
+            R.string.feedback_status, verdictName, score, maxScore,
         )
     }
 

@@ -25,11 +25,11 @@ class GradingLabels(
          * step label reads the resource on every call.
          */
         fun from(context: Context) = GradingLabels(
-            questionChecked = context.getString(R.string.grading_question_checked),
-            yourSteps = context.getString(R.string.grading_your_steps),
-            step = { context.getString(R.string.grading_step_n, it) },
-            eulersHint = context.getString(R.string.grading_eulers_hint),
-            readFromSheet = context.getString(R.string.grading_read_from_sheet),
+            questionChecked = context.getString(R.string.check_report_question_checked),
+            yourSteps = context.getString(R.string.check_report_your_steps),
+            step = { context.getString(R.string.check_report_step, it) },
+            eulersHint = context.getString(R.string.check_report_hint),
+            readFromSheet = context.getString(R.string.check_report_read_from_sheet),
         )
     }
 }

@@ -150,16 +150,16 @@ fun CheckingStatusRow(
             )
             Text(
                 text = if (waiting) {
-                    stringResource(R.string.grading_waiting_for_model)
+                    stringResource(R.string.check_waiting)
                 } else {
-                    stringResource(R.string.grading_checking_with, providerName)
+                    stringResource(R.string.check_in_progress, providerName)
                 },
                 color = TextPrimary,
                 fontSize = 14.sp,
                 modifier = Modifier.weight(1f),
             )
             TextButton(onClick = onStop) {
-                Text(stringResource(R.string.undo_stop), color = MathAmber)
+                Text(stringResource(R.string.check_stop), color = MathAmber)
             }
         }
     }
@@ -191,7 +191,7 @@ fun ClarificationNotice(
                     tint = MathAmber,
                 )
                 Text(
-                    text = stringResource(R.string.grading_could_not_read),
+                    text = stringResource(R.string.check_clarify_title),
                     color = MathAmber,
                     fontSize = 18.sp,
                     fontWeight = FontWeight.Bold,
@@ -201,7 +201,7 @@ fun ClarificationNotice(
                 IconButton(onClick = onDismiss) {
                     Icon(
                         imageVector = Icons.Filled.Close,
-                        contentDescription = stringResource(R.string.cd_dismiss),
+                        contentDescription = stringResource(R.string.common_dismiss),
                         tint = TextMuted,
                     )
                 }
@@ -213,7 +213,7 @@ fun ClarificationNotice(
                 modifier = Modifier.padding(top = 8.dp),
             )
             Text(
-                text = stringResource(R.string.grading_rewrite_hint),
+                text = stringResource(R.string.check_clarify_note),
                 color = TextMuted,
                 fontSize = 12.sp,
                 modifier = Modifier.padding(top = 8.dp),

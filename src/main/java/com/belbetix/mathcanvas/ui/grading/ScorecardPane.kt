@@ -47,6 +47,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.FeedbackFilter
 import com.belbetix.mathcanvas.model.GradedExercise
 import com.belbetix.mathcanvas.model.GradedTotals
@@ -155,7 +156,7 @@ fun ScorecardPane(
                     item(key = "unreadable") {
                         Text(
                             pluralStringResource(
-                                R.plurals.grading_unreadable_figures, unreadable, unreadable,
+                                R.plurals.feedback_unreadable, unreadable, unreadable,
                             ),
                             color = mathRed,
                             fontSize = 12.sp,
@@ -194,7 +195,7 @@ fun ScorecardPane(
                 // Footer note.
                 item(key = "note") {
                     Text(
-                        stringResource(R.string.grading_scorecard_note),
+                        stringResource(R.string.feedback_saved_note),
                         color = textMuted,
                         fontSize = 10.5.sp,
                         lineHeight = 14.sp,
@@ -211,9 +212,9 @@ private val FeedbackFilter.labelRes: Int
     get() = when (this) {
         // Each string takes the option's count as a format argument, for example 3 for three
         // correct exercises.
-        FeedbackFilter.CORRECT -> R.string.grading_filter_correct
-        FeedbackFilter.ERRONEOUS -> R.string.grading_filter_errors
-        FeedbackFilter.ALL -> R.string.grading_filter_all
+        FeedbackFilter.CORRECT -> R.string.feedback_filter_correct
+        FeedbackFilter.ERRONEOUS -> R.string.feedback_filter_erroneous
+        FeedbackFilter.ALL -> R.string.feedback_filter_all
     }
 
 /** Empty-list copy for each filter. */
@@ -221,9 +222,9 @@ private val FeedbackFilter.emptyRes: Int
     get() = when (this) {
         // Exhaustive for the same reason as labelRes. A new filter must be given its own
         // empty-state copy.
-        FeedbackFilter.CORRECT -> R.string.grading_filter_empty_correct
-        FeedbackFilter.ERRONEOUS -> R.string.grading_filter_empty_errors
-        FeedbackFilter.ALL -> R.string.grading_filter_empty_all
+        FeedbackFilter.CORRECT -> R.string.feedback_empty_correct
+        FeedbackFilter.ERRONEOUS -> R.string.feedback_empty_erroneous
+        FeedbackFilter.ALL -> R.string.feedback_empty_all
     }
 
 /**
@@ -318,10 +319,10 @@ private fun ScorecardHeader(totals: GradedTotals, onClose: () -> Unit) {
             // button keep their full size, and the title ellipsises first.
             Column(modifier = Modifier.weight(1f)) {
                 // Single line, ellipsised.
-                Text(stringResource(R.string.grading_scorecard_title), color = textPrimary, fontSize = 15.sp,
+                Text(stringResource(R.string.feedback_all_title), color = textPrimary, fontSize = 15.sp,
                     fontWeight = FontWeight.Bold, maxLines = 1, overflow = TextOverflow.Ellipsis,
                     modifier = Modifier.semantics { heading() })
-                Text(stringResource(R.string.grading_scorecard_subtitle), color = textMuted, fontSize = 11.sp,
+                Text(stringResource(R.string.feedback_all_subtitle), color = textMuted, fontSize = 11.sp,
                     maxLines = 1, overflow = TextOverflow.Ellipsis)
             }
             // The aggregate chip: earned / maximum points in colour-matched ink, with the
@@ -347,7 +348,7 @@ private fun ScorecardHeader(totals: GradedTotals, onClose: () -> Unit) {
                     // its text colour is picked from that colour's luminance.
                     Surface(shape = RoundedCornerShape(6.dp), color = color) {
                         Text(
-                            stringResource(R.string.grading_scorecard_count, totals.perfect, totals.count),
+                            stringResource(R.string.feedback_all_correct, totals.perfect, totals.count),
                             modifier = Modifier.padding(horizontal = 6.dp, vertical = 2.dp),
                             // Black or white text depending on how light the plate is.
                             color = if (color.luminance() > 0.4f) Color.Black else Color.White,
@@ -362,7 +363,7 @@ private fun ScorecardHeader(totals: GradedTotals, onClose: () -> Unit) {
             IconButton(onClick = onClose) {
                 Icon(
                     Icons.Filled.Close,
-                    contentDescription = stringResource(R.string.grading_scorecard_close),
+                    contentDescription = stringResource(R.string.common_close),
                     tint = textSecondary,
                 )
             }
@@ -459,7 +460,7 @@ private fun ExerciseResultCard(
                     // One line with no soft wrap, so the button label never breaks inside its
                     // fixed 36dp height.
                     Text(
-                        stringResource(R.string.grading_scorecard_open),
+                        stringResource(R.string.feedback_open_exercise),
                         fontSize = 11.5.sp, fontWeight = FontWeight.SemiBold, maxLines = 1, softWrap = false,
                     )
                 }

@@ -8,6 +8,7 @@ import androidx.compose.material.icons.outlined.Info
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.belbetix.mathcanvas.R
 
 /**
  * Each value is built once, when the object is first used, and shared by every caller. None
@@ -16,11 +17,11 @@ import androidx.compose.ui.res.stringResource
 internal object `ComposableSingletons$HomeScreenKt` {
   internal val `lambda$-405041493`: @Composable() () -> Unit = 
       @Composable
-      { Icon(imageVector = Icons.Outlined.Info, contentDescription = stringResource(id = R.string.desc_info)) }
+      { Icon(imageVector = Icons.Outlined.Info, contentDescription = stringResource(id = R.string.home_info)) }
 
   internal val `lambda$643063394`: @Composable() () -> Unit = 
       @Composable
-      { Icon(Icons.Filled.Insights, contentDescription = stringResource(id = R.string.desc_insights)) }
+      { Icon(Icons.Filled.Insights, contentDescription = stringResource(id = R.string.home_statistics)) }
 
   /**
    * The settings title string also serves as this icon's spoken label.
@@ -31,6 +32,6 @@ internal object `ComposableSingletons$HomeScreenKt` {
 
   internal val `lambda$-86908280`: @Composable() () -> Unit = 
       @Composable
-      { Icon(Icons.Filled.Close, contentDescription = stringResource(id = R.string.desc_close)) }
+      { Icon(Icons.Filled.Close, contentDescription = stringResource(id = R.string.canvas_close)) }
 
 }

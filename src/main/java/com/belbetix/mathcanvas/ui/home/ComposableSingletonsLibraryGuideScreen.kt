@@ -9,6 +9,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.belbetix.mathcanvas.R
 
 /**
  * Every slot here is created once and shared. None captures state, so any per-screen data has to
@@ -33,14 +34,14 @@ internal object `ComposableSingletons$LibraryGuideScreenKt` {
 
   internal val `lambda$1444578542`: @Composable() RowScope.() -> Unit = 
       @Composable
-      { Text(text = stringResource(id = R.string.guide_action)) }
+      { Text(text = stringResource(id = R.string.walkthrough_again)) }
 
   /**
    * The auto-mirrored book icon flips in right-to-left layouts.
    */
   internal val `lambda$1787100888`: @Composable() () -> Unit = 
       @Composable
-      { Icon(Icons.AutoMirrored.Outlined.MenuBook, contentDescription = stringResource(id = R.string.desc_menu_book)) }
+      { Icon(Icons.AutoMirrored.Outlined.MenuBook, contentDescription = stringResource(id = R.string.guide_title)) }
 
   /**
    * GuidePoint calls render in call order, so reordering them reorders the guide. This group shows
@@ -48,11 +49,11 @@ internal object `ComposableSingletons$LibraryGuideScreenKt` {
    */
   internal val `lambda$1514632563`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p1_title), description = stringResource(id = R.string.guide_p1_desc)); GuidePoint(title = stringResource(id = R.string.guide_p3_title), description = stringResource(id = R.string.guide_p3_desc)); GuidePoint(title = stringResource(id = R.string.guide_p4_title), description = stringResource(id = R.string.guide_p4_desc)); GuidePoint(title = stringResource(id = R.string.guide_p5_title), description = stringResource(id = R.string.guide_p5_desc)); GuidePoint(title = stringResource(id = R.string.guide_p6_title), description = stringResource(id = R.string.guide_p6_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_import_button_title), description = stringResource(id = R.string.guide_import_button_body)); GuidePoint(title = stringResource(id = R.string.guide_import_pdf_title), description = stringResource(id = R.string.guide_import_pdf_body)); GuidePoint(title = stringResource(id = R.string.guide_import_folder_title), description = stringResource(id = R.string.guide_import_folder_body)); GuidePoint(title = stringResource(id = R.string.guide_import_copyright_title), description = stringResource(id = R.string.guide_import_copyright_body)); GuidePoint(title = stringResource(id = R.string.guide_import_onedrive_title), description = stringResource(id = R.string.guide_import_onedrive_body)) }
 
   internal val `lambda$1072878068`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p7_title), description = stringResource(id = R.string.guide_p7_desc)); GuidePoint(title = stringResource(id = R.string.guide_p8_title), description = stringResource(id = R.string.guide_p8_desc)); GuidePoint(title = stringResource(id = R.string.guide_p9_title), description = stringResource(id = R.string.guide_p9_desc)); GuidePoint(title = stringResource(id = R.string.guide_p10_title), description = stringResource(id = R.string.guide_p10_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_media_lectures_title), description = stringResource(id = R.string.guide_media_lectures_body)); GuidePoint(title = stringResource(id = R.string.guide_media_playing_title), description = stringResource(id = R.string.guide_media_playing_body)); GuidePoint(title = stringResource(id = R.string.guide_media_timestamps_title), description = stringResource(id = R.string.guide_media_timestamps_body)); GuidePoint(title = stringResource(id = R.string.guide_media_backups_title), description = stringResource(id = R.string.guide_media_backups_body)) }
 
   /**
    * Point 2 is placed here, after p11 and p12, so a key's number does not give its position on
@@ -60,15 +61,15 @@ internal object `ComposableSingletons$LibraryGuideScreenKt` {
    */
   internal val `lambda$2095048526`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p11_title), description = stringResource(id = R.string.guide_p11_desc)); GuidePoint(title = stringResource(id = R.string.guide_p12_title), description = stringResource(id = R.string.guide_p12_desc)); GuidePoint(title = stringResource(id = R.string.guide_p2_title), description = stringResource(id = R.string.guide_p2_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_during_copies_title), description = stringResource(id = R.string.guide_during_copies_body)); GuidePoint(title = stringResource(id = R.string.guide_during_duplicates_title), description = stringResource(id = R.string.guide_during_duplicates_body)); GuidePoint(title = stringResource(id = R.string.guide_during_failed_title), description = stringResource(id = R.string.guide_during_failed_body)) }
 
   internal val `lambda$282246887`: @Composable() RowScope.() -> Unit = 
       @Composable
-      { Text(stringResource(id = R.string.guide_hand_tip)) }
+      { Text(stringResource(id = R.string.guide_phone_palm_title)) }
 
   internal val `lambda$189369078`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p16_title), description = stringResource(id = R.string.guide_p16_desc)); GuidePoint(title = stringResource(id = R.string.guide_p17_title), description = stringResource(id = R.string.guide_p17_desc)); GuidePoint(title = stringResource(id = R.string.guide_p18_title), description = stringResource(id = R.string.guide_p18_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_library_get_title), description = stringResource(id = R.string.guide_library_get_body)); GuidePoint(title = stringResource(id = R.string.guide_library_included_title), description = stringResource(id = R.string.guide_library_included_body)); GuidePoint(title = stringResource(id = R.string.guide_library_paths_title), description = stringResource(id = R.string.guide_library_paths_body)) }
 
   /**
    * Seven points, p19 to p25, share one column. Each point needs both its _title and _desc
@@ -76,17 +77,17 @@ internal object `ComposableSingletons$LibraryGuideScreenKt` {
    */
   internal val `lambda$-252385417`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p19_title), description = stringResource(id = R.string.guide_p19_desc)); GuidePoint(title = stringResource(id = R.string.guide_p20_title), description = stringResource(id = R.string.guide_p20_desc)); GuidePoint(title = stringResource(id = R.string.guide_p21_title), description = stringResource(id = R.string.guide_p21_desc)); GuidePoint(title = stringResource(id = R.string.guide_p22_title), description = stringResource(id = R.string.guide_p22_desc)); GuidePoint(title = stringResource(id = R.string.guide_p23_title), description = stringResource(id = R.string.guide_p23_desc)); GuidePoint(title = stringResource(id = R.string.guide_p24_title), description = stringResource(id = R.string.guide_p24_desc)); GuidePoint(title = stringResource(id = R.string.guide_p25_title), description = stringResource(id = R.string.guide_p25_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_organize_folders_title), description = stringResource(id = R.string.guide_organize_folders_body)); GuidePoint(title = stringResource(id = R.string.guide_organize_notes_title), description = stringResource(id = R.string.guide_organize_notes_body)); GuidePoint(title = stringResource(id = R.string.guide_organize_menus_title), description = stringResource(id = R.string.guide_organize_menus_body)); GuidePoint(title = stringResource(id = R.string.guide_organize_search_title), description = stringResource(id = R.string.guide_organize_search_body)); GuidePoint(title = stringResource(id = R.string.guide_organize_progress_title), description = stringResource(id = R.string.guide_organize_progress_body)); GuidePoint(title = stringResource(id = R.string.guide_organize_statistics_title), description = stringResource(id = R.string.guide_organize_statistics_body)); GuidePoint(title = stringResource(id = R.string.guide_organize_profiles_title), description = stringResource(id = R.string.guide_organize_profiles_body)) }
 
   internal val `lambda$-694139912`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p26_title), description = stringResource(id = R.string.guide_p26_desc)); GuidePoint(title = stringResource(id = R.string.guide_p27_title), description = stringResource(id = R.string.guide_p27_desc)); GuidePoint(title = stringResource(id = R.string.guide_p28_title), description = stringResource(id = R.string.guide_p28_desc)); GuidePoint(title = stringResource(id = R.string.guide_p29_title), description = stringResource(id = R.string.guide_p29_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_phone_reading_title), description = stringResource(id = R.string.guide_phone_reading_body)); GuidePoint(title = stringResource(id = R.string.guide_phone_desk_title), description = stringResource(id = R.string.guide_phone_desk_body)); GuidePoint(title = stringResource(id = R.string.guide_phone_paper_title), description = stringResource(id = R.string.guide_phone_paper_body)); GuidePoint(title = stringResource(id = R.string.guide_phone_palm_title), description = stringResource(id = R.string.guide_phone_palm_body)) }
 
   /**
    * p13 and p14 form their own group, apart from the p11 group.
    */
   internal val `lambda$-1495289527`: @Composable() ColumnScope.() -> Unit = 
       @Composable
-      { GuidePoint(title = stringResource(id = R.string.guide_p13_title), description = stringResource(id = R.string.guide_p13_desc)); GuidePoint(title = stringResource(id = R.string.guide_p14_title), description = stringResource(id = R.string.guide_p14_desc)) }
+      { GuidePoint(title = stringResource(id = R.string.guide_ai_provider_title), description = stringResource(id = R.string.guide_ai_provider_body)); GuidePoint(title = stringResource(id = R.string.guide_ai_send_title), description = stringResource(id = R.string.guide_ai_send_body)) }
 
 }

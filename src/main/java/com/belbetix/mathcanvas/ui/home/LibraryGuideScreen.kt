@@ -86,12 +86,12 @@ internal fun LibraryGuideScreen(onDismiss: () -> Unit) {
                     // row, however long the title and subtitle are.
                     Column(Modifier.weight(1f)) {
                         Text(
-                            stringResource(R.string.library_guide_title),
+                            stringResource(R.string.guide_title),
                             style = MaterialTheme.typography.headlineSmall,
                             fontWeight = FontWeight.Bold,
                         )
                         Text(
-                            stringResource(R.string.library_guide_subtitle),
+                            stringResource(R.string.guide_subtitle),
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                             style = MaterialTheme.typography.bodyMedium,
                         )
@@ -154,7 +154,7 @@ internal fun LibraryBookGuideButton(pdfSha256: String) {
             .size(48.dp)
             .testTag("libraryBookGuide"),
     ) {
-        Icon(Icons.Filled.HelpOutline, stringResource(R.string.library_book_guide_a11y))
+        Icon(Icons.Filled.HelpOutline, stringResource(R.string.guide_title))
     }
 }
 
@@ -207,8 +207,8 @@ private fun GuideContent() {
     val uriHandler = LocalUriHandler.current
 
     GuideIntro(
-        stringResource(R.string.library_guide_intro_title),
-        stringResource(R.string.library_guide_intro_body),
+        stringResource(R.string.guide_intro_title),
+        stringResource(R.string.guide_intro_body),
     )
 
     // In-app guided walkthrough, shown as a dialog over this one; closing it
@@ -220,17 +220,17 @@ private fun GuideContent() {
         // The icon has a null description because the adjacent text already labels the button.
         Icon(Icons.AutoMirrored.Filled.NavigateNext, null)
         Spacer(Modifier.width(8.dp))
-        Text(stringResource(R.string.library_walkthrough_start))
+        Text(stringResource(R.string.walkthrough_again))
     }
     // The walkthrough stays open while `touring` is true, and its dismiss callback sets it back to
     // false. The flag lives in this composable, so it is lost if the guide dialog leaves
     // composition.
     if (touring) WalkthroughDialog(remember { { touring = false } })
 
-    GuidePanel(stringResource(R.string.library_guide_get_title)) {
-        GuidePoint(stringResource(R.string.library_guide_get_download_title), stringResource(R.string.library_guide_get_download_body))
-        GuidePoint(stringResource(R.string.library_guide_get_library_title), stringResource(R.string.library_guide_get_library_body))
-        GuidePoint(stringResource(R.string.library_guide_get_starter_title), stringResource(R.string.library_guide_get_starter_body))
+    GuidePanel(stringResource(R.string.guide_library)) {
+        GuidePoint(stringResource(R.string.guide_library_get_title), stringResource(R.string.guide_library_get_body))
+        GuidePoint(stringResource(R.string.guide_library_paths_title), stringResource(R.string.guide_library_paths_body))
+        GuidePoint(stringResource(R.string.guide_library_included_title), stringResource(R.string.guide_library_included_body))
         val repository = OfficialLibrary.catalog(LocalContext.current).repository
         // The click handler is rebuilt only when the scope, the URI handler or `repository`
         // changes.
@@ -247,52 +247,52 @@ private fun GuideContent() {
             // The text label already describes the button, so the icon carries no description.
             Icon(Icons.Filled.OpenInNew, null)
             Spacer(Modifier.width(8.dp))
-            Text(stringResource(R.string.library_github_link))
+            Text(stringResource(R.string.guide_library_open))
         }
     }
 
-    GuidePanel(stringResource(R.string.library_study_home_guide_title)) {
+    GuidePanel(stringResource(R.string.guide_organize)) {
         GuidePoint(
-            stringResource(R.string.library_study_home_guide_streak_title),
-            stringResource(R.string.library_study_home_guide_streak_body),
+            stringResource(R.string.guide_organize_statistics_title),
+            stringResource(R.string.guide_organize_statistics_body),
         )
         GuidePoint(
-            stringResource(R.string.library_study_home_guide_cards_title),
-            stringResource(R.string.library_study_home_guide_cards_body),
+            stringResource(R.string.guide_organize_progress_title),
+            stringResource(R.string.guide_organize_progress_body),
         )
         GuidePoint(
-            stringResource(R.string.library_study_home_guide_plot_title),
-            stringResource(R.string.library_study_home_guide_plot_body),
-        )
-    }
-
-    GuidePanel(stringResource(R.string.library_study_guide_title)) {
-        GuidePoint(
-            stringResource(R.string.library_study_guide_explain_title),
-            stringResource(R.string.library_study_guide_explain_body),
-        )
-        GuidePoint(
-            stringResource(R.string.library_study_guide_drill_title),
-            stringResource(R.string.library_study_guide_drill_body),
-        )
-        GuidePoint(
-            stringResource(R.string.library_study_guide_flash_title),
-            stringResource(R.string.library_study_guide_flash_body),
+            stringResource(R.string.guide_organize_search_title),
+            stringResource(R.string.guide_organize_search_body),
         )
     }
 
-    GuidePanel(stringResource(R.string.library_guide_notes_title)) {
+    GuidePanel(stringResource(R.string.guide_media)) {
         GuidePoint(
-            stringResource(R.string.library_guide_notes_point_title),
-            stringResource(R.string.library_guide_notes_point_body),
+            stringResource(R.string.guide_media_lectures_title),
+            stringResource(R.string.guide_media_lectures_body),
+        )
+        GuidePoint(
+            stringResource(R.string.guide_media_playing_title),
+            stringResource(R.string.guide_media_playing_body),
+        )
+        GuidePoint(
+            stringResource(R.string.guide_media_timestamps_title),
+            stringResource(R.string.guide_media_timestamps_body),
         )
     }
 
-    GuidePanel(stringResource(R.string.library_guide_study_title)) {
-        GuidePoint(stringResource(R.string.library_guide_study_wikipedia_title), stringResource(R.string.library_guide_study_wikipedia_body))
-        GuidePoint(stringResource(R.string.library_guide_study_kaplan_title), stringResource(R.string.library_guide_study_kaplan_body))
-        GuidePoint(stringResource(R.string.library_guide_study_visual_title), stringResource(R.string.library_guide_study_visual_body))
-        GuidePoint(stringResource(R.string.library_guide_study_nrich_title), stringResource(R.string.library_guide_study_nrich_body))
+    GuidePanel(stringResource(R.string.guide_organize_notes_title)) {
+        GuidePoint(
+            stringResource(R.string.guide_organize_notes_title),
+            stringResource(R.string.guide_organize_notes_body),
+        )
+    }
+
+    GuidePanel(stringResource(R.string.guide_import)) {
+        GuidePoint(stringResource(R.string.guide_import_button_title), stringResource(R.string.guide_import_button_body))
+        GuidePoint(stringResource(R.string.guide_import_pdf_title), stringResource(R.string.guide_import_pdf_body))
+        GuidePoint(stringResource(R.string.guide_import_folder_title), stringResource(R.string.guide_import_folder_body))
+        GuidePoint(stringResource(R.string.guide_import_copyright_title), stringResource(R.string.guide_import_copyright_body))
         val openRepo = remember(this, uriHandler) {
             {
                 runCatching {
@@ -304,27 +304,27 @@ private fun GuideContent() {
         OutlinedButton(onClick = openRepo, modifier = Modifier.padding(top = 4.dp)) {
             Icon(Icons.Filled.OpenInNew, null)
             Spacer(Modifier.width(8.dp))
-            Text(stringResource(R.string.library_guide_study_repo_link))
+            Text(stringResource(R.string.guide_bundles_open))
         }
     }
 
-    GuidePanel(stringResource(R.string.library_guide_governance_title)) {
-        GuidePoint(stringResource(R.string.library_guide_checklist_title), stringResource(R.string.library_guide_checklist_body))
-        GuidePoint(stringResource(R.string.library_guide_contract_title), stringResource(R.string.library_guide_contract_body))
-        GuidePoint(stringResource(R.string.library_guide_retract_title), stringResource(R.string.library_guide_retract_body))
+    GuidePanel(stringResource(R.string.guide_during)) {
+        GuidePoint(stringResource(R.string.guide_during_copies_title), stringResource(R.string.guide_during_copies_body))
+        GuidePoint(stringResource(R.string.guide_during_duplicates_title), stringResource(R.string.guide_during_duplicates_body))
+        GuidePoint(stringResource(R.string.guide_during_failed_title), stringResource(R.string.guide_during_failed_body))
     }
 
-    GuidePanel(stringResource(R.string.library_guide_nexa_title)) {
-        GuidePoint(stringResource(R.string.library_guide_nexa_optional_title), stringResource(R.string.library_guide_nexa_optional_body))
-        GuidePoint(stringResource(R.string.library_guide_nexa_distinct_title), stringResource(R.string.library_guide_nexa_distinct_body))
-        GuidePoint(stringResource(R.string.library_guide_nexa_startup_title), stringResource(R.string.library_guide_nexa_startup_body))
-        GuidePoint(stringResource(R.string.library_guide_nexa_accountless_title), stringResource(R.string.library_guide_nexa_accountless_body))
+    GuidePanel(stringResource(R.string.guide_bundles)) {
+        GuidePoint(stringResource(R.string.guide_bundles_once_title), stringResource(R.string.guide_bundles_once_body))
+        GuidePoint(stringResource(R.string.guide_bundles_private_title), stringResource(R.string.guide_bundles_private_body))
+        GuidePoint(stringResource(R.string.guide_bundles_helper_title), stringResource(R.string.guide_bundles_helper_body))
+        GuidePoint(stringResource(R.string.guide_bundles_agents_title), stringResource(R.string.guide_bundles_agents_body))
     }
 
-    GuidePanel(stringResource(R.string.library_guide_exam_title)) {
-        GuidePoint(stringResource(R.string.library_guide_exam_ready_title), stringResource(R.string.library_guide_exam_ready_body))
-        GuidePoint(stringResource(R.string.library_guide_exam_local_title), stringResource(R.string.library_guide_exam_local_body))
-        GuidePoint(stringResource(R.string.library_guide_exam_training_title), stringResource(R.string.library_guide_exam_training_body))
+    GuidePanel(stringResource(R.string.guide_music)) {
+        GuidePoint(stringResource(R.string.guide_music_study_title), stringResource(R.string.guide_music_study_body))
+        GuidePoint(stringResource(R.string.guide_music_playing_title), stringResource(R.string.guide_music_playing_body))
+        GuidePoint(stringResource(R.string.guide_music_recordings_title), stringResource(R.string.guide_music_recordings_body))
     }
 
     // The AI panel is always placed last in the guide.
@@ -334,14 +334,14 @@ private fun GuideContent() {
 /** Guide panel for the AI features. */
 @Composable
 private fun AiGuidePanel() {
-    GuidePanel(stringResource(R.string.library_guide_ai_title)) {
-        GuidePoint(stringResource(R.string.library_guide_ai_keep_title), stringResource(R.string.library_guide_ai_keep_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_laptop_title), stringResource(R.string.library_guide_ai_laptop_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_install_title), stringResource(R.string.library_guide_ai_install_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_where_title), stringResource(R.string.library_guide_ai_where_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_button_title), stringResource(R.string.library_guide_ai_button_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_prompt_title), stringResource(R.string.library_guide_ai_prompt_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_handwritten_title), stringResource(R.string.library_guide_ai_handwritten_body))
-        GuidePoint(stringResource(R.string.library_guide_ai_nexa_title), stringResource(R.string.library_guide_ai_nexa_body))
+    GuidePanel(stringResource(R.string.guide_ai)) {
+        GuidePoint(stringResource(R.string.guide_ai_provider_title), stringResource(R.string.guide_ai_provider_body))
+        GuidePoint(stringResource(R.string.guide_ai_send_title), stringResource(R.string.guide_ai_send_body))
+        GuidePoint(stringResource(R.string.guide_phone_desk_title), stringResource(R.string.guide_phone_desk_body))
+        GuidePoint(stringResource(R.string.guide_phone_reading_title), stringResource(R.string.guide_phone_reading_body))
+        GuidePoint(stringResource(R.string.guide_phone_paper_title), stringResource(R.string.guide_phone_paper_body))
+        GuidePoint(stringResource(R.string.guide_phone_palm_title), stringResource(R.string.guide_phone_palm_body))
+        GuidePoint(stringResource(R.string.guide_organize_menus_title), stringResource(R.string.guide_organize_menus_body))
+        GuidePoint(stringResource(R.string.guide_organize_folders_title), stringResource(R.string.guide_organize_folders_body))
     }
 }

@@ -132,8 +132,8 @@ internal fun homeTab(key: String): HomeTab = when (key) {
     "Music" -> HomeTab(key, stringResource(R.string.home_tab_music), Icons.Outlined.Headphones, Icons.Rounded.Headphones)
     "Calculator" -> HomeTab(key, stringResource(R.string.home_tab_calculator), Icons.Outlined.Calculate, Icons.Rounded.Calculate)
     "Curriculum" -> HomeTab(key, stringResource(R.string.curriculum_title), Icons.Outlined.School, Icons.Rounded.School)
-    "My books" -> HomeTab(key, stringResource(R.string.home_tab_library), Icons.Outlined.AutoStories, Icons.Rounded.AutoStories)
-    else -> HomeTab(key, stringResource(R.string.home_tab_rumidu), Icons.Outlined.Bolt, Icons.Rounded.Bolt)
+    "My books" -> HomeTab(key, stringResource(R.string.home_tab_my_books), Icons.Outlined.AutoStories, Icons.Rounded.AutoStories)
+    else -> HomeTab(key, stringResource(R.string.bootcamp_tab), Icons.Outlined.Bolt, Icons.Rounded.Bolt)
 }
 
 @Composable

@@ -15,6 +15,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.store.library.LibraryBook
 import com.belbetix.mathcanvas.store.library.LibraryCatalog
@@ -51,7 +52,7 @@ internal class BookItemRow(
                 Text(text = book.displayTitle, style = MaterialTheme.typography.titleMedium)
                 Text(
                     text = stringResource(
-                        R.string.library_book_meta,
+                        R.string.get_books_book_line,
                         book.author,
                         book.license,
                         megabytes(book.bytes),
@@ -62,7 +63,7 @@ internal class BookItemRow(
                 // The included label appears only for books with book.included set.
                 if (book.included) {
                     Text(
-                        text = stringResource(R.string.library_included),
+                        text = stringResource(R.string.get_books_included),
                         style = MaterialTheme.typography.labelSmall,
                         color = MaterialTheme.colorScheme.primary,
                     )

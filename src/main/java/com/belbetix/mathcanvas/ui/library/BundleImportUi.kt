@@ -160,13 +160,13 @@ fun BundleImportDialogs(controller: BundleImportController) {
       onDismissRequest = { about = false },
       confirmButton = {
         TextButton(onClick = { about = false }) {
-          Text(text = stringResource(R.string.ok), color = mathIndigo)
+          Text(text = stringResource(R.string.common_ok), color = mathIndigo)
         }
       },
-      title = { Text(stringResource(R.string.bundle_about_title)) },
+      title = { Text(stringResource(R.string.bundle_info_title)) },
       text = {
         Text(
-          stringResource(R.string.bundle_about_body),
+          stringResource(R.string.bundle_info_body),
           color = textSecondary,
           fontSize = 13.sp,
           lineHeight = 18.sp,
@@ -193,7 +193,7 @@ private fun WorkingDialog(state: BundleImportState.Working, onCancel: () -> Unit
         modifier = Modifier.heightIn(min = 48.dp),
         enabled = state.stage != BundleStage.SAVING,
       ) {
-        Text(text = stringResource(R.string.action_cancel), color = textPrimary)
+        Text(text = stringResource(R.string.common_cancel), color = textPrimary)
       }
     },
     title = { Text(stringResource(R.string.bundle_working_title)) },
@@ -221,7 +221,7 @@ private fun WorkingDialog(state: BundleImportState.Working, onCancel: () -> Unit
               BundleStage.READING -> R.string.bundle_stage_reading
               BundleStage.CHECKING -> R.string.bundle_stage_checking
               // Saving shows the frames stage text.
-              BundleStage.SAVING -> R.string.bundle_stage_frames
+              BundleStage.SAVING -> R.string.bundle_stage_saving
             },
           ),
           color = textSecondary,
@@ -262,7 +262,7 @@ private fun DoneDialog(
         onClick = onClose,
         modifier = Modifier.heightIn(min = 48.dp),
         colors = ButtonDefaults.textButtonColors(contentColor = textMuted),
-      ) { Text(text = stringResource(R.string.bundle_stay)) }
+      ) { Text(text = stringResource(R.string.common_close)) }
     },
     title = {
       DialogTitle(
@@ -296,7 +296,7 @@ private fun DoneDialog(
           Line(
             icon = Icons.Filled.Toc,
             text = pluralStringResource(
-              R.plurals.bundle_outline_count,
+              R.plurals.bundle_contents,
               state.outlineEntries,
               state.outlineEntries,
             ),
@@ -306,7 +306,7 @@ private fun DoneDialog(
         Line(
           icon = Icons.Filled.Folder,
           text = LibraryFolders.display(state.folder, libraryFolderName()).ifEmpty {
-            stringResource(R.string.library_folder_root)
+            stringResource(R.string.library_top)
           },
         )
       }
@@ -336,13 +336,13 @@ private fun FailedDialog(failure: Exception, onClose: () -> Unit, onAbout: () ->
           containerColor = mathIndigo,
           contentColor = Color.White,
         ),
-      ) { Text(text = stringResource(R.string.bundle_close)) }
+      ) { Text(text = stringResource(R.string.common_close)) }
     },
     title = {
       DialogTitle(
         icon = Icons.Filled.Warning,
         tint = mathRed,
-        text = stringResource(R.string.bundle_failed_title),
+        text = stringResource(R.string.bundle_error_title),
         onAbout = onAbout,
       )
     },
@@ -362,7 +362,7 @@ private fun FailedDialog(failure: Exception, onClose: () -> Unit, onAbout: () ->
           lineHeight = 19.sp,
         )
         Text(
-          stringResource(R.string.bundle_failed_hint),
+          stringResource(R.string.bundle_error_untouched),
           color = textMuted,
           fontSize = 12.5.sp,
         )
@@ -390,7 +390,7 @@ private fun DialogTitle(icon: ImageVector, tint: Color, text: String, onAbout: (
     )
     // This is read here because stringResource can only be called from composition, not from
     // inside the semantics block.
-    val description = stringResource(R.string.bundle_about_title)
+    val description = stringResource(R.string.bundle_info_title)
     // The about control is a circle with the button role so it is announced as a button.
     Box(
       modifier = Modifier
@@ -439,7 +439,7 @@ private fun CountsRow(counts: BundleCounts, plus: Boolean = false) {
   // With nothing counted, the row is replaced by a single line of text, and no chips or prefix are
   // drawn.
   if (counts.total == 0) {
-    Text(text = stringResource(R.string.bundle_counts_empty), color = textSecondary, fontSize = 13.sp)
+    Text(text = stringResource(R.string.bundle_no_frames), color = textSecondary, fontSize = 13.sp)
     return
   }
   // Exercises are split by provenance.
@@ -464,7 +464,7 @@ private fun CountsRow(counts: BundleCounts, plus: Boolean = false) {
         Icons.AutoMirrored.Filled.MenuBook,
         getAccent(StudyContextKind.EXERCISE),
         counts.authoritative,
-        pluralStringResource(R.plurals.bundle_count_authoritative, counts.authoritative, counts.authoritative),
+        pluralStringResource(R.plurals.bundle_count_book_exercises, counts.authoritative, counts.authoritative),
       )
     }
     if (counts.questions > 0) {
@@ -499,7 +499,7 @@ private fun CountsRow(counts: BundleCounts, plus: Boolean = false) {
         // The same colour as context.
         Color(0xFF64748B),
         counts.withSolution,
-        pluralStringResource(R.plurals.bundle_count_solutions, counts.withSolution, counts.withSolution),
+        pluralStringResource(R.plurals.bundle_count_solution, counts.withSolution, counts.withSolution),
       )
     }
   }
@@ -542,133 +542,133 @@ fun problemText(r: Resources, problem: BundleProblem): String = when (problem) {
   // This is a `when` expression with no else branch, so it must cover every kind of
   // [BundleProblem]; a new kind will not compile until it gets words here. Pages arrive counted
   // from zero and are shown counted from one, so page 0 reads as 1.
-  BundleProblem.NotABundle -> r.getString(R.string.bundle_problem_not_a_bundle)
-  is BundleProblem.NewerVersion -> r.getString(R.string.bundle_problem_newer_version)
+  BundleProblem.NotABundle -> r.getString(R.string.bundle_err_not_a_bundle)
+  is BundleProblem.NewerVersion -> r.getString(R.string.bundle_err_newer)
   is BundleProblem.MissingEntry ->
-    r.getString(R.string.bundle_problem_missing_entry, problem.entry)
+    r.getString(R.string.bundle_err_missing_entry, problem.entry)
   is BundleProblem.DuplicateEntry ->
-    r.getString(R.string.bundle_problem_duplicate_entry, problem.entry)
-  BundleProblem.TooManyEntries -> r.getString(R.string.bundle_problem_too_many_entries)
-  BundleProblem.ArchiveTooLarge -> r.getString(R.string.bundle_problem_archive_too_large)
-  BundleProblem.PdfTooLarge -> r.getString(R.string.bundle_problem_pdf_too_large)
+    r.getString(R.string.bundle_err_duplicate_entry, problem.entry)
+  BundleProblem.TooManyEntries -> r.getString(R.string.bundle_err_too_many_entries)
+  BundleProblem.ArchiveTooLarge -> r.getString(R.string.bundle_err_archive_large)
+  BundleProblem.PdfTooLarge -> r.getString(R.string.bundle_err_pdf_large)
   is BundleProblem.EntryTooLarge ->
-    r.getString(R.string.bundle_problem_entry_too_large, problem.entry)
-  BundleProblem.DamagedArchive -> r.getString(R.string.bundle_problem_damaged_archive)
-  BundleProblem.UnsafeEntryName -> r.getString(R.string.bundle_problem_unsafe_entry_name)
-  BundleProblem.NotEnoughSpace -> r.getString(R.string.bundle_problem_not_enough_space)
+    r.getString(R.string.bundle_err_entry_large, problem.entry)
+  BundleProblem.DamagedArchive -> r.getString(R.string.bundle_err_damaged)
+  BundleProblem.UnsafeEntryName -> r.getString(R.string.bundle_err_unsafe_name)
+  BundleProblem.NotEnoughSpace -> r.getString(R.string.bundle_err_space)
 
   is BundleProblem.InvalidManifest ->
-    r.getString(R.string.bundle_problem_invalid_manifest, problem.field)
-  is BundleProblem.InvalidJson -> r.getString(R.string.bundle_problem_invalid_json, problem.entry)
-  BundleProblem.HashMismatch -> r.getString(R.string.bundle_problem_hash_mismatch)
+    r.getString(R.string.bundle_err_manifest, problem.field)
+  is BundleProblem.InvalidJson -> r.getString(R.string.bundle_err_json, problem.entry)
+  BundleProblem.HashMismatch -> r.getString(R.string.bundle_err_hash)
   is BundleProblem.BytesMismatch ->
     r.getString(
-      R.string.bundle_problem_bytes_mismatch,
+      R.string.bundle_err_bytes,
       problem.declared,
       problem.actual,
     )
 
-  BundleProblem.PdfUnreadable -> r.getString(R.string.bundle_problem_pdf_unreadable)
+  BundleProblem.PdfUnreadable -> r.getString(R.string.bundle_err_pdf_unreadable)
   is BundleProblem.PageCountMismatch ->
     r.getString(
-      R.string.bundle_problem_page_count_mismatch,
+      R.string.bundle_err_pages,
       problem.declared,
       problem.actual,
     )
 
   is BundleProblem.InvalidFrameId ->
-    r.getString(R.string.bundle_problem_invalid_frame_id, problem.position)
+    r.getString(R.string.bundle_err_frame_id, problem.position)
   is BundleProblem.DuplicateFrameId ->
-    r.getString(R.string.bundle_problem_duplicate_frame_id, problem.id)
+    r.getString(R.string.bundle_err_frame_duplicate, problem.id)
   is BundleProblem.UnknownKind ->
-    r.getString(R.string.bundle_problem_unknown_kind, problem.id, problem.kind)
+    r.getString(R.string.bundle_err_frame_kind, problem.id, problem.kind)
   is BundleProblem.FrameFieldInvalid ->
-    r.getString(R.string.bundle_problem_frame_field_invalid, problem.id, problem.field)
+    r.getString(R.string.bundle_err_frame_field, problem.id, problem.field)
   is BundleProblem.PageOutOfRange ->
     r.getString(
-      R.string.bundle_problem_page_out_of_range,
+      R.string.bundle_err_frame_page,
       problem.id,
       problem.page + 1L,
       problem.pageCount,
     )
   is BundleProblem.RegionOutOfBounds ->
-    r.getString(R.string.bundle_problem_region_out_of_bounds, problem.id)
+    r.getString(R.string.bundle_err_frame_outside, problem.id)
   is BundleProblem.RegionInverted ->
-    r.getString(R.string.bundle_problem_region_inverted, problem.id)
+    r.getString(R.string.bundle_err_frame_inverted, problem.id)
   is BundleProblem.RegionTooSmall ->
-    r.getString(R.string.bundle_problem_region_too_small, problem.id)
+    r.getString(R.string.bundle_err_frame_small, problem.id)
   is BundleProblem.TooManyRegions ->
     r.getString(
-      R.string.bundle_problem_too_many_regions,
+      R.string.bundle_err_frame_regions,
       problem.id,
       problem.field,
     )
   is BundleProblem.ContinuesOnUnit ->
-    r.getString(R.string.bundle_problem_continues_on_unit, problem.id)
+    r.getString(R.string.bundle_err_frame_continues_unit, problem.id)
   is BundleProblem.UnitOnNonExercise ->
-    r.getString(R.string.bundle_problem_unit_on_non_exercise, problem.id)
+    r.getString(R.string.bundle_err_frame_unit_kind, problem.id)
   is BundleProblem.ContextOnNonExercise ->
-    r.getString(R.string.bundle_problem_context_on_non_exercise, problem.id)
+    r.getString(R.string.bundle_err_frame_context_kind, problem.id)
   is BundleProblem.UnitGap ->
-    r.getString(R.string.bundle_problem_unit_gap, problem.id, problem.above)
+    r.getString(R.string.bundle_err_unit_gap, problem.id, problem.above)
   is BundleProblem.UnitOverlap ->
-    r.getString(R.string.bundle_problem_unit_overlap, problem.id, problem.above)
+    r.getString(R.string.bundle_err_unit_overlap, problem.id, problem.above)
   is BundleProblem.UnitColumnsDiffer ->
-    r.getString(R.string.bundle_problem_unit_columns_differ, problem.id, problem.other)
+    r.getString(R.string.bundle_err_unit_sides, problem.id, problem.other)
 
   is BundleProblem.AuthorityOnNonExercise ->
-    r.getString(R.string.bundle_problem_authority_on_non_exercise, problem.id)
+    r.getString(R.string.bundle_err_authority_kind, problem.id)
   is BundleProblem.AuthorityOnUnit ->
-    r.getString(R.string.bundle_problem_authority_on_unit, problem.id)
+    r.getString(R.string.bundle_err_authority_unit, problem.id)
   is BundleProblem.AuthorityNeedsLabelAndSection ->
-    r.getString(R.string.bundle_problem_authority_needs_label_and_section, problem.id)
+    r.getString(R.string.bundle_err_authority_needs, problem.id)
   is BundleProblem.BookFieldsWithoutAuthority ->
-    r.getString(R.string.bundle_problem_book_fields_without_authority, problem.id)
+    r.getString(R.string.bundle_err_label_without_authority, problem.id)
   is BundleProblem.PrintedNumberTwice ->
-    r.getString(R.string.bundle_problem_printed_number_twice, problem.id, problem.first)
+    r.getString(R.string.bundle_err_printed_twice, problem.id, problem.first)
   is BundleProblem.LabelInvalid ->
     r.getString(
-      R.string.bundle_problem_label_invalid,
+      R.string.bundle_err_label_invalid,
       problem.id,
       problem.label.take(MAX_SHOWN_TEXT),
     )
   is BundleProblem.SectionUnknown ->
-    r.getString(R.string.bundle_problem_section_unknown, problem.id, problem.section)
+    r.getString(R.string.bundle_err_section_unknown, problem.id, problem.section)
   is BundleProblem.SolutionOnNonExercise ->
-    r.getString(R.string.bundle_problem_solution_on_non_exercise, problem.id)
+    r.getString(R.string.bundle_err_solution_kind, problem.id)
 
   is BundleProblem.OutlineIdTwice ->
     r.getString(
-      R.string.bundle_problem_outline_id_twice,
+      R.string.bundle_err_outline_id_twice,
       outlineEntryName(r, problem.position, problem.title),
       problem.id,
     )
   is BundleProblem.OutlineEntryInvalid ->
     r.getString(
-      R.string.bundle_problem_outline_entry_invalid,
+      R.string.bundle_err_outline_entry,
       outlineEntryName(r, problem.position, problem.title),
       problem.field,
     )
   is BundleProblem.OutlinePageOutOfRange ->
     r.getString(
-      R.string.bundle_problem_outline_page_out_of_range,
+      R.string.bundle_err_outline_page,
       outlineEntryName(r, problem.position, problem.title),
       problem.page + 1L,
       problem.pageCount,
     )
   BundleProblem.ExistingFramesUnreadable ->
-    r.getString(R.string.bundle_problem_existing_frames_unreadable)
+    r.getString(R.string.bundle_err_existing_unreadable)
 }
 
 /** An outline entry named for the reader: its title when it has one, its place otherwise. */
 private fun outlineEntryName(r: Resources, position: Int, title: String): String =
   if (title.isBlank()) {
     // A blank title, including whitespace only, names the entry by its position alone.
-    r.getString(R.string.bundle_problem_outline_entry_positional, position)
+    r.getString(R.string.bundle_outline_entry, position)
   } else {
     // The title comes from the file and is cut to [MAX_SHOWN_TEXT] characters, so a 55-character
     // title shows its first 40.
-    r.getString(R.string.bundle_problem_outline_entry, position, title.take(MAX_SHOWN_TEXT))
+    r.getString(R.string.bundle_outline_entry_titled, position, title.take(MAX_SHOWN_TEXT))
   }
 
 /**
@@ -679,16 +679,16 @@ fun failureText(resources: Resources, failure: Exception): String {
     // The duplicate check comes first, so an already-imported document gets its own message
     // whatever else the exception is.
     failure is DuplicateDocumentException ->
-      resources.getString(R.string.bundle_failed_already_imported)
+      resources.getString(R.string.bundle_exists_title)
     failure is BundleException -> problemText(resources, failure.problem)
     else -> {
       // A missing or whitespace-only message counts as no detail, and the generic failure text is
       // shown instead of an empty detail.
       val detail = failure.localizedMessage?.trim().orEmpty()
       if (detail.isEmpty()) {
-        resources.getString(R.string.bundle_failed)
+        resources.getString(R.string.bundle_error_generic)
       } else {
-        resources.getString(R.string.bundle_failed_detail, detail)
+        resources.getString(R.string.bundle_error_generic_detail, detail)
       }
     }
   }

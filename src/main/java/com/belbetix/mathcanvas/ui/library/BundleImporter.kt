@@ -96,7 +96,7 @@ internal class BundleImporter(context: Context) {
             val existing = library.documents().firstOrNull { it.sha256 == archive.pdfSha256 }
             if (existing == null) {
                 var localPdf = archive.pdfFile
-                val pdf = localPdf ?: throw IOException(app.getString(R.string.bundle_error_no_pdf))
+                val pdf = localPdf ?: throw IOException(app.getString(R.string.bundle_err_pdf_unreadable))
                 // Runs before anything is saved, so an unencrypted PDF with a different page count
                 // throws and nothing is committed.
                 val encrypted = pdf.pagesMatch(manifest.pageCount)
@@ -118,7 +118,7 @@ internal class BundleImporter(context: Context) {
                 // Without a local PDF the bundle must supply one, and it is checked before
                 // BundleInstall adopts it with the frames.
                 val localPdf = if (hasPdf) null
-                else archive.pdfFile ?: throw IOException(app.getString(R.string.bundle_error_no_pdf))
+                else archive.pdfFile ?: throw IOException(app.getString(R.string.bundle_err_pdf_unreadable))
                 // Only a PDF taken from the bundle is checked; with a local PDF, encrypted stays
                 // false.
                 val encrypted = localPdf != null && localPdf.pagesMatch(manifest.pageCount)

@@ -28,7 +28,7 @@ suspend fun deleteFolderAction(
         throw error
     } catch (error: Exception) {
         // Blank or missing messages fall back to the generic action text.
-        actionMessage.value = error.localizedMessage.orEmpty().ifBlank { resources.getString(R.string.library_action_failed) }
+        actionMessage.value = error.localizedMessage.orEmpty().ifBlank { resources.getString(R.string.library_folder_failed) }
         actionOk.value = false
     }
 }

@@ -30,7 +30,7 @@ suspend fun deleteFolderWithContentsAction(
     } catch (error: Exception) {
         // Cancellation is rethrown, but the finally block still resets busy and refreshes.
         if (error is CancellationException) throw error
-        actionMessage.value = error.localizedMessage.orEmpty().ifBlank { resources.getString(R.string.library_action_delete_failed) }
+        actionMessage.value = error.localizedMessage.orEmpty().ifBlank { resources.getString(R.string.library_folder_delete_failed) }
         actionOk.value = false
     } finally {
         // Refresh even after a failure, since part of the folder may already be gone.

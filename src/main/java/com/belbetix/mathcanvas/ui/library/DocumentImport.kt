@@ -39,7 +39,7 @@ internal object DocumentImport {
         val fallback = uri.lastPathSegment?.substringAfterLast('/')
         return (provider?.takeUnless { it.isBlank() }
             ?: fallback?.takeUnless { it.isBlank() }
-            ?: context.getString(R.string.document_library_untitled) + ".pdf")
+            ?: context.getString(R.string.library_imported_document) + ".pdf")
     }
 
     // Convenience entry point that returns only the imported document.
@@ -73,7 +73,7 @@ internal object DocumentImport {
         val safeName = fileName.substringAfterLast('/').substringAfterLast('\\')
         val title = StudyDocumentRules.titleFromFileName(
             fileName,
-            app.getString(R.string.document_library_untitled),
+            app.getString(R.string.library_imported_document),
         )
 
         // When the source size is known and the library holds a file of that
@@ -130,7 +130,7 @@ internal object DocumentImport {
                 // A source that yields no bytes fails the import instead of storing an empty
                 // document.
                 if (total == 0L) {
-                    throw IOException(app.getString(R.string.document_import_failed))
+                    throw IOException(app.getString(R.string.import_failed))
                 }
                 // The 32 digest bytes become 64 lowercase hex characters; a byte of -1 formats as
                 // "ff".
@@ -180,7 +180,7 @@ internal object DocumentImport {
             }
         }
         // An empty source is rejected, as in the full copy.
-        if (total == 0L) throw IOException(app.getString(R.string.document_import_failed))
+        if (total == 0L) throw IOException(app.getString(R.string.import_failed))
         return digest.digest().joinToString("") { "%02x".format(it) }
     }
 
@@ -194,9 +194,9 @@ internal object DocumentImport {
             return 0
         } catch (error: Exception) {
             // Any other open failure is reported as an invalid PDF, with the cause kept.
-            throw IOException(context.getString(R.string.document_import_invalid_pdf), error)
+            throw IOException(context.getString(R.string.import_error_not_pdf), error)
         }
-        if (pages <= 0) throw IOException(context.getString(R.string.document_import_no_pages))
+        if (pages <= 0) throw IOException(context.getString(R.string.import_error_no_pages))
         return pages
     }
 }

@@ -45,6 +45,7 @@ import androidx.compose.ui.text.input.PasswordVisualTransformation
 import androidx.compose.ui.text.input.VisualTransformation
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.store.FolderLockSession
 import com.belbetix.mathcanvas.theme.mathIndigo
@@ -103,7 +104,7 @@ fun LockPasswordField(
                 Icon(
                     imageVector = if (shown) Icons.Default.VisibilityOff else Icons.Default.Visibility,
                     contentDescription = stringResource(
-                        if (shown) Res.string.lock_password_hide else Res.string.lock_password_show,
+                        if (shown) Res.string.library_lock_hide_password else Res.string.library_lock_show_password,
                     ),
                 )
             }
@@ -116,8 +117,8 @@ fun LockPasswordField(
 private fun newPasswordProblem(first: String, second: String, triedOnce: Boolean): String? = when {
     !triedOnce -> null
     // The 4 is passed into the message, so the shown minimum matches the check.
-    first.length < 4 -> stringResource(Res.string.lock_password_too_short, 4)
-    first != second -> stringResource(Res.string.lock_password_mismatch)
+    first.length < 4 -> stringResource(Res.string.library_lock_too_short, 4)
+    first != second -> stringResource(Res.string.library_lock_mismatch)
     else -> null
 }
 
@@ -154,25 +155,25 @@ fun NewLockPasswordDialog(
 
     LockDialogFrame(
         title = title,
-        confirm = stringResource(Res.string.lock_confirm),
+        confirm = stringResource(Res.string.library_lock_folder),
         busy = busy,
         onConfirm = ::submit,
         onDismiss = onDismiss,
     ) {
         Text(
-            stringResource(Res.string.lock_new_password_hint),
+            stringResource(Res.string.library_lock_new_body),
             color = textPrimary,
             fontSize = 14.sp,
         )
         Text(
-            stringResource(Res.string.lock_password_hint),
+            stringResource(Res.string.library_lock_open_body),
             color = textSecondary,
             fontSize = 12.5.sp,
         )
         LockPasswordField(
             value = first,
             onValueChange = { first = it },
-            label = stringResource(Res.string.lock_password_label),
+            label = stringResource(Res.string.library_lock_password),
             modifier = Modifier.focusRequester(focus).testTag("lock-password"),
             enabled = !busy,
             last = false,
@@ -181,7 +182,7 @@ fun NewLockPasswordDialog(
         LockPasswordField(
             value = second,
             onValueChange = { second = it },
-            label = stringResource(Res.string.lock_password_repeat_label),
+            label = stringResource(Res.string.library_lock_password_again),
             modifier = Modifier.testTag("lock-password-again"),
             enabled = !busy,
             problem = mismatch ?: problem,
@@ -240,7 +241,7 @@ fun LockPasswordDialog(
         }
     }
 
-    val wrongPassword = stringResource(Res.string.lock_password_wrong)
+    val wrongPassword = stringResource(Res.string.library_lock_wrong)
     // Rebuilt on every recomposition. Right and no answer both give null, so no message shows.
     val problem = when (val result = answer) {
         // A miss that also started a cooldown shows the wait.
@@ -271,7 +272,7 @@ fun LockPasswordDialog(
                 // Typing clears the last answer.
                 answer = null
             },
-            label = stringResource(Res.string.lock_password_label),
+            label = stringResource(Res.string.library_lock_password),
             modifier = Modifier.focusRequester(focus).testTag("lock-password"),
             enabled = !busy,
             problem = problem,
@@ -284,7 +285,7 @@ fun LockPasswordDialog(
                 enabled = !busy,
                 onClick = onBiometric,
                 modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp),
-            ) { Text(stringResource(Res.string.action_lock_use_biometric)) }
+            ) { Text(stringResource(Res.string.library_lock_biometric)) }
         }
         // Same delayed focus as the new-password dialog. A failure is ignored and the field just
         // stays unfocused.
@@ -336,7 +337,7 @@ fun ChangeLockPasswordDialog(
         }
     }
 
-    val wrongPassword = stringResource(Res.string.lock_password_wrong)
+    val wrongPassword = stringResource(Res.string.library_lock_wrong)
     val currentProblem = when (val result = answer) {
         is FolderLockSession.Attempt.Wrong -> when {
             result.waitUntilMs > 0L -> waitText(result.waitUntilMs)
@@ -349,14 +350,14 @@ fun ChangeLockPasswordDialog(
     // No enabled flag here, so confirm stays pressable whenever not busy. submit does all the
     // checking.
     LockDialogFrame(
-        title = stringResource(Res.string.dialog_change_lock_password_title),
-        confirm = stringResource(Res.string.dialog_change_lock_password_title),
+        title = stringResource(Res.string.settings_locks_change),
+        confirm = stringResource(Res.string.settings_locks_change),
         busy = busy,
         onConfirm = ::submit,
         onDismiss = onDismiss,
     ) {
         Text(
-            stringResource(Res.string.lock_new_password_hint),
+            stringResource(Res.string.library_lock_new_body),
             color = textSecondary,
             fontSize = 12.5.sp,
         )
@@ -366,7 +367,7 @@ fun ChangeLockPasswordDialog(
                 current = it
                 answer = null
             },
-            label = stringResource(Res.string.dialog_lock_current_password),
+            label = stringResource(Res.string.settings_locks_current),
             modifier = Modifier.testTag("lock-password-current"),
             enabled = !busy,
             problem = currentProblem,
@@ -375,7 +376,7 @@ fun ChangeLockPasswordDialog(
         LockPasswordField(
             value = first,
             onValueChange = { first = it },
-            label = stringResource(Res.string.dialog_lock_new_password),
+            label = stringResource(Res.string.settings_locks_new),
             modifier = Modifier.testTag("lock-password"),
             enabled = !busy,
             last = false,
@@ -383,7 +384,7 @@ fun ChangeLockPasswordDialog(
         LockPasswordField(
             value = second,
             onValueChange = { second = it },
-            label = stringResource(Res.string.dialog_lock_repeat_password),
+            label = stringResource(Res.string.settings_locks_new_again),
             modifier = Modifier.testTag("lock-password-again"),
             enabled = !busy,
             problem = mismatch,
@@ -396,7 +397,7 @@ fun ChangeLockPasswordDialog(
 @Composable
 private fun waitText(untilMs: Long): String =
     stringResource(
-        Res.string.lock_retry_after,
+        Res.string.library_lock_wait,
         DateFormat.getTimeInstance(DateFormat.SHORT).format(Date(untilMs)),
     )
 
@@ -460,7 +461,7 @@ private fun LockDialogFrame(
             onClick = onDismiss,
             colors = ButtonDefaults.textButtonColors(contentColor = textMuted),
             modifier = Modifier.heightIn(min = 48.dp),
-        ) { Text(stringResource(Res.string.action_cancel)) }
+        ) { Text(stringResource(Res.string.common_cancel)) }
     },
     shape = RoundedCornerShape(14.dp),
     containerColor = obsidianSurface,
@@ -476,8 +477,8 @@ fun rememberBiometricUnlock(locks: FolderLockSession, onOpened: () -> Unit): (()
     val context = LocalContext.current
     val activity = LocalActivity.current
     val profileId = context.container.profileId
-    val reason = stringResource(Res.string.action_lock_use_biometric)
-    val cancel = stringResource(Res.string.action_cancel)
+    val reason = stringResource(Res.string.library_lock_biometric)
+    val cancel = stringResource(Res.string.common_cancel)
     // Read on every recomposition, so setting or clearing the password changes the result on the
     // next pass.
     val sealed = locks.store.current().password

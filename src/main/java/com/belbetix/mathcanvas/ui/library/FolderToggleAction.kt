@@ -53,9 +53,9 @@ private fun rememberFolderToggleAction(
             if (holdsLock && !locksOpen && folderLocks != null) {
                 lockAsk =
                     LockAsk(
-                        resources.getString(R.string.user_mass_lock_title),
-                        resources.getString(R.string.user_folder_lock_message),
-                        resources.getString(R.string.user_folder_toggle_lock),
+                        resources.getString(R.string.library_lock_open_title),
+                        resources.getString(R.string.library_lock_open_body),
+                        resources.getString(R.string.library_lock_unlock),
                         true,
                         {
                             // The confirm callback runs the same toggle with the same arguments as

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.store.library.LibraryBook
 import com.belbetix.mathcanvas.store.library.LibraryCatalog
 import com.belbetix.mathcanvas.store.library.LibraryDownloads
@@ -37,7 +38,7 @@ private fun Status(
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(
                     text = stringResource(
-                        Res.string.library_downloading,
+                        Res.string.get_books_downloading,
                         active.book.displayTitle,
                         megabytes(active.received),
                         megabytes(active.book.bytes),
@@ -48,14 +49,14 @@ private fun Status(
                 // The queue position appears only when more than one book is in the batch.
                 if (active.count > 1) {
                     Text(
-                        text = stringResource(Res.string.library_position, active.index, active.count),
+                        text = stringResource(Res.string.get_books_queue, active.index, active.count),
                         style = MaterialTheme.typography.bodySmall,
                     )
                 }
                 // cancel() takes no book, so this button acts on whatever LibraryDownloads has in
                 // progress, not on the title shown.
                 TextButton(onClick = { LibraryDownloads.cancel() }) {
-                    Text(stringResource(Res.string.library_cancel))
+                    Text(stringResource(Res.string.common_cancel))
                 }
             }
             // Clamped so a received count above the book's size still draws a full bar, never past
@@ -71,7 +72,7 @@ private fun Status(
             // The lookup can return null, and the message is still shown, just without a title.
             val book = catalog.book(restoring)
             Text(
-                text = stringResource(Res.string.library_getting, book?.displayTitle ?: ""),
+                text = stringResource(Res.string.get_books_restoring, book?.displayTitle ?: ""),
                 style = MaterialTheme.typography.bodyMedium,
             )
         }
@@ -90,10 +91,10 @@ private fun Status(
             // Retry hands the failed book back to the caller instead of restarting it through
             // LibraryDownloads here.
             TextButton(onClick = { onRetry(failure.book) }) {
-                Text(stringResource(Res.string.library_retry))
+                Text(stringResource(Res.string.common_retry))
             }
             TextButton(onClick = { LibraryDownloads.dismissFailure() }) {
-                Text(stringResource(Res.string.library_dismiss))
+                Text(stringResource(Res.string.common_dismiss))
             }
         }
         restoreFailed -> Text(

@@ -10,6 +10,7 @@ import androidx.compose.ui.platform.LocalUriHandler
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.store.library.LibraryCatalog
 import com.belbetix.mathcanvas.store.library.LibraryDownloads
@@ -21,20 +22,20 @@ import java.util.Locale
 @Composable
 private fun problemText(problem: LibraryProblem, status: Int, title: String): String =
     when (problem) {
-        LibraryProblem.NO_SPACE -> stringResource(R.string.library_problem_no_space, title)
+        LibraryProblem.NO_SPACE -> stringResource(R.string.get_books_problem_space, title)
         // Only server failures show the status code; every other branch ignores it.
         LibraryProblem.SERVER -> stringResource(
-            R.string.library_problem_server,
+            R.string.get_books_problem_server,
             title,
             status,
         )
         // A size mismatch and a damaged file show the same message.
         LibraryProblem.WRONG_SIZE, LibraryProblem.DAMAGED -> stringResource(
-            R.string.library_problem_damaged,
+            R.string.get_books_problem_damaged,
             title,
         )
-        LibraryProblem.INCOMPLETE -> stringResource(R.string.library_problem_incomplete, title)
-        LibraryProblem.OFFLINE -> stringResource(R.string.library_problem_offline, title)
+        LibraryProblem.INCOMPLETE -> stringResource(R.string.get_books_problem_incomplete, title)
+        LibraryProblem.OFFLINE -> stringResource(R.string.get_books_problem_offline, title)
         // These problems share one generic message. The when must cover every LibraryProblem, so a
         // new value will not compile here until it gets a message.
         LibraryProblem.NOT_ALLOWED,
@@ -51,7 +52,7 @@ fun megabytes(bytes: Long): String {
     // Decimal, not binary, megabytes: 2_340_000 bytes gives 2.34, shown as "2.3", or "2,3" in a
     // German locale.
     val mb = String.format(locale, "%.1f", bytes / 1_000_000.0)
-    return stringResource(R.string.library_source_size, mb)
+    return stringResource(R.string.get_books_megabytes, mb)
 }
 
 @Composable

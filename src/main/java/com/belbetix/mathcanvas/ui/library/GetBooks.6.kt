@@ -101,7 +101,7 @@ fun GetBooksScreen(
                 }
                 // 48dp keeps the close button at a full touch-target size.
                 IconButton(onClick = onDismiss, modifier = Modifier.size(48.dp)) {
-                    Icon(Icons.Default.Close, contentDescription = stringResource(R.string.close))
+                    Icon(Icons.Default.Close, contentDescription = stringResource(R.string.common_close))
                 }
             }
             HorizontalDivider()

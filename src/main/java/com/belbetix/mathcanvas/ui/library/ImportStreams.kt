@@ -50,9 +50,9 @@ internal object ImportStreams {
         // reason.
         val why = last?.localizedMessage?.trim().orEmpty()
         val message = when {
-            external && why.isEmpty() -> context.getString(R.string.import_source_unopenable)
-            external -> context.getString(R.string.import_source_unopenable_why, why)
-            else -> context.getString(R.string.import_unreadable)
+            external && why.isEmpty() -> context.getString(R.string.import_error_provider_nodetail)
+            external -> context.getString(R.string.import_error_provider, why)
+            else -> context.getString(R.string.import_error_open)
         }
         throw IOException(message, last)
     }

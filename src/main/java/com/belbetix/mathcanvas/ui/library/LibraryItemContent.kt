@@ -133,7 +133,7 @@ private class LibraryItemContent(
                         onRemove = removeTap,
                         cardModifier = card,
                         dropHighlight = highlightOf(drag, DropTarget.Folder(path)),
-                        gripLabel = if (drag.active) stringResource(R.string.library_drag_folder_cd, name) else null,
+                        gripLabel = if (drag.active) stringResource(R.string.library_drag_moving, name) else null,
                         lockState = lockState,
                         onLock = lockTap,
                         onUnlock = unlockTap,

@@ -38,9 +38,9 @@ internal class LockFolderAction(
             // lockOrSay's messages.
             lockAsk.value =
                 LockAsk(
-                    message = resources.getString(R.string.library_folder_lock_ask, leaf),
-                    title = resources.getString(R.string.library_locks_title),
-                    actionLabel = resources.getString(R.string.library_folder_lock),
+                    message = resources.getString(R.string.library_lock_confirm_title, leaf),
+                    title = resources.getString(R.string.library_lock_open_title),
+                    actionLabel = resources.getString(R.string.library_lock_folder),
                     destructive = true,
                     onConfirm = { locks.lock((item as LibraryRowItem.Folder).path) },
                 )

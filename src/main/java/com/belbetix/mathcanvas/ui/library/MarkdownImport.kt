@@ -41,7 +41,7 @@ internal object MarkdownImport {
         // Read it all before anything is chosen or written: one oversize file is
         // one failed import, never a half-empty note left on disk.
         val text = MarkdownFiles.decode(read(app, uri, fileName))
-            ?: throw IOException(app.getString(R.string.library_md_bad, fileName))
+            ?: throw IOException(app.getString(R.string.markdown_import_not_text, fileName))
         // Matching uses the resolved destination, not the raw folder, so null and the root folder
         // find the same note.
         val destination = LibraryFolders.forOwn(folder)
@@ -53,7 +53,7 @@ internal object MarkdownImport {
                 it.folder == destination
         }
         if (matched == null) {
-            val fallback = app.getString(R.string.library_new_document_title)
+            val fallback = app.getString(R.string.note_default_markdown_title)
             val title = StudyDocumentRules.titleFromFileName(fileName, fallback)
             // Set only inside the callback, once an id exists. A failure before that leaves
             // nothing to clean up.
@@ -101,7 +101,7 @@ internal object MarkdownImport {
                 // never exceeds it. A file of exactly that size still passes. The 2 in the message
                 // is the same limit in MiB.
                 if (bytes.size() + read > 2 * 1024 * 1024) {
-                    throw IOException(context.getString(R.string.library_md_too_large, fileName, 2))
+                    throw IOException(context.getString(R.string.markdown_import_too_large, fileName, 2))
                 }
                 bytes.write(chunk, 0, read)
             }

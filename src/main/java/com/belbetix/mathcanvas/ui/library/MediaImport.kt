@@ -50,7 +50,7 @@ object MediaImport {
     ): MediaImported = withContext(Dispatchers.IO) {
         val app = context.applicationContext
         val cleanSource = fileName.substringAfterLast('/').substringAfterLast('\\')
-        val title = StudyDocumentRules.titleFromFileName(fileName, app.getString(R.string.import_untitled))
+        val title = StudyDocumentRules.titleFromFileName(fileName, app.getString(R.string.library_imported_recording))
         // java.io.File.length() returns 0 for a missing or unreadable file; that becomes null,
         // which disables the size filter.
         val knownSize = if (uri.scheme == "file") {
@@ -79,7 +79,7 @@ object MediaImport {
             // Documento presente ma file mancante: riaggancia il file di staging.
             found?.takeIf { it.isMedia && library.mediaFile(it.id) == null }?.let { existing ->
                 val reattached = library.attachMedia(existing.id, staged)
-                    ?: throw java.io.IOException(app.getString(R.string.library_message_mark_failed))
+                    ?: throw java.io.IOException(app.getString(R.string.import_failed_media))
                 return@withContext MediaImported(reattached, true)
             }
             found?.let { existing ->

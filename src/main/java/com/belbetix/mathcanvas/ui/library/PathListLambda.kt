@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.store.library.LibraryBook
 import com.belbetix.mathcanvas.store.library.LibraryCatalog
@@ -54,11 +55,11 @@ private class PathListLambda(
             }
             Text(
                 text = if (missing.isEmpty()) {
-                    stringResource(R.string.path_ready_books, books.size)
+                    stringResource(R.string.get_books_path_complete, books.size)
                 } else {
                     // The size shown covers only the missing books, from the sum of their bytes.
                     stringResource(
-                        R.string.path_download_required,
+                        R.string.get_books_path_summary,
                         books.size,
                         missing.size,
                         megabytes(missing.sumOf { it.bytes }),
@@ -93,7 +94,7 @@ private class PathListLambda(
                     },
                     enabled = !busy && !onlyWaitingRemains,
                     modifier = Modifier.testTag("getBooksDownloadPath:" + path.id),
-                ) { Text(stringResource(R.string.action_download)) }
+                ) { Text(stringResource(R.string.get_books_download)) }
                 OutlinedButton(
                     onClick = remember(this@Row, uriHandler, catalog, path) {
                         {
@@ -106,7 +107,7 @@ private class PathListLambda(
                             first?.primaryUrl?.let { uriHandler.openUri(it) }
                         }
                     },
-                ) { Text(stringResource(R.string.path_action_open_official)) }
+                ) { Text(stringResource(R.string.get_books_read_path)) }
             }
         }
     }

@@ -60,6 +60,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.layout.DeskSheet
 import com.belbetix.mathcanvas.layout.RowAction
 import com.belbetix.mathcanvas.model.DocumentCounts
@@ -121,7 +122,7 @@ internal fun PhoneLibraryBar(
                     modifier = Modifier
                         .size(48.dp)
                         .testTag("librarySearchClose"),
-                ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.action_close_search)) }
+                ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.reader_close_search)) }
                 OutlinedTextField(
                     value = query,
                     onValueChange = onQuery,
@@ -131,7 +132,7 @@ internal fun PhoneLibraryBar(
                         .padding(end = 8.dp, top = 4.dp, bottom = 4.dp)
                         .focusRequester(focus)
                         .testTag("personalBookSearch"),
-                    placeholder = { Text(stringResource(Res.string.library_search_placeholder)) },
+                    placeholder = { Text(stringResource(Res.string.library_search_titles)) },
                     trailingIcon = if (query.isNotEmpty()) ({
                         IconButton(onClick = { onQuery("") }) { Icon(Icons.Filled.Close, null) }
                     }) else null,
@@ -146,7 +147,7 @@ internal fun PhoneLibraryBar(
     val state = buildList {
         add(
             RowAction(
-                stringResource(Res.string.action_search_library),
+                stringResource(Res.string.library_search_titles),
                 Icons.Default.Search,
                 { onSearchOpen(true) },
                 testTag = "librarySearchOpen",
@@ -155,7 +156,7 @@ internal fun PhoneLibraryBar(
         onLockNow?.let {
             add(
                 RowAction(
-                    stringResource(Res.string.action_lock_now),
+                    stringResource(Res.string.library_lock_now),
                     Icons.Default.Lock,
                     it,
                     testTag = "libraryLockNow",
@@ -167,7 +168,7 @@ internal fun PhoneLibraryBar(
         if (profile != null && onOpenProfile != null) {
             add(
                 RowAction(
-                    stringResource(Res.string.profile_switch, profile.name),
+                    stringResource(Res.string.profile_switched, profile.name),
                     Icons.Default.Person,
                     onOpenProfile,
                     label = { ProfileChip(profile, onOpenProfile) },
@@ -177,7 +178,7 @@ internal fun PhoneLibraryBar(
         onOpenSettings?.let {
             add(
                 RowAction(
-                    stringResource(Res.string.action_settings),
+                    stringResource(Res.string.settings_title),
                     Icons.Default.Settings,
                     it,
                     testTag = "phoneSettings",
@@ -191,7 +192,7 @@ internal fun PhoneLibraryBar(
         onOpenStatistics?.let {
             add(
                 RowAction(
-                    stringResource(Res.string.statistics_title),
+                    stringResource(Res.string.stats_title),
                     Icons.Filled.Insights,
                     it,
                     testTag = "menuStatistics",
@@ -201,7 +202,7 @@ internal fun PhoneLibraryBar(
         onOpenGuide?.let {
             add(
                 RowAction(
-                    stringResource(Res.string.action_show_guide),
+                    stringResource(Res.string.guide_title),
                     Icons.Outlined.Info,
                     it,
                     testTag = "libraryInfo:MY_BOOKS",
@@ -212,7 +213,7 @@ internal fun PhoneLibraryBar(
         // cannot start during other work.
         add(
             RowAction(
-                stringResource(Res.string.action_restore_included),
+                stringResource(Res.string.library_included_restore),
                 Icons.Default.SettingsBackupRestore,
                 onRestoreIncluded,
                 enabled = !busy,
@@ -227,10 +228,10 @@ internal fun PhoneLibraryBar(
     // there is no folder, when the folder has no parent, or when shownLeaf gives null, so a
     // top-level folder's back button names the library.
     val above = folder?.let { LibraryFolders.parent(it)?.let { parent -> LibraryFolders.shownLeaf(parent, library) } }
-        ?: stringResource(Res.string.library_folder_library)
+        ?: stringResource(Res.string.library_folder_library_name)
     val crumbTitle = when {
-        folder == null -> stringResource(Res.string.library_folder_library)
-        else -> LibraryFolders.shownLeaf(folder, library) ?: stringResource(Res.string.library_folder_library)
+        folder == null -> stringResource(Res.string.library_folder_library_name)
+        else -> LibraryFolders.shownLeaf(folder, library) ?: stringResource(Res.string.library_folder_library_name)
     }
     // A null documentParts() means nothing is shown. The subtitle then falls back to an
     // empty-library or empty-folder message depending on whether a folder is open.
@@ -238,7 +239,7 @@ internal fun PhoneLibraryBar(
         title = crumbTitle,
         state = state,
         subtitle = contents.documentParts()
-            ?: stringResource(if (folder == null) Res.string.library_empty else Res.string.library_folder_empty),
+            ?: stringResource(if (folder == null) Res.string.library_empty_title else Res.string.library_folder_empty_hint),
         menu = menu,
         navigation = if (folder == null) {
             // At the library root there is no back button.
@@ -250,7 +251,7 @@ internal fun PhoneLibraryBar(
                     modifier = Modifier
                         .size(48.dp)
                         .testTag("libraryUp"),
-                ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.library_folder_up_to, above)) }
+                ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.library_drag_up_to, above)) }
             }
         },
     )
@@ -301,7 +302,7 @@ internal fun PhoneAddButton(enabled: Boolean, onClick: () -> Unit, modifier: Mod
         modifier = modifier.testTag("libraryAdd"),
         containerColor = mathIndigo,
         contentColor = Color.White,
-        text = { Text(stringResource(Res.string.action_add)) },
+        text = { Text(stringResource(Res.string.library_add)) },
         icon = { Icon(Icons.Filled.Add, null) },
     )
 }
@@ -323,7 +324,7 @@ internal fun PhoneAddSheet(
 ) {
     DeskSheet(
         onDismiss = onDismiss,
-        title = stringResource(Res.string.library_add_sheet_title),
+        title = stringResource(Res.string.library_add_title),
     ) {
         // The column scrolls so every choice stays reachable when the sheet is shorter than its
         // content.
@@ -332,15 +333,15 @@ internal fun PhoneAddSheet(
             // the sheet is gone before any screen the action opens.
             AddChoice(
                 Icons.Default.LocalLibrary,
-                stringResource(Res.string.action_get_books),
-                stringResource(Res.string.add_get_books_note),
+                stringResource(Res.string.get_books),
+                stringResource(Res.string.get_books_subtitle),
                 enabled = true,
                 "libraryGetBooks",
             ) { onDismiss(); onGetBooks() }
             AddChoice(
                 Icons.Default.UploadFile,
-                stringResource(Res.string.action_import_pdf),
-                stringResource(Res.string.add_import_note),
+                stringResource(Res.string.library_import),
+                stringResource(Res.string.library_import_body),
                 importEnabled,
                 "libraryImport",
             ) { onDismiss(); onImport() }
@@ -348,36 +349,36 @@ internal fun PhoneAddSheet(
             // import.
             AddChoice(
                 Icons.Default.Draw,
-                stringResource(Res.string.new_blank_canvas),
-                stringResource(Res.string.new_blank_canvas_note),
+                stringResource(Res.string.library_new_canvas),
+                stringResource(Res.string.library_new_canvas_body),
                 importEnabled,
                 "libraryNewCanvas",
             ) { onDismiss(); onNewNote(DocumentKind.CANVAS) }
             AddChoice(
                 Icons.Default.Functions,
-                stringResource(Res.string.new_blank_latex),
-                stringResource(Res.string.new_blank_latex_note),
+                stringResource(Res.string.library_new_latex),
+                stringResource(Res.string.library_new_latex_body),
                 importEnabled,
                 "libraryNewLatex",
             ) { onDismiss(); onNewNote(DocumentKind.LATEX) }
             AddChoice(
                 Icons.AutoMirrored.Filled.Notes,
-                stringResource(Res.string.new_blank_markdown),
-                stringResource(Res.string.new_blank_markdown_note),
+                stringResource(Res.string.library_new_markdown),
+                stringResource(Res.string.library_new_markdown_body),
                 importEnabled,
                 "libraryNewMarkdown",
             ) { onDismiss(); onNewNote(DocumentKind.MARKDOWN) }
             AddChoice(
                 Icons.Default.Calculate,
-                stringResource(Res.string.new_blank_calc),
-                stringResource(Res.string.new_blank_calc_note),
+                stringResource(Res.string.library_new_calc),
+                stringResource(Res.string.library_new_calc_body),
                 importEnabled,
                 "libraryNewCalc",
             ) { onDismiss(); onNewNote(DocumentKind.CALC) }
             // The folder choice has its own gate and no supporting line.
             AddChoice(
                 Icons.Default.CreateNewFolder,
-                stringResource(Res.string.library_new_folder),
+                stringResource(Res.string.library_folder_new),
                 null,
                 folderEnabled,
                 "libraryNewFolder",

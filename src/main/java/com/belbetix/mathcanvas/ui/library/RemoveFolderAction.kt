@@ -20,8 +20,8 @@ internal class RemoveFolderAction(
             // here.
             lockAsk.value =
                 LockAsk(
-                    message = resources.getString(R.string.library_folder_locked_remove),
-                    title = resources.getString(R.string.library_locks_title),
+                    message = resources.getString(R.string.library_lock_refused),
+                    title = resources.getString(R.string.library_lock_open_title),
                     actionLabel = resources.getString(R.string.library_remove),
                     destructive = false,
                     onConfirm = { removingFolder.value = (item as LibraryRowItem.Folder).path },

@@ -19,9 +19,9 @@ internal class RemoveLockAsk(
         // Only the confirmation is shown here; the lock stays until the user confirms.
         lockAsk.value =
             LockAsk(
-                resources.getString(R.string.folder_lock_remove_msg_fmt, leaf),
-                resources.getString(R.string.folder_lock_remove_lock),
-                resources.getString(R.string.cancel),
+                resources.getString(R.string.library_lock_remove_title, leaf),
+                resources.getString(R.string.library_lock_remove),
+                resources.getString(R.string.common_cancel),
                 false,
             ) {
                 // Expects a Folder row; any other item fails the cast when confirmed.

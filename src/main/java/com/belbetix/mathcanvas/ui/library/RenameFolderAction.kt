@@ -40,7 +40,7 @@ suspend fun renameFolderAction(
         // Unlike a rejected name, a thrown error closes the editor.
         renamingFolder.value = null
         // Exceptions with a null or blank message fall back to the generic text.
-        actionMessage.value = error.localizedMessage.orEmpty().ifBlank { resources.getString(R.string.library_action_failed) }
+        actionMessage.value = error.localizedMessage.orEmpty().ifBlank { resources.getString(R.string.library_folder_failed) }
         actionOk.value = false
     }
 }

@@ -48,7 +48,7 @@ internal object StagedCopy {
             // With no parent directory, free space counts as zero and the check always fails.
             // Example: a 10 MiB declared size needs at least 74 MiB free.
             if (free < declared + SPACE_SLACK) {
-                throw IOException(app.getString(R.string.library_import_out_of_space))
+                throw IOException(app.getString(R.string.import_error_no_space))
             }
         }
         val sha = MessageDigest.getInstance("SHA-256")
@@ -89,7 +89,7 @@ internal object StagedCopy {
         }
         // An empty source counts as a failure, not as a staged empty file.
         if (written == 0L) {
-            throw IOException(app.getString(R.string.library_import_failed))
+            throw IOException(app.getString(R.string.import_failed))
         }
         // Sent after the copy finishes, even when the size was unknown or a throttled report was
         // skipped.

@@ -30,7 +30,7 @@ internal suspend fun submitNewPassword(
         // Rethrown so a cancelled coroutine is not reported as a lock error.
         throw e
     } catch (e: Exception) {
-        lockProblem.value = resources.getString(R.string.folder_lock_error_generic)
+        lockProblem.value = resources.getString(R.string.library_lock_failed)
     } finally {
         lockBusy.value = false
     }

@@ -37,9 +37,9 @@ internal class ToggleFolderWithLock(
         if (holdsLock && !locksOpen.value && folderLocks != null) {
             lockAsk.value =
                 LockAsk(
-                    resources.getString(R.string.folder_lock_ask_enable_sync_msg),
-                    resources.getString(R.string.folder_lock_ask_enable_sync_confirm),
-                    resources.getString(R.string.folder_lock_ask_enable_sync_cancel),
+                    resources.getString(R.string.library_lock_open_body),
+                    resources.getString(R.string.library_lock_unlock),
+                    resources.getString(R.string.common_cancel),
                     true,
                 ) {
                     // Runs only after the user confirms. The call is the same as the direct path

@@ -46,6 +46,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.DialogProperties
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.MathIndigo
 import com.belbetix.mathcanvas.theme.ObsidianSurface
 import com.belbetix.mathcanvas.theme.TextMuted
@@ -61,30 +62,30 @@ import com.belbetix.mathcanvas.theme.TextSecondary
 fun WalkthroughDialog(onDone: () -> Unit) {
     // These labels are resolved here and passed as format arguments, so the step text names the
     // same localized titles and buttons the user sees on those screens.
-    val library = stringResource(R.string.destination_library_title)
-    val getBooks = stringResource(R.string.library_get_books_title)
-    val check = stringResource(R.string.screen_deck_check_answer)
-    val settings = stringResource(R.string.destination_settings_title)
-    val aiTab = stringResource(R.string.settings_card_ai_title)
+    val library = stringResource(R.string.home_tab_my_books)
+    val getBooks = stringResource(R.string.get_books)
+    val check = stringResource(R.string.check_check)
+    val settings = stringResource(R.string.settings_title)
+    val aiTab = stringResource(R.string.settings_tab_ai)
     // List order is the display order. Adding or removing a step updates the dots, the progress
     // description and the last-step check, since all are derived from steps.
     val steps = listOf(
-        WalkthroughStep(Icons.Filled.School, R.string.walkthrough_step_1_title) {
-            stringResource(R.string.walkthrough_step_1_body)
+        WalkthroughStep(Icons.Filled.School, R.string.walkthrough_welcome_title) {
+            stringResource(R.string.walkthrough_welcome_body)
         },
-        WalkthroughStep(Icons.Filled.LocalLibrary, R.string.walkthrough_step_2_title) {
+        WalkthroughStep(Icons.Filled.LocalLibrary, R.string.walkthrough_book_title) {
             stringResource(
-                R.string.walkthrough_step_2_body,
+                R.string.walkthrough_book_body,
                 library,
                 getBooks,
             )
         },
-        WalkthroughStep(Icons.Filled.Draw, R.string.walkthrough_step_3_title) {
-            stringResource(R.string.walkthrough_step_3_body)
+        WalkthroughStep(Icons.Filled.Draw, R.string.walkthrough_exercise_title) {
+            stringResource(R.string.walkthrough_exercise_body)
         },
-        WalkthroughStep(Icons.Filled.CheckCircle, R.string.walkthrough_step_4_title) {
+        WalkthroughStep(Icons.Filled.CheckCircle, R.string.walkthrough_check_title) {
             stringResource(
-                R.string.walkthrough_step_4_body,
+                R.string.walkthrough_check_body,
                 check,
                 settings,
                 aiTab,
@@ -100,7 +101,7 @@ fun WalkthroughDialog(onDone: () -> Unit) {
     // The arguments are 1-based. On the second of four steps, stepIndex 1 gives the values 2 and
     // 4.
     val progressDescription =
-        stringResource(R.string.walkthrough_progress_content_description, stepIndex + 1, steps.size)
+        stringResource(R.string.walkthrough_progress, stepIndex + 1, steps.size)
 
     // Outside taps are turned off, so dismissal comes from back press. Back goes to the previous
     // step, and on the first step it finishes the walkthrough like Skip.
@@ -194,8 +195,8 @@ fun WalkthroughDialog(onDone: () -> Unit) {
                 // The label must match onClick: Done finishes the walkthrough, Next advances.
                 Text(
                     stringResource(
-                        if (isLastStep) R.string.walkthrough_button_done
-                        else R.string.walkthrough_button_next,
+                        if (isLastStep) R.string.walkthrough_start
+                        else R.string.walkthrough_next,
                     ),
                     fontWeight = FontWeight.Bold,
                 )
@@ -211,7 +212,7 @@ fun WalkthroughDialog(onDone: () -> Unit) {
                         .heightIn(min = 48.dp)
                         .testTag("walkthroughSkip"),
                     onClick = onDone,
-                ) { Text(stringResource(R.string.walkthrough_button_skip)) }
+                ) { Text(stringResource(R.string.walkthrough_skip)) }
             }
         },
         shape = RoundedCornerShape(16.dp),

@@ -148,7 +148,7 @@ object MusicImport {
                 break
             } catch (e: Exception) {
                 // Falls back to a generic message when the exception has none.
-                failed += name to (e.localizedMessage ?: context.getString(R.string.music_probe_failed))
+                failed += name to (e.localizedMessage ?: context.getString(R.string.music_error_not_audio))
             }
         }
         // The final report always shows done == total, even after a stop or failures.
@@ -180,13 +180,13 @@ object MusicImport {
             // The header bytes win over the file name; the name is only a fallback.
             val format = MediaFormats.detect(staged.header)
                 ?: MediaFormats.fromName(fileName)
-                ?: throw IOException(app.getString(R.string.music_unsupported_file))
+                ?: throw IOException(app.getString(R.string.music_error_not_audio))
 
             val probed = probeMusic(staging)
-                ?: throw IOException(app.getString(R.string.music_unsupported_file))
+                ?: throw IOException(app.getString(R.string.music_error_not_audio))
 
             // Video content is not importable as music.
-            if (probed.hasVideo) throw IOException(app.getString(R.string.music_video_unsupported))
+            if (probed.hasVideo) throw IOException(app.getString(R.string.music_error_has_video))
 
             val id = UUID.randomUUID().toString()
             val draft = MusicTrack(

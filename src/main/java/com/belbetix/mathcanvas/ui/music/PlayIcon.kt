@@ -5,6 +5,7 @@ import androidx.compose.material.icons.filled.PlayArrow
 import androidx.compose.material3.Icon
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.MusicPlaylist
 import com.belbetix.mathcanvas.model.MusicTrack
 import com.belbetix.mathcanvas.theme.mathIndigoLight
@@ -21,7 +22,7 @@ private class PlayIcon(
         // content description has the playlist name formatted into it.
         Icon(
             Icons.Filled.PlayArrow,
-            contentDescription = stringResource(R.string.music_play_playlist, list.name),
+            contentDescription = stringResource(R.string.music_play_named, list.name),
             tint = if (tracks.isNotEmpty()) mathIndigoLight else textMuted,
         )
     }

@@ -21,6 +21,6 @@ private suspend fun removeTrack(
     } catch (cancel: CancellationException) {
         throw cancel
     } catch (e: Exception) {
-        message.value = resources.getString(R.string.music_msg_could_not_remove_file)
+        message.value = resources.getString(R.string.music_save_failed)
     }
 }

@@ -31,7 +31,7 @@ private fun RetirementRetryButton(application: MathCanvasApplication, retirement
     if (retirement != "pending") {
         TextButton(
             onClick = remember(application) { application::retryRetirement },
-            content = { Text(stringResource(R.string.retry)) }
+            content = { Text(stringResource(R.string.common_retry)) }
         )
     }
 }
@@ -47,7 +47,7 @@ private fun RetirementCloseButton(context: Context, retirement: String?) {
                     (context as? Activity)?.finish()
                 }
             },
-            content = { Text(stringResource(R.string.close)) }
+            content = { Text(stringResource(R.string.common_close)) }
         )
     }
 }
@@ -56,7 +56,7 @@ private fun RetirementCloseButton(context: Context, retirement: String?) {
 private fun RetirementMessage(retirement: String?) {
     Text(
         text = if (retirement == "pending") {
-            stringResource(R.string.retirement_retry_loading)
+            stringResource(R.string.startup_preparing_body)
         } else {
             // Any value other than "pending" is shown verbatim as the message text, so a null
             // retirement here throws NullPointerException.
@@ -78,7 +78,7 @@ private fun RecoveryRetryButton(recoveryScope: CoroutineScope, context: Context)
                 }
             }
         },
-        content = { Text(stringResource(R.string.retry)) }
+        content = { Text(stringResource(R.string.common_retry)) }
     )
 }
 
@@ -91,6 +91,6 @@ private fun RecoveryCloseButton(context: Context) {
                 (context as? Activity)?.finish()
             }
         },
-        content = { Text(stringResource(R.string.close)) }
+        content = { Text(stringResource(R.string.common_close)) }
     )
 }

@@ -68,15 +68,15 @@ fun AppNavHost(
             onDismissRequest = {},
             confirmButton = {
                 TextButton(onClick = { activity.acknowledgeRetirement(retirement.orEmpty()) }) {
-                    Text(text = stringResource(R.string.ok))
+                    Text(text = stringResource(R.string.common_ok))
                 }
             },
             dismissButton = {
                 TextButton(onClick = { RetirementNotice.open(context, retirement.orEmpty()) }) {
-                    Text(text = stringResource(R.string.retirement_more_info))
+                    Text(text = stringResource(R.string.common_more))
                 }
             },
-            title = { Text(text = stringResource(R.string.retirement_title)) },
+            title = { Text(text = stringResource(R.string.startup_preparing_title)) },
             text = { Text(retirement.orEmpty()) },
         )
         // Returning here means nothing below runs, including the navigation graph and both
@@ -97,7 +97,7 @@ fun AppNavHost(
                 TextButton(onClick = {
                     recoveryScope.launch { context.profileSession.registry.restoreLatestBackup(context) }
                 }) {
-                    Text(text = stringResource(R.string.profile_recovery_restore))
+                    Text(text = stringResource(R.string.backup_restore))
                 }
             },
             dismissButton = {
@@ -105,8 +105,8 @@ fun AppNavHost(
                     Text(text = stringResource(R.string.profile_recovery_open_backups))
                 }
             },
-            title = { Text(text = stringResource(R.string.profile_recovery_title)) },
-            text = { Text(text = stringResource(R.string.profile_recovery_message)) },
+            title = { Text(text = stringResource(R.string.startup_profiles_title)) },
+            text = { Text(text = stringResource(R.string.startup_profiles_body)) },
         )
         // Same as above: the graph and the import effects stay out of composition until the
         // registry problem is cleared.
@@ -159,9 +159,9 @@ fun AppNavHost(
                 MarkdownImport.import(context, incoming, name, context.container.visibleLibrary).document
             } catch (e: DuplicateDocumentException) {
                 incomingError = if (context.container.folderLocks.hides(e.existing)) {
-                    resources.getString(R.string.duplicate_milestone_locked_in)
+                    resources.getString(R.string.library_lock_exists_locked)
                 } else {
-                    resources.getString(R.string.import_md_error_prefix)
+                    resources.getString(R.string.library_import_replace_title)
                 }
                 null
             } catch (e: CancellationException) {
@@ -172,7 +172,7 @@ fun AppNavHost(
             } catch (e: Exception) {
                 // A blank or missing exception message falls back to the generic error string.
                 incomingError = e.localizedMessage?.takeIf { it.isNotBlank() }
-                    ?: resources.getString(R.string.import_md_error_prefix)
+                    ?: resources.getString(R.string.library_import_replace_title)
                 null
             } finally {
                 // Runs on every outcome, including cancellation, so the dialog never stays up and
@@ -205,7 +205,7 @@ fun AppNavHost(
             } catch (e: DuplicateDocumentException) {
                 // A duplicate hidden by a folder lock is reported; a visible one is opened.
                 if (context.container.folderLocks.hides(e.existing)) {
-                    incomingError = resources.getString(R.string.duplicate_milestone_locked_in)
+                    incomingError = resources.getString(R.string.library_lock_exists_locked)
                     null
                 } else {
                     // Unlike markdown and other documents, a visible duplicate recording is not an
@@ -216,7 +216,7 @@ fun AppNavHost(
                 throw e
             } catch (e: Exception) {
                 incomingError = e.localizedMessage?.takeIf { it.isNotBlank() }
-                    ?: resources.getString(R.string.import_media_error_prefix)
+                    ?: resources.getString(R.string.import_failed_media)
                 null
             } finally {
                 // Clearing this hides the progress dialog whether the import succeeded, failed or
@@ -243,16 +243,16 @@ fun AppNavHost(
             )
         } catch (e: DuplicateDocumentException) {
             incomingError = if (context.container.folderLocks.hides(e.existing)) {
-                resources.getString(R.string.duplicate_milestone_locked_in)
+                resources.getString(R.string.library_lock_exists_locked)
             } else {
-                resources.getString(R.string.import_md_error_prefix)
+                resources.getString(R.string.library_import_replace_title)
             }
             null
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
             incomingError = e.localizedMessage?.takeIf { it.isNotBlank() }
-                ?: resources.getString(R.string.import_md_error_prefix)
+                ?: resources.getString(R.string.library_import_replace_title)
             null
         } finally {
             isImportingIncoming = false
@@ -274,7 +274,7 @@ fun AppNavHost(
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {},
-            title = { Text(stringResource(R.string.library_assets_importing)) },
+            title = { Text(stringResource(R.string.import_adding_title)) },
             text = {
                 Column {
                     Text(name)
@@ -297,7 +297,7 @@ fun AppNavHost(
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {},
-            title = { Text(text = stringResource(R.string.library_opening_md)) },
+            title = { Text(text = stringResource(R.string.import_adding_title)) },
             text = { CircularProgressIndicator() },
         )
     }
@@ -306,9 +306,9 @@ fun AppNavHost(
         AlertDialog(
             onDismissRequest = { incomingError = null },
             confirmButton = {
-                TextButton(onClick = { incomingError = null }) { Text(text = stringResource(R.string.ok)) }
+                TextButton(onClick = { incomingError = null }) { Text(text = stringResource(R.string.common_ok)) }
             },
-            title = { Text(text = stringResource(R.string.import_md_error_title)) },
+            title = { Text(text = stringResource(R.string.import_open_failed_title)) },
             text = { Text(message) },
         )
     }

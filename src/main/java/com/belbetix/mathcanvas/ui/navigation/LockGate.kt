@@ -107,7 +107,7 @@ fun LockGate(
             Icon(Icons.Default.Lock, contentDescription = null, tint = MathIndigoLight,
                 modifier = Modifier.size(48.dp))
             Text(
-                stringResource(R.string.locked_gate_message),
+                stringResource(R.string.library_lock_cover_title),
                 color = TextPrimary, fontSize = 18.sp, fontWeight = FontWeight.Bold,
                 textAlign = TextAlign.Center
             )
@@ -117,9 +117,9 @@ fun LockGate(
                 colors = androidx.compose.material3.ButtonDefaults.buttonColors(
                     containerColor = MathIndigo, contentColor = Color.White),
                 modifier = Modifier.heightIn(min = 48.dp)
-            ) { Text(stringResource(R.string.locked_unlock)) }
+            ) { Text(stringResource(R.string.library_lock_unlock)) }
             TextButton(onClick = onBack, modifier = Modifier.heightIn(min = 48.dp)) {
-                Text(stringResource(R.string.locked_back))
+                Text(stringResource(R.string.library_lock_cover_back))
             }
         }
     }

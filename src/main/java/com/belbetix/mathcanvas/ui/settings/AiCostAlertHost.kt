@@ -228,22 +228,22 @@ fun AiCostAlertHost(
             ) {
                 Column(Modifier.padding(12.dp)) {
                     Text(
-                        stringResource(R.string.ui_ai_cost_alert_load_error_title),
+                        stringResource(R.string.cost_alerts_unavailable),
                         style = MaterialTheme.typography.titleSmall,
                     )
-                    Text(stringResource(R.string.ui_ai_cost_alert_load_error_message))
+                    Text(stringResource(R.string.cost_alerts_unavailable_body))
                     Row {
                         // Changing retryToken restarts the load effect even when nothing else
                         // changed.
                         TextButton(onClick = {
                             retryToken.intValue++
                         }) {
-                            Text(stringResource(R.string.ui_retry))
+                            Text(stringResource(R.string.common_retry))
                         }
                         // Only hides the banner; the next load is triggered by a revision, date or
                         // resume change.
                         TextButton(onClick = { loadError.value = false }) {
-                            Text(stringResource(R.string.ui_dismiss))
+                            Text(stringResource(R.string.common_dismiss))
                         }
                     }
                 }
@@ -270,8 +270,8 @@ fun AiCostAlertDialog(
         confirmButton = {
             TextButton(onClick = onDismiss, enabled = !saving) {
                 Text(
-                    if (saving) stringResource(R.string.ui_ai_cost_alert_saving)
-                    else stringResource(R.string.ui_close),
+                    if (saving) stringResource(R.string.cost_alert_saving)
+                    else stringResource(R.string.common_close),
                 )
             }
         },
@@ -279,16 +279,16 @@ fun AiCostAlertDialog(
         dismissButton = {
             FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
                 TextButton(onClick = onOpenCosts, enabled = !saving) {
-                    Text(stringResource(R.string.ui_ai_cost_alert_open_costs))
+                    Text(stringResource(R.string.cost_title))
                 }
                 onStopGrading?.let { stop ->
                     TextButton(onClick = stop, enabled = !saving) {
-                        Text(stringResource(R.string.ui_ai_cost_alert_stop_grading))
+                        Text(stringResource(R.string.cost_alert_stop_grading))
                     }
                 }
             }
         },
-        title = { Text(stringResource(R.string.ui_ai_cost_alert_title)) },
+        title = { Text(stringResource(R.string.cost_alert_title)) },
         text = {
             // Mehrere Alerts scrollen statt zu überlappen; Dismiss gilt für die ganze Gruppe.
             Column(
@@ -298,14 +298,14 @@ fun AiCostAlertDialog(
                 alerts.forEach { alert ->
                     val provider = AiProviders.byId(alert.providerId)
                     val providerName = if (provider.id == "deepseek") {
-                        stringResource(R.string.ui_ai_cost_alert_zai_provider)
+                        stringResource(R.string.cost_alert_native_deepseek)
                     } else provider.displayName
                     // Der Titel nennt den Zeitraum des Limits.
                     val periodText = when (alert.period) {
                         CostAlertPeriod.DAILY ->
-                            R.string.ui_ai_cost_alert_period_daily
+                            R.string.cost_alert_daily_reached
                         CostAlertPeriod.TOTAL ->
-                            R.string.ui_ai_cost_alert_period_total
+                            R.string.cost_alert_total_reached
                     }
                     Text(
                         stringResource(periodText, providerName),
@@ -314,26 +314,26 @@ fun AiCostAlertDialog(
                     // Any provider id other than the two listed falls back to the Gemini cost
                     // basis text.
                     val costBasis = stringResource(when (provider.id) {
-                        "deepinfra" -> R.string.ui_ai_cost_basis_deepinfra
-                        "deepseek" -> R.string.ui_ai_cost_basis_deepseek
-                        else -> R.string.ui_ai_cost_basis_gemini
+                        "deepinfra" -> R.string.cost_alert_basis_returned
+                        "deepseek" -> R.string.cost_alert_basis_off_peak
+                        else -> R.string.cost_alert_basis_recorded
                     })
                     Text(stringResource(
-                        R.string.ui_ai_cost_alert_body,
+                        R.string.cost_alert_amount,
                         costBasis,
                         costAlertUsdText(requireNotNull(alert.recorded.usd)),
                         costAlertUsdText(alert.limitUsd),
                     ))
                     if (alert.recorded.unreportedCalls > 0) {
-                        Text(stringResource(R.string.ui_ai_cost_alert_partial))
+                        Text(stringResource(R.string.cost_alert_partial))
                     }
                     if (provider.id == "deepseek") {
-                        Text(stringResource(R.string.ui_ai_cost_alert_zai_note))
+                        Text(stringResource(R.string.cost_alert_deepseek_rates))
                     }
                 }
-                Text(stringResource(R.string.ui_ai_cost_alert_role_note))
+                Text(stringResource(R.string.cost_alert_warning_only))
                 Text(
-                    stringResource(R.string.ui_ai_cost_alert_multiple_note),
+                    stringResource(R.string.cost_alert_reset_note),
                     style = MaterialTheme.typography.bodySmall,
                 )
                 error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
@@ -375,7 +375,7 @@ private fun dismissCostAlerts(
             throw error
         } catch (exception: Exception) {
             saveError.value = exception.message
-                ?: resources.getString(R.string.ui_ai_cost_alert_error)
+                ?: resources.getString(R.string.cost_alert_dismiss_failed)
         } finally {
             // Runs on success, failure and cancellation, so the buttons are never left disabled.
             saving.value = false

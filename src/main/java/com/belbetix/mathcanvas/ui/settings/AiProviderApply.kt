@@ -34,7 +34,7 @@ internal suspend fun applyAiProvider(
             // Provider, model and effort are selected in one step.
             AiSettings.select(selectedProvider.id, appliedModel, appliedEffort)
             status.value = resources.getString(
-                R.string.byok_provider_active,
+                R.string.settings_connected,
                 selectedProvider.displayName,
             )
         } catch (e: CancellationException) {
@@ -46,7 +46,7 @@ internal suspend fun applyAiProvider(
             failed.value = true
             // With an empty message the text may end in whitespace, which trim removes.
             status.value = resources.getString(
-                R.string.ai_settings_connection_fail,
+                R.string.settings_apply_failed,
                 e.localizedMessage.orEmpty(),
             ).trim()
         }

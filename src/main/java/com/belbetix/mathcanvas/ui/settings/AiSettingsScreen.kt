@@ -75,7 +75,7 @@ fun AiGradingSettings(
     AiProviderSection(draft, scope, onOpenCosts)
     HorizontalDivider()
     Text(
-        stringResource(R.string.settings_ai_exam_alt),
+        stringResource(R.string.ask_ai_settings_body),
         style = MaterialTheme.typography.bodySmall,
     )
 }
@@ -91,12 +91,12 @@ fun NoticesDialog(onDismiss: () -> Unit) {
     val text = remember {
         runCatching {
             context.assets.open("software_licenses.txt").bufferedReader().use { it.readText() }
-        }.getOrElse { fallback.getString(R.string.notices_missing) }
+        }.getOrElse { fallback.getString(R.string.settings_notices_unreadable) }
     }
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.close)) } },
-        title = { Text(stringResource(R.string.notices_title)) },
+        confirmButton = { TextButton(onDismiss) { Text(stringResource(R.string.common_close)) } },
+        title = { Text(stringResource(R.string.settings_notices)) },
         text = {
             Text(
                 text,
@@ -113,15 +113,15 @@ fun AiEligibilityDialog(onConfirmed: () -> Unit, onDismiss: () -> Unit) {
     var error by remember { mutableStateOf<String?>(null) }
     AlertDialog(
         onDismissRequest = onDismiss,
-        title = { Text(stringResource(R.string.ai_eligibility_title)) },
+        title = { Text(stringResource(R.string.settings_eligibility_title)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                Text(stringResource(R.string.ai_eligibility_body))
-                Text(stringResource(R.string.ai_eligibility_privacy))
+                Text(stringResource(R.string.settings_eligibility_body))
+                Text(stringResource(R.string.settings_eligibility_age))
                 error?.let { Text(it, color = MaterialTheme.colorScheme.error) }
             }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.cancel)) } },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) } },
         confirmButton = {
             Button(
                 onClick = {
@@ -129,7 +129,7 @@ fun AiEligibilityDialog(onConfirmed: () -> Unit, onDismiss: () -> Unit) {
                         .onSuccess { onConfirmed() }
                         .onFailure { error = it.localizedMessage }
                 },
-            ) { Text(stringResource(R.string.ai_eligibility_confirm)) }
+            ) { Text(stringResource(R.string.settings_eligibility_confirm)) }
         },
     )
 }
@@ -159,22 +159,22 @@ private fun AiProviderSection(
     val effort = draft.effortDrafts[reasoningKey]
         ?: AiSettings.reasoningFor(selected.id, effectiveModel)
 
-    Text(stringResource(R.string.settings_ai_heading), style = MaterialTheme.typography.titleMedium)
-    Text(stringResource(R.string.settings_ai_byok))
-    Text(stringResource(R.string.settings_ai_privacy), style = MaterialTheme.typography.bodySmall)
-    Text(stringResource(R.string.settings_ai_under18), style = MaterialTheme.typography.bodySmall)
+    Text(stringResource(R.string.settings_provider_title), style = MaterialTheme.typography.titleMedium)
+    Text(stringResource(R.string.settings_provider_intro))
+    Text(stringResource(R.string.settings_data_flow_note), style = MaterialTheme.typography.bodySmall)
+    Text(stringResource(R.string.settings_eligibility_age), style = MaterialTheme.typography.bodySmall)
 
-    TextButton(onClick = { modelInfo = true }) { Text(stringResource(R.string.settings_ai_model_info_open)) }
+    TextButton(onClick = { modelInfo = true }) { Text(stringResource(R.string.settings_model_advice)) }
     // The dialog lives only in this composable's state and closes through either dismissal path.
     if (modelInfo) AlertDialog(
         onDismissRequest = { modelInfo = false },
         confirmButton = {
             TextButton(
                 onClick = { modelInfo = false },
-            ) { Text(stringResource(R.string.close)) }
+            ) { Text(stringResource(R.string.common_close)) }
         },
-        title = { Text(stringResource(R.string.settings_ai_model_info_title)) },
-        text = { Text(stringResource(R.string.settings_ai_model_info_body)) },
+        title = { Text(stringResource(R.string.settings_model_advice_title)) },
+        text = { Text(stringResource(R.string.settings_model_advice_reading)) },
     )
 
     AiProviders.all.forEach { provider ->
@@ -212,7 +212,7 @@ private fun AiProviderSection(
                 Column {
                     Text(
                         if (provider.id == AiProviders.deepSeek.id) {
-                            stringResource(R.string.settings_ai_provider_deepseek_dual)
+                            stringResource(R.string.settings_provider_deepseek_name)
                         } else {
                             provider.displayName
                         },
@@ -220,10 +220,10 @@ private fun AiProviderSection(
                     )
                     Text(
                         when (provider.id) {
-                            AiProviders.deepSeek.id -> stringResource(R.string.settings_ai_antidistill_note)
-                            AiProviders.deepInfra.id -> stringResource(R.string.settings_ai_deepinfra_note)
-                            AiProviders.openRouter.id -> stringResource(R.string.settings_ai_openrouter_note)
-                            else -> stringResource(R.string.settings_ai_other_authgate_note)
+                            AiProviders.deepSeek.id -> stringResource(R.string.settings_provider_deepseek_desc)
+                            AiProviders.deepInfra.id -> stringResource(R.string.settings_provider_deepinfra_desc)
+                            AiProviders.openRouter.id -> stringResource(R.string.settings_provider_openrouter_desc)
+                            else -> stringResource(R.string.settings_provider_custom_desc)
                         },
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -243,8 +243,8 @@ private fun AiProviderSection(
             },
             modifier = Modifier.fillMaxWidth(),
             enabled = !busy.value,
-            label = { Text(stringResource(R.string.settings_ai_model_label, selected.displayName)) },
-            supportingText = { Text(stringResource(R.string.settings_ai_model_hint)) },
+            label = { Text(stringResource(R.string.settings_model_id_label, selected.displayName)) },
+            supportingText = { Text(stringResource(R.string.settings_model_id_support)) },
             singleLine = true,
         )
         FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
@@ -254,7 +254,7 @@ private fun AiProviderSection(
                     status.value = null
                 },
                 enabled = !busy.value,
-            ) { Text(stringResource(R.string.settings_ai_model_default)) }
+            ) { Text(stringResource(R.string.settings_use_recommended)) }
             // Only the id "deepinfra" gets its own catalog. Every other editable provider links to
             // the OpenRouter model list.
             TextButton(
@@ -272,7 +272,7 @@ private fun AiProviderSection(
                     )
                 },
                 enabled = !busy.value,
-            ) { Text(stringResource(R.string.settings_ai_model_browse)) }
+            ) { Text(stringResource(R.string.settings_browse_models)) }
         }
     }
 
@@ -294,7 +294,7 @@ private fun AiProviderSection(
         onValueChange = { apiKey.value = it; status.value = null },
         modifier = Modifier.fillMaxWidth().testTag("ai-api-key"),
         enabled = !busy.value,
-        label = { Text(stringResource(R.string.settings_ai_api_key, selected.keyLabel.removeSuffix(" API key"))) },
+        label = { Text(stringResource(R.string.settings_api_key_label, selected.keyLabel.removeSuffix(" API key"))) },
         visualTransformation = if (visible.value) {
             VisualTransformation.None
         } else {
@@ -306,9 +306,9 @@ private fun AiProviderSection(
                     imageVector = if (visible.value) Icons.Default.VisibilityOff else Icons.Default.Visibility,
                     contentDescription = stringResource(
                         if (visible.value) {
-                            R.string.settings_ai_api_key_hide
+                            R.string.settings_hide_key
                         } else {
-                            R.string.settings_ai_api_key_show
+                            R.string.settings_show_key
                         },
                     ),
                 )
@@ -321,11 +321,11 @@ private fun AiProviderSection(
         TextButton(
             onClick = { openExternal(context, fallback, failed, status, selected.keyHelpUrl) },
             enabled = !busy.value,
-        ) { Text(stringResource(R.string.settings_ai_how_get_key)) }
+        ) { Text(stringResource(R.string.settings_get_key)) }
         TextButton(
             onClick = { onOpenCosts(selected.id) },
             enabled = !busy.value,
-        ) { Text(stringResource(R.string.settings_ai_cost_explain)) }
+        ) { Text(stringResource(R.string.cost_title)) }
     }
 
     // Snapshot the trimmed key, the resolved model and the effort taken at this composition. The
@@ -337,7 +337,7 @@ private fun AiProviderSection(
         val nextModel = AiProviders.resolveModel(selected.id, model.value)
         busy.value = true
         failed.value = false
-        status.value = fallback.getString(R.string.settings_ai_applying)
+        status.value = fallback.getString(R.string.settings_checking_connection)
         scope.launch {
             // busy, status and failed are handed over as live state. Nothing in this function
             // clears busy after the launch.
@@ -386,9 +386,9 @@ private fun AiProviderSection(
         Text(
             stringResource(
                 if (busy.value) {
-                    R.string.settings_ai_applying_button
+                    R.string.settings_connecting
                 } else {
-                    R.string.settings_ai_apply
+                    R.string.settings_apply
                 },
             ),
         )
@@ -403,8 +403,8 @@ private fun AiProviderSection(
             },
         )
     }
-    Text(stringResource(R.string.settings_ai_clear_hint), style = MaterialTheme.typography.bodySmall)
-    Text(stringResource(R.string.settings_ai_nextturn_note), style = MaterialTheme.typography.bodySmall)
+    Text(stringResource(R.string.settings_apply_note), style = MaterialTheme.typography.bodySmall)
+    Text(stringResource(R.string.settings_model_advice_changes), style = MaterialTheme.typography.bodySmall)
 }
 
 @Composable
@@ -422,11 +422,11 @@ private fun ReasoningControl(
     // the unsupported text.
     val preset = AiReasoning.recommended(provider, model)
     val presetLabel = preset?.let { stringResource(effortLabelRes(it)) }
-        ?: stringResource(R.string.settings_ai_reasoning_unsupported)
-    val recommendedText = stringResource(R.string.settings_ai_reasoning_recommended_label, presetLabel)
+        ?: stringResource(R.string.settings_reasoning_provider_default)
+    val recommendedText = stringResource(R.string.settings_reasoning_recommended, presetLabel)
 
     Column(Modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        Text(stringResource(R.string.settings_ai_reasoning_heading), style = MaterialTheme.typography.titleSmall)
+        Text(stringResource(R.string.settings_reasoning_title), style = MaterialTheme.typography.titleSmall)
         Box {
             OutlinedButton(
                 onClick = { open = true },
@@ -471,21 +471,21 @@ private fun ReasoningControl(
             onClick = { onChange(AiReasoningEffort.RECOMMENDED) },
             modifier = Modifier.testTag("reasoning-reset"),
             enabled = enabled && choice != AiReasoningEffort.RECOMMENDED,
-        ) { Text(stringResource(R.string.settings_ai_reasoning_reset)) }
-        Text(stringResource(R.string.settings_ai_reasoning_hint), style = MaterialTheme.typography.bodySmall)
-        Text(stringResource(R.string.settings_ai_reasoning_apply_hint), style = MaterialTheme.typography.bodySmall)
+        ) { Text(stringResource(R.string.settings_reasoning_reset)) }
+        Text(stringResource(R.string.settings_reasoning_tradeoff_note), style = MaterialTheme.typography.bodySmall)
+        Text(stringResource(R.string.settings_reasoning_saved_note), style = MaterialTheme.typography.bodySmall)
     }
 }
 
 @StringRes
 private fun effortLabelRes(effort: AiReasoningEffort): Int = when (effort) {
-    AiReasoningEffort.RECOMMENDED -> R.string.settings_ai_reasoning_recommended
-    AiReasoningEffort.MINIMAL -> R.string.settings_ai_reasoning_minimal
-    AiReasoningEffort.LOW -> R.string.settings_ai_reasoning_low
-    AiReasoningEffort.MEDIUM -> R.string.settings_ai_reasoning_medium
-    AiReasoningEffort.HIGH -> R.string.settings_ai_reasoning_high
-    AiReasoningEffort.XHIGH -> R.string.settings_ai_reasoning_xhigh
-    AiReasoningEffort.MAX -> R.string.settings_ai_reasoning_max
+    AiReasoningEffort.RECOMMENDED -> R.string.settings_reasoning_level_recommended
+    AiReasoningEffort.MINIMAL -> R.string.settings_reasoning_level_minimal
+    AiReasoningEffort.LOW -> R.string.settings_reasoning_level_low
+    AiReasoningEffort.MEDIUM -> R.string.settings_reasoning_level_medium
+    AiReasoningEffort.HIGH -> R.string.settings_reasoning_level_high
+    AiReasoningEffort.XHIGH -> R.string.settings_reasoning_level_xhigh
+    AiReasoningEffort.MAX -> R.string.settings_reasoning_level_max
 }
 
 /**
@@ -503,6 +503,6 @@ private fun openExternal(
         context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(url)))
     }.onFailure {
         failed.value = true
-        status.value = fallback.getString(R.string.settings_ai_browser_failed, url)
+        status.value = fallback.getString(R.string.settings_no_browser, url)
     }
 }

@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.api.RecordedAiCost
 import com.belbetix.mathcanvas.api.costAlertUsdText
 
@@ -49,17 +50,17 @@ private fun BoxWithConstraintsScope.recordedCostTableBody(
                 // The weights 0.25/0.40/0.35 add up to 1 and repeat in every data row, which keeps
                 // the columns aligned.
                 Text(
-                    stringResource(R.string.settings_cost_period),
+                    stringResource(R.string.costs_col_period),
                     Modifier.weight(0.25f),
                     style = MaterialTheme.typography.labelMedium,
                 )
                 Text(
-                    stringResource(R.string.settings_cost_recorded),
+                    stringResource(R.string.costs_heading_cost),
                     Modifier.weight(0.40f),
                     style = MaterialTheme.typography.labelMedium,
                 )
                 Text(
-                    stringResource(R.string.settings_cost_reset),
+                    stringResource(R.string.costs_col_action),
                     Modifier.weight(0.35f),
                     style = MaterialTheme.typography.labelMedium,
                 )
@@ -68,8 +69,8 @@ private fun BoxWithConstraintsScope.recordedCostTableBody(
             // Each tag feeds both the test tags and the reset choice. Only "today" passes true to
             // onResetPeriod; any other tag resets the overall total.
             listOf(
-                Triple(stringResource(R.string.settings_cost_today), "today", daily),
-                Triple(stringResource(R.string.settings_cost_overall), "overall", total),
+                Triple(stringResource(R.string.costs_period_today), "today", daily),
+                Triple(stringResource(R.string.costs_period_overall), "overall", total),
             ).forEach { (label, tag, cost) ->
                 Row(
                     Modifier.fillMaxWidth().heightIn(min = 48.dp),

@@ -25,6 +25,7 @@ import androidx.compose.ui.platform.LocalResources
 import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.api.AiProvider
 import com.belbetix.mathcanvas.api.AiProviders
 import com.belbetix.mathcanvas.api.AiSettings
@@ -75,19 +76,19 @@ fun ApiCostsSection(initialProviderId: String?) {
     // The count both picks the plural form and fills the placeholder, so 1 and 5 can use different
     // wording.
     Text(
-        text = pluralStringResource(R.plurals.settings_ai_usage_title, requests, requests),
+        text = pluralStringResource(R.plurals.costs_requests_today, requests, requests),
         style = MaterialTheme.typography.titleMedium
     )
     Text(
-        text = stringResource(R.string.settings_ai_usage_via_apps),
+        text = stringResource(R.string.costs_usage_note),
         style = MaterialTheme.typography.bodySmall
     )
     Text(
-        text = stringResource(R.string.settings_ai_usage_requires_api),
+        text = stringResource(R.string.costs_requests_note),
         style = MaterialTheme.typography.bodySmall
     )
     Text(
-        text = stringResource(R.string.settings_ai_usage_local_note),
+        text = stringResource(R.string.costs_device_note),
         style = MaterialTheme.typography.bodySmall
     )
 
@@ -107,7 +108,7 @@ fun ApiCostsSection(initialProviderId: String?) {
     key(selectedProvider.id) {
         HorizontalDivider()
         Text(
-            text = stringResource(R.string.settings_ai_usage_selected_service, providerName(selectedProvider)),
+            text = stringResource(R.string.costs_provider_usage, providerName(selectedProvider)),
             style = MaterialTheme.typography.titleLarge
         )
         // Cost alert settings for the selected provider.
@@ -119,7 +120,7 @@ fun ApiCostsSection(initialProviderId: String?) {
         HorizontalDivider()
         UsageTables(selectedProvider, tableRevision, selectedDay)
         Text(
-            text = stringResource(R.string.settings_ai_usage_list_limited_note),
+            text = stringResource(R.string.costs_periods_note),
             style = MaterialTheme.typography.bodySmall
         )
         // Scrolls horizontally because up to three buttons may not fit the width.
@@ -127,10 +128,10 @@ fun ApiCostsSection(initialProviderId: String?) {
             // Usage reset buttons are only offered for providers without cost alerts.
             if (!AiUsageTracker.supportsCostAlerts(selectedProvider.id)) {
                 TextButton(onClick = { pendingReset = selectedProvider to UsageReset.TODAY }) {
-                    Text(stringResource(R.string.settings_ai_reset_usage_today))
+                    Text(stringResource(R.string.costs_reset_today))
                 }
                 TextButton(onClick = { pendingReset = selectedProvider to UsageReset.MONTH }) {
-                    Text(stringResource(R.string.settings_ai_reset_usage_month))
+                    Text(stringResource(R.string.costs_reset_overall))
                 }
             }
             TextButton(
@@ -168,10 +169,10 @@ fun ApiCostsSection(initialProviderId: String?) {
 private fun usageResetTitle(isToday: Boolean, provider: AiProvider) {
     Text(
         if (isToday) stringResource(
-            R.string.settings_ai_reset_usage_today_dialog_title,
+            R.string.costs_reset_today_title,
             providerName(provider)
         ) else stringResource(
-            R.string.settings_ai_reset_usage_month_dialog_title,
+            R.string.costs_reset_overall_title,
             providerName(provider)
         )
     )
@@ -180,8 +181,8 @@ private fun usageResetTitle(isToday: Boolean, provider: AiProvider) {
 @Composable
 private fun usageResetText(isToday: Boolean) {
     Text(
-        if (isToday) stringResource(R.string.settings_ai_reset_usage_today_warning)
-        else stringResource(R.string.settings_ai_reset_usage_month_warning)
+        if (isToday) stringResource(R.string.costs_reset_today_body)
+        else stringResource(R.string.costs_reset_overall_body)
     )
 }
 
@@ -200,13 +201,13 @@ private fun confirmUsageReset(
             dismiss()
         }
     ) {
-        Text(stringResource(R.string.settings_ai_reset_usage_confirm))
+        Text(stringResource(R.string.costs_reset_confirm))
     }
 }
 
 @Composable
 private fun dismissUsageReset(dismiss: () -> Unit) {
     TextButton(onClick = { dismiss() }) {
-        Text(stringResource(R.string.settings_ai_reset_usage_cancel))
+        Text(stringResource(R.string.common_cancel))
     }
 }

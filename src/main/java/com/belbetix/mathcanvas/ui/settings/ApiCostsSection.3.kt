@@ -23,7 +23,7 @@ private fun providerName(provider: AiProvider): String {
     return if (provider.id ==
         "deepseek") {
         stringResource(
-            R.string.settings_api_costs_deepseek_title,
+            R.string.cost_alert_native_deepseek,
         )
     } else {
         provider.displayName
@@ -40,10 +40,10 @@ private fun UsageTables(
     revision: Int,
     day: LocalDate,
 ) {
-    val today = stringResource(R.string.settings_api_costs_today)
-    val week = stringResource(R.string.settings_api_costs_week)
-    val month = stringResource(R.string.settings_api_costs_month)
-    val overallLabel = stringResource(R.string.settings_api_costs_overall)
+    val today = stringResource(R.string.costs_period_today)
+    val week = stringResource(R.string.costs_period_week)
+    val month = stringResource(R.string.costs_period_month)
+    val overallLabel = stringResource(R.string.costs_period_overall)
     if (provider.usageCostField != null) {
         // The provider reports costs: one table per model.
         val overall = remember(revision) { AiUsageTracker.modelsFor(provider.id, false) }
@@ -61,7 +61,7 @@ private fun UsageTables(
         // The footnote below is still shown when there is no data.
         if (models.isEmpty()) {
             Text(
-                text = stringResource(R.string.settings_api_costs_no_data, provider.displayName),
+                text = stringResource(R.string.costs_none_recorded, provider.displayName),
             )
         }
         models.forEach { model ->
@@ -72,9 +72,9 @@ private fun UsageTables(
                 style = MaterialTheme.typography.titleSmall,
             )
             val s = if (isEstimate) {
-                R.string.settings_api_costs_cost_column_estimated
+                R.string.costs_heading_estimated
             } else {
-                R.string.settings_api_costs_cost_column
+                R.string.costs_heading_cost
             }
             CostTable(
                 costHeading = stringResource(s),
@@ -90,7 +90,7 @@ private fun UsageTables(
             if (total.unreportedCalls > 0 || daily.unreportedCalls > 0) {
                 Text(
                     text = stringResource(
-                        R.string.settings_api_costs_unreported_note,
+                        R.string.costs_partial_models,
                         total.unreportedCalls,
                         daily.unreportedCalls,
                     ),
@@ -101,9 +101,9 @@ private fun UsageTables(
         Text(
             text = stringResource(
                 if (isEstimate) {
-                    R.string.settings_api_costs_deepinfra_unavailable
+                    R.string.costs_note_deepinfra
                 } else {
-                    R.string.settings_api_costs_usage_only
+                    R.string.costs_usage_billing
                 },
             ),
             style = MaterialTheme.typography.bodySmall,
@@ -115,9 +115,9 @@ private fun UsageTables(
         val months = remember(revision, day) { AiUsageTracker.periodTotal(provider.id, UsagePeriod.MONTH) }
         val estimate = AiCostEstimate.canEstimate(provider.id)
         val s = if (estimate) {
-            R.string.settings_api_costs_cost_column_approx
+            R.string.costs_heading_off_peak
         } else {
-            R.string.settings_api_costs_cost_column_none
+            R.string.costs_col_usd
         }
         CostTable(
             costHeading = stringResource(s),
@@ -141,7 +141,7 @@ private fun UsageTables(
             ),
         )
         Text(
-            text = stringResource(R.string.settings_api_costs_usage_totals_note),
+            text = stringResource(R.string.costs_usage_note),
             style = MaterialTheme.typography.bodySmall,
         )
     }
@@ -172,10 +172,10 @@ private fun CostTable(
     rows: List<UsageRow>,
 ) {
     val heading = listOf(
-        stringResource(R.string.settings_api_costs_period),
-        stringResource(R.string.settings_api_costs_cached_input),
-        stringResource(R.string.settings_api_costs_input),
-        stringResource(R.string.settings_api_costs_output),
+        stringResource(R.string.costs_col_period),
+        stringResource(R.string.costs_col_cached),
+        stringResource(R.string.costs_col_fresh),
+        stringResource(R.string.costs_col_output),
         costHeading,
     )
     // The constraints scope is handed to the body so the table can lay itself out by the available

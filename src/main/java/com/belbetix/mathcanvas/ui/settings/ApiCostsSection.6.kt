@@ -80,7 +80,7 @@ private fun CostLimitField(
                 supportingText = {
                     Text(
                         stringResource(
-                            if (invalid) R.string.settings_api_alerts_hint else R.string.preview_hint,
+                            if (invalid) R.string.costs_limit_invalid else R.string.costs_limit_hint,
                         ),
                     )
                 },

@@ -97,7 +97,7 @@ private fun openUsagePage(
     runCatching {
         context.startActivity(Intent(Intent.ACTION_VIEW, target.toUri()))
     }.onFailure {
-        errorState.value = resources.getString(R.string.ai_usage_open_error, target)
+        errorState.value = resources.getString(R.string.settings_no_browser, target)
     }
 }
 
@@ -105,26 +105,26 @@ private fun openUsagePage(
 private fun resetComposable(today: Boolean, target: AiProvider, resetState: MutableState<Pair<AiProvider, UsageReset>?>) {
     // The chosen reset runs first, then resetState is set to null so the confirmation closes.
     TextButton(onClick = remember(today, target) { { if (today) AiUsageTracker.resetToday(target.id) else AiUsageTracker.resetTotals(target.id); resetState.value = null } }) {
-        Text(stringResource(R.string.ai_cost_reset_confirm))
+        Text(stringResource(R.string.costs_reset_confirm))
     }
 }
 
 @Composable
 private fun clearComposable(resetState: MutableState<Pair<AiProvider, UsageReset>?>) {
     // Cancel only clears the pending pair and leaves all usage data untouched.
-    TextButton(onClick = remember { { resetState.value = null } }) { Text(stringResource(R.string.ai_cost_reset_cancel)) }
+    TextButton(onClick = remember { { resetState.value = null } }) { Text(stringResource(R.string.common_cancel)) }
 }
 
 @Composable
 private fun captionText(today: Boolean, target: AiProvider) {
     Text(
-        text = stringResource(if (today) R.string.confirm_reset_today_usage_body else R.string.confirm_reset_total_usage_body, target.displayName),
+        text = stringResource(if (today) R.string.costs_reset_today_body else R.string.costs_reset_overall_body, target.displayName),
     )
 }
 
 @Composable
 private fun textComposable(today: Boolean) {
     Text(
-        text = if (today) stringResource(R.string.confirm_reset_today_usage_title) else stringResource(R.string.confirm_reset_total_usage_title),
+        text = if (today) stringResource(R.string.costs_reset_today) else stringResource(R.string.costs_reset_overall),
     )
 }

@@ -62,7 +62,7 @@ private fun onSaveClick(
 
 @Composable
 private fun RowScope.saveButtonLabel(saving: MutableState<Boolean>) {
-    Text(stringResource(if (isSaving(saving)) R.string.settings_saving else R.string.settings_save))
+    Text(stringResource(if (isSaving(saving)) R.string.cost_alert_saving else R.string.costs_alerts_save))
 }
 
 // Restarts the cost alert controls when their recompose scope is invalidated.
@@ -75,5 +75,5 @@ private fun costAlertControlsUpdate(provider: AiProvider, day: LocalDate, onRese
 private fun RowScope.recordedCostTableLabel(tag: String) {
     // Only the exact tag "today" picks the today heading. Any other tag, including an empty one,
     // gets the period heading.
-    Text(stringResource(if (tag == "today") R.string.settings_costs_col_today else R.string.settings_costs_col_period))
+    Text(stringResource(if (tag == "today") R.string.costs_period_today else R.string.costs_col_period))
 }

@@ -28,7 +28,7 @@ private suspend fun saveCostAlertLimits(
         throw e // never swallow cancellation.
     } catch (e: Exception) {
         // An exception without a message falls back to the localized save error text.
-        error.value = e.message ?: resources.getString(R.string.set_alert_save_error)
+        error.value = e.message ?: resources.getString(R.string.costs_alerts_save_failed)
     } finally {
         // Runs on success, failure and cancellation, so saving is always reset.
         saving.value = false

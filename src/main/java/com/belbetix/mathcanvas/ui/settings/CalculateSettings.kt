@@ -39,7 +39,7 @@ fun CalculateSettings(modifier: Modifier = Modifier) {
         Recognizer.check(context)
     }
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        val title = stringResource(R.string.settings_calculation_enabled)
+        val title = stringResource(R.string.settings_group_calculate)
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -57,7 +57,7 @@ fun CalculateSettings(modifier: Modifier = Modifier) {
                 modifier = Modifier.semantics { contentDescription = title }.testTag("switch-calculate"),
             )
         }
-        Text(stringResource(R.string.settings_calculation_description), style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(R.string.calculate_body), style = MaterialTheme.typography.bodyMedium)
 
         // Model status is shown only while the feature is on; turning it off hides the progress,
         // failure and retry rows.
@@ -82,13 +82,13 @@ fun CalculateSettings(modifier: Modifier = Modifier) {
                         verticalAlignment = Alignment.CenterVertically) {
                         Text(
                             stringResource(
-                                R.string.settings_library_language_progress,
+                                R.string.calculate_model_downloading,
                                 megabytes(progress.received), megabytes(progress.total),
                             ),
                             modifier = Modifier.weight(1f),
                             style = MaterialTheme.typography.bodySmall,
                         )
-                        TextButton(onClick = Recognizer::cancel) { Text(stringResource(R.string.action_cancel)) }
+                        TextButton(onClick = Recognizer::cancel) { Text(stringResource(R.string.common_cancel)) }
                     }
                 }
                 // Try again starts the same fetch as turning the switch on.
@@ -103,24 +103,24 @@ fun CalculateSettings(modifier: Modifier = Modifier) {
                     TextButton(
                         onClick = { Recognizer.ensure(context) },
                         modifier = Modifier.testTag("calculate-model-retry"),
-                    ) { Text(stringResource(R.string.action_try_again)) }
+                    ) { Text(stringResource(R.string.common_try_again)) }
                 }
                 // Tested directly: it is only compared with null and never used as a non-null
                 // value.
                 Recognizer.installedId != null -> Text(
-                    stringResource(R.string.recognition_model_ready),
+                    stringResource(R.string.calculate_model_ready),
                     modifier = Modifier.testTag("calculate-model-ready"),
                     color = MaterialTheme.colorScheme.primary,
                     style = MaterialTheme.typography.bodySmall,
                 )
                 Recognizer.unavailable -> Text(
-                    stringResource(R.string.recognition_server_below_minimum),
+                    stringResource(R.string.calculate_model_unavailable),
                     style = MaterialTheme.typography.bodySmall,
                 )
                 else -> Row(horizontalArrangement = Arrangement.Start,
                     verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        stringResource(R.string.recognition_model_not_downloaded),
+                        stringResource(R.string.calculate_model_missing),
                         modifier = Modifier.weight(1f),
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -129,7 +129,7 @@ fun CalculateSettings(modifier: Modifier = Modifier) {
                     TextButton(
                         onClick = { Recognizer.ensure(context) },
                         modifier = Modifier.testTag("calculate-model-retry"),
-                    ) { Text(stringResource(R.string.action_retry)) }
+                    ) { Text(stringResource(R.string.common_retry)) }
                 }
             }
         }
@@ -142,7 +142,7 @@ fun CalculatorSettings(modifier: Modifier = Modifier) {
     val context = LocalContext.current
     val preferences = getDevicePreferences(context)
     Column(modifier.fillMaxWidth(), verticalArrangement = Arrangement.spacedBy(4.dp)) {
-        val complex = stringResource(R.string.settings_calculator_complex)
+        val complex = stringResource(R.string.calc_settings_complex)
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -154,9 +154,9 @@ fun CalculatorSettings(modifier: Modifier = Modifier) {
                 modifier = Modifier.semantics { contentDescription = complex }.testTag("switch-calculator-complex"),
             )
         }
-        Text(stringResource(R.string.settings_calculator_complex_description), style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(R.string.calc_settings_complex_body), style = MaterialTheme.typography.bodyMedium)
 
-        Text(stringResource(R.string.settings_calculator_angle_units),
+        Text(stringResource(R.string.calc_settings_angles),
             modifier = Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -166,18 +166,18 @@ fun CalculatorSettings(modifier: Modifier = Modifier) {
             FilterChip(
                 selected = !preferences.calculatorDegrees,
                 onClick = { preferences.updateCalculatorDegrees(false) },
-                label = { Text(stringResource(R.string.settings_calculator_angle_radians)) },
+                label = { Text(stringResource(R.string.calc_settings_radians)) },
                 modifier = Modifier.testTag("calculatorRadians"),
             )
             FilterChip(
                 selected = preferences.calculatorDegrees,
                 onClick = { preferences.updateCalculatorDegrees(true) },
-                label = { Text(stringResource(R.string.settings_calculator_angle_degrees)) },
+                label = { Text(stringResource(R.string.calc_settings_degrees)) },
                 modifier = Modifier.testTag("calculatorDegrees"),
             )
         }
 
-        Text(stringResource(R.string.settings_calculator_logarithm),
+        Text(stringResource(R.string.calc_settings_log),
             modifier = Modifier.padding(top = 4.dp), style = MaterialTheme.typography.titleSmall)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -195,9 +195,9 @@ fun CalculatorSettings(modifier: Modifier = Modifier) {
                 label = { Text("ln = log") },
             )
         }
-        Text(stringResource(R.string.settings_calculator_logarithm_description), style = MaterialTheme.typography.bodyMedium)
+        Text(stringResource(R.string.calc_settings_readings_body), style = MaterialTheme.typography.bodyMedium)
 
-        Text(stringResource(R.string.settings_calculator_precision),
+        Text(stringResource(R.string.calc_settings_digits),
             modifier = Modifier.padding(top = 8.dp), style = MaterialTheme.typography.titleSmall)
         Row(
             horizontalArrangement = Arrangement.spacedBy(8.dp),
@@ -221,14 +221,14 @@ fun CalculatorSettings(modifier: Modifier = Modifier) {
  * SERVER passes failure.status into its message.
  */
 @Composable private fun modelProblem(failure: Recognizer.Failure) = when (failure.problem) {
-    LibraryProblem.OFFLINE -> stringResource(R.string.recognition_failure_offline)
+    LibraryProblem.OFFLINE -> stringResource(R.string.calculate_model_problem_offline)
     // These two problems are shown to the user as the same network message.
     LibraryProblem.NOT_ALLOWED, LibraryProblem.TOO_MANY_REDIRECTS ->
-        stringResource(R.string.recognition_failure_network_blocked)
-    LibraryProblem.SERVER -> stringResource(R.string.recognition_failure_server, failure.status)
-    LibraryProblem.INCOMPLETE -> stringResource(R.string.recognition_failure_incomplete)
+        stringResource(R.string.calculate_model_problem_address)
+    LibraryProblem.SERVER -> stringResource(R.string.calculate_model_problem_server, failure.status)
+    LibraryProblem.INCOMPLETE -> stringResource(R.string.calculate_model_problem_incomplete)
     // A size mismatch and a damaged file both show one verification message.
     LibraryProblem.WRONG_SIZE, LibraryProblem.DAMAGED ->
-        stringResource(R.string.recognition_failure_verification)
-    LibraryProblem.NO_SPACE -> stringResource(R.string.recognition_failure_no_space)
+        stringResource(R.string.calculate_model_problem_damaged)
+    LibraryProblem.NO_SPACE -> stringResource(R.string.calculate_model_problem_space)
 }

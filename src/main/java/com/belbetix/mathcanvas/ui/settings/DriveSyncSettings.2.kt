@@ -53,22 +53,22 @@ fun DriveSyncSettings() {
 
     // These strings are resolved here because stringResource is composable and cannot be called
     // inside the onClick lambdas or the coroutines launched from them.
-    val synchronizationStr = stringResource(R.string.drive_sync_toggle)
-    val syncOnLaunchStr = stringResource(R.string.drive_sync_on_launch)
-    val connectedStr = stringResource(R.string.drive_sync_connected)
+    val synchronizationStr = stringResource(R.string.settings_drive_sync)
+    val syncOnLaunchStr = stringResource(R.string.settings_drive_auto)
+    val connectedStr = stringResource(R.string.settings_drive_signed_in)
     val signInFailedStr = stringResource(R.string.drive_sign_in_failed)
-    val signInInProgressStr = stringResource(R.string.drive_sign_in_in_progress)
+    val signInInProgressStr = stringResource(R.string.settings_drive_waiting_title)
 
     Column(
         modifier = Modifier.fillMaxWidth(),
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(
-            stringResource(R.string.drive_sync_section),
+            stringResource(R.string.settings_drive_title),
             style = MaterialTheme.typography.titleMedium,
         )
         Text(
-            stringResource(R.string.drive_sync_intro),
+            stringResource(R.string.settings_drive_body),
             style = MaterialTheme.typography.bodyMedium,
         )
 
@@ -112,7 +112,7 @@ fun DriveSyncSettings() {
             )
         }
 
-        val syncEverythingStr = stringResource(R.string.drive_sync_everything)
+        val syncEverythingStr = stringResource(R.string.settings_drive_everything)
         val askForSyncNotices = rememberAskForSyncNotices()
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
@@ -138,7 +138,7 @@ fun DriveSyncSettings() {
             )
         }
         Text(
-            text = stringResource(R.string.drive_sync_everything_help),
+            text = stringResource(R.string.settings_drive_everything_body),
             style = MaterialTheme.typography.bodySmall,
         )
         // Shown for as long as everything is synced, so a declined notice request can be retried
@@ -147,7 +147,7 @@ fun DriveSyncSettings() {
             SyncNoticesPrompt()
         }
 
-        val wifiOnlyStr = stringResource(R.string.drive_sync_wifi_only)
+        val wifiOnlyStr = stringResource(R.string.settings_drive_wifi_only)
         Row(
             horizontalArrangement = Arrangement.spacedBy(16.dp),
             verticalAlignment = Alignment.CenterVertically,
@@ -169,7 +169,7 @@ fun DriveSyncSettings() {
             )
         }
         Text(
-            text = stringResource(R.string.drive_sync_wifi_only_help),
+            text = stringResource(R.string.settings_drive_wifi_only_body),
             style = MaterialTheme.typography.bodySmall,
         )
 
@@ -195,7 +195,7 @@ fun DriveSyncSettings() {
                 },
                 enabled = !busy,
                 modifier = Modifier.testTag("driveSignIn"),
-            ) { Text(stringResource(R.string.drive_sign_in)) }
+            ) { Text(stringResource(R.string.settings_drive_sign_in)) }
 
             // Requires a stored refresh token, so it stays disabled until sign-in succeeds, and
             // also while a sync is already running.
@@ -208,7 +208,7 @@ fun DriveSyncSettings() {
                     !busy &&
                     !DriveSync.syncing,
                 modifier = Modifier.testTag("driveSyncNow"),
-            ) { Text(stringResource(R.string.drive_sync_now)) }
+            ) { Text(stringResource(R.string.settings_drive_sync_now)) }
 
             // Unlike Sync now, this does not depend on the sync switch, so a connection can be
             // removed with sync turned off.
@@ -225,7 +225,7 @@ fun DriveSyncSettings() {
                 },
                 enabled = prefs.driveRefreshToken.isNotBlank() && !busy,
                 modifier = Modifier.testTag("driveDisconnect"),
-            ) { Text(stringResource(R.string.drive_disconnect)) }
+            ) { Text(stringResource(R.string.settings_drive_disconnect)) }
         }
 
         // Copied into a local so the null check smart-casts; a property on another object cannot
@@ -254,7 +254,7 @@ fun DriveSyncSettings() {
                     .getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
                     .format(Date(lastAt))
                 Text(
-                    stringResource(R.string.drive_sync_last_synch, whenStr),
+                    stringResource(R.string.settings_drive_last, whenStr),
                     style = MaterialTheme.typography.bodySmall,
                 )
             }

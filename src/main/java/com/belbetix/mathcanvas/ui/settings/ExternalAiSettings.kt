@@ -20,6 +20,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.input.KeyboardType
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.getDevicePreferences
 
 /**
@@ -33,9 +34,9 @@ fun ExternalAiSettings() {
   var link by remember { mutableStateOf(preferences.externalAiLink) }
 
   HorizontalDivider()
-  SettingsGroup(stringResource(Res.string.setting_ai_section))
+  SettingsGroup(stringResource(Res.string.ask_ai_settings_title))
   Text(
-    stringResource(Res.string.setting_external_ai_hint),
+    stringResource(Res.string.ask_ai_settings_body),
     style = MaterialTheme.typography.bodyMedium,
   )
   OutlinedTextField(

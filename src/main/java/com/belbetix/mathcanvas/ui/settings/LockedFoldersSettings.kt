@@ -73,22 +73,22 @@ fun LockedFoldersSettings() {
 
     HorizontalDivider()
     Text(
-        stringResource(R.string.library_category_locked_folders),
+        stringResource(R.string.settings_locks_title),
         style = MaterialTheme.typography.titleMedium,
     )
     Text(
-        stringResource(R.string.settings_locked_folders_explainer),
+        stringResource(R.string.settings_locks_body),
         style = MaterialTheme.typography.bodyMedium,
     )
     Text(
-        stringResource(R.string.settings_locked_folders_section_summary),
+        stringResource(R.string.library_lock_open_body),
         style = MaterialTheme.typography.bodySmall,
     )
 
     // An unreadable lock store leaves nothing to manage.
     if (locks.store.unreadable) {
         Text(
-            stringResource(R.string.settings_locked_folders_unavailable),
+            stringResource(R.string.library_lock_unreadable),
             style = MaterialTheme.typography.bodyMedium,
         )
         // Returning early also skips the dialogs below, so an open dialog vanishes if the store
@@ -99,7 +99,7 @@ fun LockedFoldersSettings() {
     if (password == null) {
         // No lock yet.
         Text(
-            stringResource(R.string.settings_locked_folders_none),
+            stringResource(R.string.settings_locks_none),
             style = MaterialTheme.typography.bodySmall,
         )
         // The same early return drops any open dialog once no password exists.
@@ -114,7 +114,7 @@ fun LockedFoldersSettings() {
                 .heightIn(min = 48.dp)
                 .testTag("locks-change"),
         ) {
-            Text(stringResource(R.string.settings_locked_folders_change))
+            Text(stringResource(R.string.settings_locks_change))
         }
         // The locked set comes from the collected state, so the button reappears as soon as the
         // last folder is unlocked.
@@ -125,7 +125,7 @@ fun LockedFoldersSettings() {
                     .heightIn(min = 48.dp)
                     .testTag("locks-remove-password"),
             ) {
-                Text(stringResource(R.string.settings_locked_folders_remove_password))
+                Text(stringResource(R.string.settings_locks_remove_password))
             }
         }
     }
@@ -136,7 +136,7 @@ fun LockedFoldersSettings() {
         Column(
             verticalArrangement = Arrangement.spacedBy(4.dp),
         ) {
-            val biometricLabel = stringResource(R.string.biometric_setting_label)
+            val biometricLabel = stringResource(R.string.settings_locks_biometric)
             Row(
                 horizontalArrangement = Arrangement.spacedBy(16.dp),
                 verticalAlignment = Alignment.CenterVertically,
@@ -172,9 +172,9 @@ fun LockedFoldersSettings() {
             Text(
                 stringResource(
                     if (canBiometric) {
-                        R.string.biometric_setting_hint
+                        R.string.settings_locks_biometric_body
                     } else {
-                        R.string.biometric_setting_unavailable
+                        R.string.settings_locks_biometric_unavailable
                     },
                 ),
                 style = MaterialTheme.typography.bodyMedium,
@@ -196,9 +196,9 @@ fun LockedFoldersSettings() {
                     // A new password invalidates enrolled biometrics.
                     disableBiometric(context, container.profileId)
                     biometric = false
-                    announce(context, resources.getString(R.string.settings_locked_folders_changed))
+                    announce(context, resources.getString(R.string.settings_locks_changed))
                 } catch (e: Exception) {
-                    announce(context, resources.getString(R.string.settings_locked_folders_failed))
+                    announce(context, resources.getString(R.string.library_lock_failed))
                 }
             },
         )
@@ -206,9 +206,9 @@ fun LockedFoldersSettings() {
 
     if (removing) {
         LockPasswordDialog(
-            title = stringResource(R.string.settings_locked_folders_remove_confirm_title),
-            warning = stringResource(R.string.settings_locked_folders_remove_confirm_warning),
-            confirmLabel = stringResource(R.string.settings_locked_folders_remove_confirm_title),
+            title = stringResource(R.string.settings_locks_remove_password),
+            warning = stringResource(R.string.settings_locks_remove_password_body),
+            confirmLabel = stringResource(R.string.settings_locks_remove_password),
             onVerify = locks::verify,
             onDismiss = { removing = false },
             onConfirmed = {
@@ -219,9 +219,9 @@ fun LockedFoldersSettings() {
                     locks.removePassword()
                     disableBiometric(context, container.profileId)
                     biometric = false
-                    announce(context, resources.getString(R.string.settings_locked_folders_removed))
+                    announce(context, resources.getString(R.string.settings_locks_removed))
                 } catch (e: Exception) {
-                    announce(context, resources.getString(R.string.settings_locked_folders_failed))
+                    announce(context, resources.getString(R.string.library_lock_failed))
                 }
             },
         )
@@ -230,12 +230,12 @@ fun LockedFoldersSettings() {
     if (enabling) {
         // Resolved outside the biometric callback: localized strings can only
         // be read in composition.
-        val promptTitle = stringResource(R.string.biometric_setting_label)
-        val promptCancel = stringResource(R.string.cancel)
+        val promptTitle = stringResource(R.string.settings_locks_biometric)
+        val promptCancel = stringResource(R.string.common_cancel)
         LockPasswordDialog(
             title = promptTitle,
-            warning = stringResource(R.string.biometric_enable_prompt),
-            confirmLabel = stringResource(R.string.biometric_enable_title),
+            warning = stringResource(R.string.library_lock_confirm_body),
+            confirmLabel = stringResource(R.string.library_lock_biometric),
             onVerify = locks::verify,
             onDismiss = { enabling = false },
             onConfirmed = {

@@ -20,7 +20,7 @@ internal suspend fun switchProfile(
 ) {
     session.switchTo(profile.id)
     // The announced name comes from the passed profile and is not re-read after switching.
-    announce(context, resources.getString(R.string.sheet_switched, profile.name))
+    announce(context, resources.getString(R.string.profile_switched, profile.name))
     // Runs after the switch and announcement; a throw from switchTo skips both.
     onProfileChanged()
 }

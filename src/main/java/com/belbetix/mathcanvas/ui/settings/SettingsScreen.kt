@@ -190,7 +190,7 @@ fun SettingsFrame(
                     // The weight pushes the back button to the end of the row.
                     Text(title, modifier = Modifier.weight(1f), style = MaterialTheme.typography.headlineSmall)
                     IconButton(onClick = onDismiss) {
-                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.back))
+                        Icon(Icons.AutoMirrored.Filled.ArrowBack, contentDescription = stringResource(R.string.curriculum_back))
                     }
                 }
                 if (side == null) {

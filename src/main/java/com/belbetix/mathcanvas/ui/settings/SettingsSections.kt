@@ -24,7 +24,7 @@ import com.belbetix.mathcanvas.ui.stats.CommunityLink
 /** The appearance settings: the appearance choices and the language. */
 @Composable
 fun AppearanceSettings() {
-    SettingsGroup(stringResource(R.string.settings_group_appearance))
+    SettingsGroup(stringResource(R.string.settings_appearance_title))
     AppearanceChoices()
     HorizontalDivider()
     LanguageSettings()
@@ -35,16 +35,16 @@ fun AppearanceSettings() {
 fun DataSyncSettings() {
     val context = LocalContext.current
     val container = context.container
-    SettingsGroup(stringResource(R.string.settings_group_data_sync))
-    Text(stringResource(R.string.settings_storage_note), style = MaterialTheme.typography.bodyMedium)
-    Text(stringResource(R.string.settings_sync_note), style = MaterialTheme.typography.bodyMedium)
+    SettingsGroup(stringResource(R.string.settings_tab_data_sync))
+    Text(stringResource(R.string.settings_data_profiles), style = MaterialTheme.typography.bodyMedium)
+    Text(stringResource(R.string.settings_drive_protection), style = MaterialTheme.typography.bodyMedium)
     HorizontalDivider()
     Text(stringResource(R.string.settings_drive_title), style = MaterialTheme.typography.bodyLarge)
     DriveSyncSettings()
     // Keyed on the profile id, so switching profiles throws away the state these settings
     // remembered and builds them afresh for the new profile.
     key(container.profileId) { LockedFoldersSettings() }
-    SettingsGroup(stringResource(R.string.settings_group_backup))
+    SettingsGroup(stringResource(R.string.settings_data_backup_title))
     // Same keying as above, so backup state never carries over from the previous profile.
     key(container.profileId) { BackupSettings() }
 }
@@ -56,10 +56,10 @@ fun AboutSettings() {
     // Kept across recompositions. The notices dialog stays open while this is true, and dismissing
     // it sets it back to false.
     var showNotices by remember { mutableStateOf(false) }
-    SettingsGroup(stringResource(R.string.settings_group_about))
-    Text(stringResource(R.string.settings_privacy_note), style = MaterialTheme.typography.bodyLarge)
-    Text(stringResource(R.string.settings_version, versionName(context)), style = MaterialTheme.typography.bodySmall)
-    TextButton(onClick = { showNotices = true }) { Text(stringResource(R.string.settings_notices_button)) }
+    SettingsGroup(stringResource(R.string.settings_about_title))
+    Text(stringResource(R.string.settings_data_flow_note), style = MaterialTheme.typography.bodyLarge)
+    Text(stringResource(R.string.settings_about_version, versionName(context)), style = MaterialTheme.typography.bodySmall)
+    TextButton(onClick = { showNotices = true }) { Text(stringResource(R.string.settings_notices)) }
     CommunityLink()
     if (showNotices) NoticesDialog(onDismiss = { showNotices = false })
 }

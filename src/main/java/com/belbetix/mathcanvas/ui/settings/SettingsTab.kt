@@ -21,13 +21,13 @@ enum class SettingsTab(@StringRes val labelRes: Int, val icon: ImageVector) {
      * resolve to null.
      */
     PROFILE(R.string.settings_tab_profile, Icons.Outlined.Person),
-    APPEARANCE(R.string.settings_tab_appearance, Icons.Outlined.Palette),
+    APPEARANCE(R.string.settings_tab_appearance_language, Icons.Outlined.Palette),
     WRITING(R.string.settings_tab_writing, Icons.Outlined.Draw),
     READING(R.string.settings_tab_reading, Icons.AutoMirrored.Outlined.MenuBook),
     TOOLS(R.string.settings_tab_tools, Icons.Outlined.Calculate),
     AI(R.string.settings_tab_ai, Icons.Outlined.AutoAwesome),
     COSTS(R.string.settings_tab_costs, Icons.Outlined.Payments),
-    DATA(R.string.settings_tab_data, Icons.Outlined.CloudSync),
+    DATA(R.string.settings_tab_data_sync, Icons.Outlined.CloudSync),
     ABOUT(R.string.settings_tab_about, Icons.Outlined.Info);
 
     /**

@@ -44,7 +44,7 @@ fun WritingGestureSettings() {
     Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.Top) {
             Text(
-                stringResource(R.string.settings_scribble),
+                stringResource(R.string.gesture_scribble_title),
                 modifier = Modifier.weight(1f),
             )
             Switch(
@@ -52,7 +52,7 @@ fun WritingGestureSettings() {
                 onCheckedChange = { prefs.updateWritingGestures(wg.copy(scribbleEnabled = it)) },
             )
         }
-        Text(stringResource(R.string.settings_scribble_body))
+        Text(stringResource(R.string.gesture_scribble_body))
         Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.Top) {
             // One chip per enum entry. The exhaustive when below means a new sensitivity level
             // won't compile until it has a label.
@@ -64,9 +64,9 @@ fun WritingGestureSettings() {
                         Text(
                             stringResource(
                                 when (level) {
-                                    ScribbleSensitivity.LOW -> R.string.settings_scribble_low
-                                    ScribbleSensitivity.MEDIUM -> R.string.settings_scribble_medium
-                                    ScribbleSensitivity.HIGH -> R.string.settings_scribble_high
+                                    ScribbleSensitivity.LOW -> R.string.gesture_sensitivity_low
+                                    ScribbleSensitivity.MEDIUM -> R.string.gesture_sensitivity_medium
+                                    ScribbleSensitivity.HIGH -> R.string.gesture_sensitivity_high
                                 },
                             ),
                         )
@@ -79,7 +79,7 @@ fun WritingGestureSettings() {
             verticalAlignment = Alignment.CenterVertically,
         ) {
             Text(
-                stringResource(R.string.settings_perfect_shapes),
+                stringResource(R.string.gesture_perfect_shapes_title),
                 modifier = Modifier.weight(1f),
                 style = androidx.compose.material3.MaterialTheme.typography.titleSmall,
             )
@@ -89,21 +89,21 @@ fun WritingGestureSettings() {
                 modifier = Modifier.testTag("perfectShapes"),
             )
         }
-        Text(stringResource(R.string.settings_perfect_shapes_body))
-        HoldDelay(stringResource(R.string.settings_perfect_shapes_encircle), wg.encircleMs) {
+        Text(stringResource(R.string.gesture_perfect_shapes_body))
+        HoldDelay(stringResource(R.string.gesture_hold_encircle), wg.encircleMs) {
             prefs.updateWritingGestures(wg.copy(encircleMs = it))
         }
-        HoldDelay(stringResource(R.string.settings_perfect_shapes_line), wg.lineMs) {
+        HoldDelay(stringResource(R.string.gesture_hold_straighten), wg.lineMs) {
             prefs.updateWritingGestures(wg.copy(lineMs = it))
         }
         Text(
-            stringResource(R.string.settings_finger_perfect_shapes),
+            stringResource(R.string.gesture_finger_title),
             modifier = Modifier.padding(top = 8.dp),
             style = androidx.compose.material3.MaterialTheme.typography.titleSmall,
         )
-        Text(stringResource(R.string.settings_finger_perfect_shapes_body))
+        Text(stringResource(R.string.gesture_finger_body))
         FingerHoldDelay(
-            stringResource(R.string.settings_perfect_shapes_encircle),
+            stringResource(R.string.gesture_hold_encircle),
             wg.fingerEncircleMs,
             600L,
             "encircle",
@@ -111,7 +111,7 @@ fun WritingGestureSettings() {
             prefs.updateWritingGestures(wg.copy(fingerEncircleMs = it))
         }
         FingerHoldDelay(
-            stringResource(R.string.settings_perfect_shapes_line),
+            stringResource(R.string.gesture_hold_straighten),
             wg.fingerLineMs,
             550L,
             "line",
@@ -120,7 +120,7 @@ fun WritingGestureSettings() {
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(
-                stringResource(R.string.settings_palm_guard),
+                stringResource(R.string.gesture_palm_guard_title),
                 modifier = Modifier.weight(1f),
                 style = androidx.compose.material3.MaterialTheme.typography.titleSmall,
             )
@@ -130,14 +130,14 @@ fun WritingGestureSettings() {
                 modifier = Modifier.testTag("palmGuard"),
             )
         }
-        Text(stringResource(R.string.settings_palm_guard_body))
+        Text(stringResource(R.string.gesture_palm_guard_body))
     }
 }
 
 @Composable
 private fun HoldDelay(title: String, value: Long, onValueCommit: (Long) -> Unit) {
     // The pen delay has no off state, unlike the finger delays, so its controls are always shown.
-    Text(stringResource(R.string.settings_perfect_shapes_ms, title, value.toInt()))
+    Text(stringResource(R.string.gesture_hold_value, title, value.toInt()))
     HoldDelayControls(value = value, default = PEN_HOLD_MS, onValueCommit = onValueCommit)
 }
 
@@ -154,9 +154,9 @@ private fun FingerHoldDelay(
     Row(verticalAlignment = Alignment.CenterVertically) {
         Text(
             if (value == null) {
-                stringResource(R.string.settings_finger_perfect_shapes_off, title)
+                stringResource(R.string.gesture_hold_off_value, title)
             } else {
-                stringResource(R.string.settings_perfect_shapes_ms, title, value.toInt())
+                stringResource(R.string.gesture_hold_value, title, value.toInt())
             },
             modifier = Modifier.weight(1f),
         )
@@ -209,14 +209,14 @@ private fun HoldDelayControls(
             onClick = { onValueCommit(draft.toLong()) },
             enabled = parsed != null && parsed in 100L..5000L,
         ) {
-            Text(stringResource(R.string.settings_ok))
+            Text(stringResource(R.string.gesture_hold_set))
         }
         // Reset stores the default passed in, which is the pen constant for pen rows and the
         // per-row default for finger rows.
         TextButton(
             onClick = { onValueCommit(default) },
         ) {
-            Text(stringResource(R.string.settings_perfect_shapes_reset))
+            Text(stringResource(R.string.gesture_hold_reset))
         }
     }
 }

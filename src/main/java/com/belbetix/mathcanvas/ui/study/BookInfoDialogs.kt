@@ -57,24 +57,24 @@ fun AboutDocumentDialog(title: String, info: DocumentInfo, onDismiss: () -> Unit
   AlertDialog(
     onDismissRequest = onDismiss,
     confirmButton = { TextButton(onClick = onDismiss, modifier = Modifier.heightIn(min = 48.dp)) { Text(stringResource(R.string.common_close)) } },
-    title = { Text(stringResource(R.string.studyLink_about_title)) },
+    title = { Text(stringResource(R.string.about_document_title)) },
     text = {
       Column(
         modifier = Modifier.heightIn(max = 440.dp).verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(12.dp),
       ) {
         Text(title, color = textPrimary, fontSize = 15.sp, fontWeight = FontWeight.SemiBold)
-        info.author?.let { Fact(stringResource(R.string.studyLink_about_author), it) }
-        info.series?.let { Fact(stringResource(R.string.studyLink_about_series), it) }
+        info.author?.let { Fact(stringResource(R.string.about_document_author), it) }
+        info.series?.let { Fact(stringResource(R.string.about_document_series), it) }
         info.description?.let { Text(it, color = textSecondary, fontSize = 13.sp, lineHeight = 18.sp) }
         if (info.licenseName != null || info.licenseUrl != null) {
           // The label falls back to the URL when there is no licence name; the empty string is
           // never reached because the check above needs one of them. With only a name, link is
           // null and the fact is plain text.
-          Fact(stringResource(R.string.studyLink_about_license), info.licenseName ?: info.licenseUrl ?: "", link = info.licenseUrl) { link = it }
+          Fact(stringResource(R.string.about_document_licence), info.licenseName ?: info.licenseUrl ?: "", link = info.licenseUrl) { link = it }
         }
-        info.sourceUrl?.let { Fact(stringResource(R.string.studyLink_about_source), it.substringAfter("://"), link = it) { link = it } }
-        info.notice?.let { Fact(stringResource(R.string.studyLink_about_notice), it) }
+        info.sourceUrl?.let { Fact(stringResource(R.string.about_document_source), it.substringAfter("://"), link = it) { link = it } }
+        info.notice?.let { Fact(stringResource(R.string.about_document_notice), it) }
       }
     },
     shape = RoundedCornerShape(14.dp),
@@ -92,10 +92,10 @@ fun AboutDocumentDialog(title: String, info: DocumentInfo, onDismiss: () -> Unit
         TextButton(onClick = {
           runCatching { context.startActivity(Intent(Intent.ACTION_VIEW, url.toUri())) }
           link = null
-        }) { Text(stringResource(R.string.studyLink_open)) }
+        }) { Text(stringResource(R.string.reader_open_in_browser)) }
       },
       dismissButton = { TextButton(onClick = { link = null }) { Text(stringResource(R.string.common_cancel)) } },
-      title = { Text(stringResource(R.string.studyLink_open_title)) },
+      title = { Text(stringResource(R.string.reader_open_link_title)) },
       text = { Text(url) },
     )
   }
@@ -133,7 +133,7 @@ private fun Fact(heading: String, text: String, link: String? = null, onOpen: (S
 @Composable
 fun BookExerciseInfoButton(onClick: () -> Unit, modifier: Modifier = Modifier) {
   IconButton(onClick = onClick, modifier = modifier.size(36.dp)) {
-    Icon(Icons.Outlined.Info, contentDescription = stringResource(R.string.studyInfo_button), tint = textMuted, modifier = Modifier.size(18.dp))
+    Icon(Icons.Outlined.Info, contentDescription = stringResource(R.string.book_exercise_info), tint = textMuted, modifier = Modifier.size(18.dp))
   }
 }
 
@@ -151,12 +151,12 @@ fun BookExerciseInfoDialog(
 ) {
   AlertDialog(
     onDismissRequest = onDismiss,
-    confirmButton = { TextButton(onClick = onDismiss, modifier = Modifier.heightIn(min = 48.dp)) { Text(stringResource(R.string.studyInfo_done)) } },
+    confirmButton = { TextButton(onClick = onDismiss, modifier = Modifier.heightIn(min = 48.dp)) { Text(stringResource(R.string.common_done)) } },
     title = { Text(title, color = textPrimary, fontSize = 16.sp, fontWeight = FontWeight.Bold) },
     text = {
       Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-        if (section != null) Fact(stringResource(R.string.studyInfo_section), section.fullName)
-        Text(stringResource(R.string.studyInfo_number_book), color = textSecondary, fontSize = 13.sp, lineHeight = 18.sp)
+        if (section != null) Fact(stringResource(R.string.book_exercise_section), section.fullName)
+        Text(stringResource(R.string.book_exercise_locked), color = textSecondary, fontSize = 13.sp, lineHeight = 18.sp)
         if (frame.solution.isNotEmpty()) {
           Text(stringResource(R.string.studyInfo_solutions_from, providerName), color = textSecondary, fontSize = 13.sp, lineHeight = 18.sp)
         }

@@ -38,7 +38,7 @@ fun OdeAnswer(o: Outcome.OdeSolved, c: Calculation) {
     OdeAnswerFormula(unknown, c, o, o.general, "calculateAnswer")
     Note(stringResource(methodText(o.general.method)))
     o.particular?.let { particular ->
-        Note(stringResource(R.string.calculate_particular))
+        Note(stringResource(R.string.calc_ode_particular))
         OdeAnswerFormula(unknown, c, o, particular, "calculateParticular")
     }
     // Only the particular solution's explicit form is drawn over the field; the general solution
@@ -47,14 +47,14 @@ fun OdeAnswer(o: Outcome.OdeSolved, c: Calculation) {
 }
 
 private fun methodText(method: Ode.Method) = when (method) {
-    Ode.Method.SEPARABLE -> R.string.calculate_ode_separable
-    Ode.Method.LINEAR -> R.string.calculate_ode_linear
-    Ode.Method.BERNOULLI -> R.string.calculate_ode_bernoulli
-    Ode.Method.EXACT -> R.string.calculate_ode_exact
-    Ode.Method.INTEGRATION -> R.string.calculate_ode_integrate
-    Ode.Method.HOMOGENEOUS -> R.string.calculate_ode_homogeneous
-    Ode.Method.CAUCHY_EULER -> R.string.calculate_ode_cauchy_euler
-    Ode.Method.CONSTANT_COEFFICIENTS -> R.string.calculate_ode_constant_coefficients
+    Ode.Method.SEPARABLE -> R.string.calc_ode_separable
+    Ode.Method.LINEAR -> R.string.calc_ode_linear
+    Ode.Method.BERNOULLI -> R.string.calc_ode_bernoulli
+    Ode.Method.EXACT -> R.string.calc_ode_exact
+    Ode.Method.INTEGRATION -> R.string.calc_ode_integration
+    Ode.Method.HOMOGENEOUS -> R.string.calc_ode_homogeneous
+    Ode.Method.CAUCHY_EULER -> R.string.calc_ode_cauchy_euler
+    Ode.Method.CONSTANT_COEFFICIENTS -> R.string.calc_ode_constant
 }
 
 // Direction field of y' = f(x, y) over a square window, with the solution
@@ -175,9 +175,9 @@ fun NumericTableAnswer(o: Outcome.NumericTable) {
         // plain number has no trailing brace to remove.
         Formula("\\approx $it", "≈ ${it.replace(" \\times 10^{", "·10^").removeSuffix("}")}", "calculateAnswer")
     }
-    Note(stringResource(R.string.calculate_golden))
+    Note(stringResource(R.string.calc_numeric_note))
     if (table.method == Numerics.Method.SECANT)
-        MathNote(stringResource(R.string.calculate_secant_golden, "\$10^{-12}\$"))
+        MathNote(stringResource(R.string.calc_iter_stop_secant, "\$10^{-12}\$"))
 }
 
 @Composable
@@ -193,13 +193,13 @@ fun PolarAnswer(o: Outcome.PolarForm, c: Calculation) {
 fun ResiduesAnswer(o: Outcome.Residues, c: Calculation) {
     val variable = c.latexName(o.z)
     // In that case nothing else follows, because forEach over an empty list shows no formula.
-    if (o.poles.isEmpty()) Text(stringResource(R.string.calculate_residues_none),
+    if (o.poles.isEmpty()) Text(stringResource(R.string.calc_poles_none),
         Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
     o.poles.forEach { pole ->
         Formula(
             equated("\\operatorname{Res}_{$variable = ${c.latex(pole.at)}} f", c.latexValue(pole.residue)),
             "Res at ${c.text(pole.at)} = ${c.textValue(pole.residue)}")
-        Note(stringResource(R.string.calculate_residue_pole, pole.order))
+        Note(stringResource(R.string.calc_pole_order, pole.order))
     }
 }
 

@@ -39,6 +39,7 @@ import com.belbetix.mathcalc.Sorting
 import com.belbetix.mathcalc.Sorting.Action
 import com.belbetix.mathcalc.Sorting.Algorithm
 import com.belbetix.mathcalc.Style
+import com.belbetix.mathcanvas.R as Res
 
 @Composable
 internal fun DivideAndConquerAnswer(o: Outcome.DivideAndConquer, c: Calculation) {
@@ -48,9 +49,9 @@ internal fun DivideAndConquerAnswer(o: Outcome.DivideAndConquer, c: Calculation)
     a.order?.let { Formula("$t($n) = \\Theta\\left(${c.latex(it)}\\right)", "Θ(${c.text(it)})") }
     when {
         a.method == Method.MASTER && a.case != null ->
-            Note(stringResource(Res.string.calculate_master_applied, a.case.toString()))
+            Note(stringResource(Res.string.calc_dc_case, a.case.toString()))
         a.method == Method.AKRA_BAZZI ->
-            Note(stringResource(Res.string.calculate_method_akra_bazzi))
+            Note(stringResource(Res.string.calc_dc_akra))
     }
     // Use the exact critical exponent when there is one. Otherwise fall back to a decimal that
     // already starts with \approx.
@@ -66,8 +67,8 @@ internal fun DivideAndConquerAnswer(o: Outcome.DivideAndConquer, c: Calculation)
     when (a.gap) {
         null -> {}
         Gap.BETWEEN_CASES_1_AND_2 ->
-            MathNote(stringResource(Res.string.calculate_gap_between, "\$f($n) = ${c.latex(a.driving)}\$"))
-        Gap.SEVERAL_SIZES -> Note(stringResource(Res.string.calculate_gap_several_sizes))
+            MathNote(stringResource(Res.string.calc_dc_gap_between, "\$f($n) = ${c.latex(a.driving)}\$"))
+        Gap.SEVERAL_SIZES -> Note(stringResource(Res.string.calc_dc_gap_sizes))
     }
     // Each row shows a sample size and T(n)/g(n). Rows that settle near a constant support the Θ
     // bound. The order is known to be non-null here.
@@ -76,7 +77,7 @@ internal fun DivideAndConquerAnswer(o: Outcome.DivideAndConquer, c: Calculation)
         val rows = a.samples.joinToString(" \\\\ ") {
             "${c.latex(it.base)}^{${it.k}} & ${Algorithms.decimal(it.ratio, c as Style, true)}"
         }
-        Note(stringResource(Res.string.calculate_ratio_check))
+        Note(stringResource(Res.string.calc_dc_samples))
         Formula("\\begin{array}{cc} $n & \\dfrac{$t($n)}{$g} \\\\ \\hline " +
             "$rows \\end{array}", "samples", "calculateSamples")
     }
@@ -133,32 +134,32 @@ internal fun DynamicTableAnswer(o: Outcome.DynamicTable, c: Calculation) {
         // For coin change, a null value means the amount cannot be made and is stated as such. The
         // other problems show nothing when the value is null.
         Problem.COIN_CHANGE -> if (value == null)
-            Text(stringResource(Res.string.calculate_coins_impossible),
+            Text(stringResource(Res.string.calc_dp_impossible),
                 Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
         else Formula("N = ${c.latex(value)}", "N = ${c.text(value)}")
         Problem.COIN_WAYS -> value?.let { Formula("W = ${c.latex(it)}", "W = ${c.text(it)}") }
     }
     when (t.problem) {
         Problem.LCS -> t.subsequence?.let {
-            MathNote(stringResource(Res.string.calculate_dptable_subsequence, "\$${word(it)}\$"))
+            MathNote(stringResource(Res.string.calc_dp_subsequence, "\$${word(it)}\$"))
         }
         Problem.KNAPSACK -> {
             val items = t.items.joinToString(",\\ ")
             // With no selected weight, the note shows 0.
             val weight = t.weight?.let { c.latex(it) } ?: "0"
-            MathNote(stringResource(Res.string.calculate_dptable_selected, "\$\\{$items\\}\$", "\$$weight\$"))
+            MathNote(stringResource(Res.string.calc_dp_items, "\$\\{$items\\}\$", "\$$weight\$"))
         }
         Problem.COIN_CHANGE -> if (t.coins.isNotEmpty()) {
             val coins = t.coins.joinToString(" + ") { c.latex(it) }
-            MathNote(stringResource(Res.string.calculate_coins_selected, "\$$coins\$"))
+            MathNote(stringResource(Res.string.calc_dp_coins, "\$$coins\$"))
         }
         Problem.EDIT_DISTANCE -> if (t.operations.isNotEmpty()) {
-            Note(stringResource(Res.string.calculate_dptable_operations))
+            Note(stringResource(Res.string.calc_dp_edits))
             val labels = listOf(
-                Edit.KEEP to stringResource(Res.string.calculate_edit_keep),
-                Edit.SUBSTITUTE to stringResource(Res.string.calculate_edit_substitute),
-                Edit.INSERT to stringResource(Res.string.calculate_edit_insert),
-                Edit.DELETE to stringResource(Res.string.calculate_edit_delete),
+                Edit.KEEP to stringResource(Res.string.calc_dp_keep),
+                Edit.SUBSTITUTE to stringResource(Res.string.calc_dp_substitute),
+                Edit.INSERT to stringResource(Res.string.calc_dp_insert),
+                Edit.DELETE to stringResource(Res.string.calc_dp_delete),
             )
             val rows = t.operations.joinToString(" \\\\ ") {
                 // Every Edit value must appear in labels, otherwise first throws.
@@ -202,9 +203,9 @@ internal fun HuffmanAnswer(o: Outcome.HuffmanCode, c: Calculation) {
         "${word(h.symbols[i])} & ${c.latex(h.weights[i])} & \\mathtt{${h.codes[i]}}"
     }
     Formula("\\begin{array}{lrl} " +
-        "\\text{${texText(stringResource(Res.string.huffman_symbol))}} & " +
-        "\\text{${texText(stringResource(Res.string.huffman_weight))}} & " +
-        "\\text{${texText(stringResource(Res.string.huffman_code))}} \\\\ \\hline " +
+        "\\text{${texText(stringResource(Res.string.calc_huffman_symbol))}} & " +
+        "\\text{${texText(stringResource(Res.string.calc_huffman_weight))}} & " +
+        "\\text{${texText(stringResource(Res.string.calc_huffman_code))}} \\\\ \\hline " +
         "$rows \\end{array}", "code", "calculateHuffmanTable")
     HuffmanTree(h, c)
 }
@@ -264,7 +265,7 @@ private fun HuffmanTree(h: Huffman.Code, c: Calculation) {
     val onFill = MaterialTheme.colorScheme.onPrimaryContainer
     val text = MaterialTheme.colorScheme.onSurface
     val measurer = rememberTextMeasurer()
-    val description = stringResource(Res.string.calculate_huffman_tree_description)
+    val description = stringResource(Res.string.calc_huffman_tree)
     Canvas(
         Modifier
             .widthIn(max = 480.dp)
@@ -311,9 +312,9 @@ internal fun TraceAnswer(o: Outcome.Trace, c: Calculation) {
     val res = LocalResources.current
     if (t.algorithm == Algorithm.BINARY_SEARCH) {
         t.found?.let {
-            Text(stringResource(Res.string.calculate_found, it.toString()),
+            Text(stringResource(Res.string.calc_trace_found, it.toString()),
                 Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
-        } ?: Text(stringResource(Res.string.calculate_not_found),
+        } ?: Text(stringResource(Res.string.calc_trace_not_found),
             Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
     } else {
         val result = "\\left(" + t.result.joinToString(",\\ ") { c.latex(it) } + "\\right)"
@@ -321,8 +322,8 @@ internal fun TraceAnswer(o: Outcome.Trace, c: Calculation) {
     }
     // With no swap count, only comparisons are reported.
     Note(t.swaps?.let {
-        stringResource(Res.string.calculate_trace_counts, t.comparisons.toString(), it.toString())
-    } ?: stringResource(Res.string.calculate_trace_comparisons, t.comparisons.toString()))
+        stringResource(Res.string.calc_trace_counts, t.comparisons.toString(), it.toString())
+    } ?: stringResource(Res.string.calc_trace_comparisons, t.comparisons.toString()))
 
     // Row 0 shows the input with no action and nothing boxed. Steps are numbered from 1.
     val rows = (listOf("0 & & " + listLatex(t.input, emptyList(), c)) +
@@ -331,8 +332,8 @@ internal fun TraceAnswer(o: Outcome.Trace, c: Calculation) {
                 listLatex(s.list, s.marks + listOfNotNull(s.at.takeIf { it > 0 && s.action == Action.PROBE }), c)
         }).joinToString(" \\\\ ")
     Formula("\\begin{array}{rll} " +
-        "\\text{${texText(stringResource(Res.string.calculate_trace_step))}} & & " +
-        "\\text{${texText(stringResource(Res.string.calculate_trace_action))}} \\\\ \\hline " +
+        "\\text{${texText(stringResource(Res.string.calc_trace_step))}} & & " +
+        "\\text{${texText(stringResource(Res.string.costs_col_action))}} \\\\ \\hline " +
         "$rows \\end{array}", "trace", "calculateTrace")
 }
 
@@ -347,14 +348,14 @@ private fun actionText(res: Resources, s: Sorting.Step, c: Calculation): String 
     val v = s.value?.let(c::text).orEmpty()
     return when (s.action) {
         Action.PROBE -> res.getString(
-            when { s.outcome < 0 -> Res.string.calculate_step_probe_low
-                   s.outcome > 0 -> Res.string.calculate_step_probe_high
-                   else -> Res.string.calculate_step_probe_found }, v)
-        Action.SELECT -> res.getString(Res.string.calculate_step_select, v)
-        Action.INSERT -> res.getString(Res.string.calculate_step_insert, v)
-        Action.PASS -> res.getString(Res.string.calculate_step_pass)
-        Action.MERGE -> res.getString(Res.string.calculate_step_merge)
-        Action.PARTITION -> res.getString(Res.string.calculate_step_partition, v)
+            when { s.outcome < 0 -> Res.string.calc_trace_probe_right
+                   s.outcome > 0 -> Res.string.calc_trace_probe_left
+                   else -> Res.string.calc_trace_probe_found }, v)
+        Action.SELECT -> res.getString(Res.string.calc_trace_select, v)
+        Action.INSERT -> res.getString(Res.string.calc_trace_insert, v)
+        Action.PASS -> res.getString(Res.string.calc_trace_pass)
+        Action.MERGE -> res.getString(Res.string.calc_trace_merge)
+        Action.PARTITION -> res.getString(Res.string.calc_trace_partition, v)
     }
 }
 
@@ -375,16 +376,16 @@ fun algorithmsText(o: Outcome, c: Calculation): String? = when (o) {
 fun algorithmsMarkdown(res: Resources, o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.DivideAndConquer -> o.analysis.order?.let {
         "\$\$${c.latexName(o.analysis.function)}(${c.latexName(o.analysis.variable)}) = \\Theta\\left(${c.latex(it)}\\right)\$\$"
-    } ?: res.getString(Res.string.calculate_gap_several_sizes)
+    } ?: res.getString(Res.string.calc_dc_gap_sizes)
     is Outcome.Growth -> "\$\$" + o.growth.functions.joinToString(",\\ ", transform = c::latex) + "\$\$"
     is Outcome.DynamicTable -> o.table.value?.let { "\$\$${c.latex(it)}\$\$" }
-        ?: res.getString(Res.string.calculate_coins_impossible)
+        ?: res.getString(Res.string.calc_dp_impossible)
     is Outcome.HuffmanCode -> "\$\$" + o.code.symbols.indices.joinToString(",\\ ") {
         word(o.code.symbols[it]) + " = \\mathtt{${o.code.codes[it]}}" } + "\$\$"
     is Outcome.Trace ->
         if (o.trace.algorithm == Algorithm.BINARY_SEARCH) o.trace.found?.let {
             // A null found means the search failed, reported as not found.
-            res.getString(Res.string.calculate_found, it.toString()) } ?: res.getString(Res.string.calculate_not_found)
+            res.getString(Res.string.calc_trace_found, it.toString()) } ?: res.getString(Res.string.calc_trace_not_found)
         else "\$\$" + "\\left(" + o.trace.result.joinToString(",\\ ", transform = c::latex) + "\\right)\$\$"
     else -> null
 }

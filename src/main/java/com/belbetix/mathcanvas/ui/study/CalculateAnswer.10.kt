@@ -17,7 +17,7 @@ private fun LineWhy(line: LineCheck, c: Calculation) {
         val names = remember(c) { { it: Expr -> c.latex(it) } }
         MathNote(
             stringResource(
-                R.string.study_calc_why_lost,
+                R.string.calculate_line_lost,
                 "\$" + line.lost.joinToString(",\\ ", transform = names) + "\$",
             ),
         )
@@ -26,7 +26,7 @@ private fun LineWhy(line: LineCheck, c: Calculation) {
         val names = remember(c) { { it: Expr -> c.latex(it) } }
         MathNote(
             stringResource(
-                R.string.study_calc_why_gained,
+                R.string.calculate_line_gained,
                 "\$" + line.gained.joinToString(",\\ ", transform = names) + "\$",
             ),
         )
@@ -47,7 +47,7 @@ private fun LineWhy(line: LineCheck, c: Calculation) {
         val point = at.entries.joinToString(",\\ ", transform = names)
         MathNote(
             stringResource(
-                R.string.study_calc_why_at,
+                R.string.calculate_line_differs_at,
                 "\$" + point + "\$",
                 "\$" + c.latex(rounded(before)) + "\$",
                 "\$" + c.latex(rounded(after)) + "\$",
@@ -56,6 +56,6 @@ private fun LineWhy(line: LineCheck, c: Calculation) {
     } else if (line.lost.isEmpty() && line.gained.isEmpty()) {
         // Reached only when neither a lost nor a gained note was shown, so every line gets at
         // least one reading.
-        Note(stringResource(R.string.study_calc_why_unevaluable), true)
+        Note(stringResource(R.string.calculate_line_does_not_follow), true)
     }
 }

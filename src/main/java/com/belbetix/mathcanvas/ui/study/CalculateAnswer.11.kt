@@ -20,6 +20,7 @@ import com.belbetix.mathcalc.Format
 import com.belbetix.mathcalc.LinAlg
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.Step
+import com.belbetix.mathcanvas.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -50,7 +51,7 @@ fun StepsToggle(reading: String, c: Calculation) {
             if (walk == null) {
                 CircularProgressIndicator(modifier = Modifier.size(18.dp), strokeWidth = 2.dp)
             } else if (walk.isEmpty()) {
-                Note(stringResource(R.string.calculate_steps_none))
+                Note(stringResource(R.string.calculate_no_steps))
             } else {
                 CalculateSteps(walk)
             }

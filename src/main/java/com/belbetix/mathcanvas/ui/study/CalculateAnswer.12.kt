@@ -18,8 +18,8 @@ private fun RowScope.StepsToggleLabel(open: MutableState<Boolean>) {
     // such as a button's content.
     Text(
         stringResource(
-            if (open.value) R.string.algebrica_hide_steps
-            else R.string.algebrica_show_steps
+            if (open.value) R.string.calculate_hide_steps
+            else R.string.calculate_show_steps
         )
     )
 }

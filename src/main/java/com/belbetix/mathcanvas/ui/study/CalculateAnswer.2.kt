@@ -17,6 +17,7 @@ import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Expr
 import com.belbetix.mathcalc.Mode
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R as Res
 
 /**
  * An equation `a = b` keeps its `=`; anything else is set equal to [right].
@@ -64,16 +65,16 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             // A `false` among the steps means some step stayed inexact, so the note is shown as
             // emphasized.
             if (o.steps.any { it == false })
-                Note(stringResource(Res.string.exact_value_not_yet), true)
+                Note(stringResource(Res.string.calculate_note_numeric), true)
         }
         is Outcome.Expression -> {
             Formula("= " + c.latexResult(o), "= " + c.textResult(o))
             // Restrictions are listed as one inline formula, for example "$x \neq 0,\ y \neq 1$".
             if (o.excluded.isNotEmpty())
-                MathNote(stringResource(Res.string.restrictions_noted,
+                MathNote(stringResource(Res.string.calculate_note_where,
                     "\$" + o.excluded.joinToString(",\\ ") { (x, v) -> "$x \\neq ${c.latex(v)}" } + "\$"))
             if (o.steps.any { it == false })
-                Note(stringResource(Res.string.exact_value_not_yet), true)
+                Note(stringResource(Res.string.calculate_note_numeric), true)
         }
         is Outcome.Factored -> {
             // A trivial factoring equals the input, so it is shown without a leading "=".
@@ -81,15 +82,15 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             else Formula("= ${c.latex(o.result)}", "= ${c.text(o.result)}")
             // An incomplete factoring takes precedence, so "already irreducible" only appears when
             // factoring finished.
-            if (!o.complete) Note(stringResource(Res.string.factoring_not_complete))
-            else if (o.trivial) Note(stringResource(Res.string.already_irreducible))
+            if (!o.complete) Note(stringResource(Res.string.calculate_no_more_factors))
+            else if (o.trivial) Note(stringResource(Res.string.calculate_irreducible))
             // The real and complex forms are optional and independent, so either, both or neither
             // may follow.
             o.overReals?.let {
-                MathNote(stringResource(Res.string.factored_reduces_to, "\$${c.latex(it)}\$"))
+                MathNote(stringResource(Res.string.calculate_factor_over_reals, "\$${c.latex(it)}\$"))
             }
             o.overComplex?.let {
-                MathNote(stringResource(Res.string.and_fully_factors, "\$${c.latex(it)}\$"))
+                MathNote(stringResource(Res.string.calculate_factor_over_complex, "\$${c.latex(it)}\$"))
             }
         }
         is Outcome.Primes -> {
@@ -97,13 +98,13 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             if (o.factors.size == 1 && o.factors[0].second == 1)
                 // Only a single prime to the first power, as in 7, is worded as "prime". 8 = 2³ is
                 // still shown as a product.
-                Text(stringResource(Res.string.prime_the_number, "${o.n}"), modifier = Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
+                Text(stringResource(Res.string.calculate_prime, "${o.n}"), modifier = Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
             else Formula("= " + c.latex(o), "= " + c.text(o))
         }
         is Outcome.Compared -> {
             // The verdict word is colored primary when it holds and error when it fails.
             Text(
-                text = stringResource(if (o.holds) Res.string.comparison_holds else Res.string.comparison_fails),
+                text = stringResource(if (o.holds) Res.string.calculate_holds else Res.string.calculate_does_not_hold),
                 color = if (o.holds) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -122,7 +123,7 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             o.at?.let { DifferAt(c, it, o.sides) }
         }
         is Outcome.Checked -> Text(
-            text = stringResource(if (o.holds) Res.string.equivalence_true else Res.string.equivalence_false),
+            text = stringResource(if (o.holds) Res.string.calculate_identity_holds else Res.string.calculate_identity_differs),
             modifier = Modifier.testTag("calculateAnswer"),
             // The verdict colors the word, as a comparison's does.
             color = if (o.holds) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.error,
@@ -135,12 +136,12 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             // An empty set and the whole line have nothing to mark, so they get no number-line
             // button. The button also needs a callback.
             if (!o.set.empty && !o.set.all && onNumberLine != null)
-                TextButton(onClick = onNumberLine, modifier = Modifier.testTag("calculateNumberLine")) { Text(stringResource(Res.string.open_number_line)) }
+                TextButton(onClick = onNumberLine, modifier = Modifier.testTag("calculateNumberLine")) { Text(stringResource(Res.string.calculate_graph_number_line)) }
         }
         is Outcome.SystemSolved -> {
             // No solutions is reported in words rather than as an empty formula.
             if (o.solutions.isEmpty())
-                Text(stringResource(Res.string.system_unsolvable), modifier = Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
+                Text(stringResource(Res.string.calculate_system_none), modifier = Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
             else {
                 // Separate solutions are spaced by `\qquad` in LaTeX and "; " in text, and a
                 // solution's variables are joined by commas.
@@ -163,9 +164,9 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             val drawable = remember(o) { runCatching { coordinateSystemFor(o, c, Offset.Zero, Color.Black) != null }.getOrDefault(false) }
             // Without a callback neither the button nor the "cannot be drawn" note appears.
             if (onDrawGraph != null)
-                if (drawable) TextButton(onClick = onDrawGraph, modifier = Modifier.testTag("calculateDrawGraph")) { Text(stringResource(Res.string.action_draw)) }
+                if (drawable) TextButton(onClick = onDrawGraph, modifier = Modifier.testTag("calculateDrawGraph")) { Text(stringResource(Res.string.calculate_graph_draw)) }
                 // Otherwise say that the curve cannot be drawn there.
-                else Note(stringResource(Res.string.curve_not_drawn))
+                else Note(stringResource(Res.string.calculate_graph_not_drawable))
         }
         is Outcome.LinesChecked -> Unit
         is Outcome.Critical -> CriticalAnswer(o, c)
@@ -197,7 +198,7 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
         is Outcome.LogicTable -> LogicAnswer(o)
         is Outcome.SetValue -> if (o.elements.isEmpty() && c.mode == Mode.MODES)
             // A set operation that came up empty is an answer, not a failure.
-            Text(stringResource(Res.string.expr_empty_set), modifier = Modifier.testTag("calculateAnswer").semantics { liveRegion = LiveRegionMode.Polite }, style = MaterialTheme.typography.bodyLarge)
+            Text(stringResource(Res.string.calculate_no_solution), modifier = Modifier.testTag("calculateAnswer").semantics { liveRegion = LiveRegionMode.Polite }, style = MaterialTheme.typography.bodyLarge)
         else SetAnswer(o, c)
         is Outcome.Statistics -> StatisticsAnswer(o, c)
         is Outcome.Regression -> RegressionAnswer(o, c)
@@ -211,7 +212,7 @@ fun Answer(c: Calculation, onDrawGraph: (() -> Unit)? = null, onNumberLine: (() 
             Formula(o.letters.joinToString(",\\ ") { "$it = ${c.latexValue(o.values.getValue(it))}" },
                 o.letters.joinToString(", ") { "$it = ${c.textValue(o.values.getValue(it))}" })
             // The residual of the fit.
-            MathNote(stringResource(Res.string.least_squares_residual, "\$${equated("|Ax - b|", c.latexValue(o.residual))}\$"))
+            MathNote(stringResource(Res.string.calc_least_squares, "\$${equated("|Ax - b|", c.latexValue(o.residual))}\$"))
         }
         is Outcome.PhysicalConstant -> PhysicalConstantAnswer(o)
         is Outcome.PhysicalValue -> PhysicalValueAnswer(o)
@@ -262,26 +263,26 @@ private fun inBaseLatex(o: Outcome.InBase) =
  * branch here. Failures that carry data are matched with `is`, and the others by identity.
  */
 private fun failureText(failure: Failure): Int = when (failure) {
-    is Failure.UndefinedIdentifier -> Res.string.expr_undefined_identifier
-    is Failure.BadArgument -> Res.string.expr_bad_argument
-    Failure.DivisionByZero -> Res.string.expr_division_by_zero
-    Failure.RootOfNegative -> Res.string.expr_root_of_negative
-    Failure.LogarithmDomain -> Res.string.expr_logarithm_domain
-    Failure.ArityMismatch -> Res.string.expr_arity_mismatch
-    Failure.NotAFraction -> Res.string.expr_not_a_fraction
-    Failure.NotDifferentiable -> Res.string.expr_not_differentiable
-    Failure.TrigDomain -> Res.string.expr_trig_domain
-    Failure.InvalidInterval -> Res.string.expr_invalid_interval
-    Failure.NotComplexForm -> Res.string.expr_not_complex
-    Failure.NoAntiderivative -> Res.string.expr_no_antiderivative
-    Failure.NonLiteralFloor -> Res.string.expr_non_literal_floor
-    Failure.NonPolynomialSystem -> Res.string.expr_non_polynomial_system
-    Failure.SystemTooLarge -> Res.string.expr_system_too_large
-    Failure.TooManyVariables -> Res.string.expr_too_many_variables
-    is Failure.Misplaced -> Res.string.expr_misplaced
-    Failure.InvalidBase -> Res.string.expr_invalid_base
-    Failure.Complex -> Res.string.expr_complex_result
+    is Failure.UndefinedIdentifier -> Res.string.calculate_failure_unknown_function
+    is Failure.BadArgument -> Res.string.calculate_failure_arguments
+    Failure.DivisionByZero -> Res.string.calculate_failure_division
+    Failure.RootOfNegative -> Res.string.calculate_failure_undefined
+    Failure.LogarithmDomain -> Res.string.calculate_failure_undefined
+    Failure.ArityMismatch -> Res.string.calculate_failure_arguments
+    Failure.NotAFraction -> Res.string.calculate_failure_not_polynomial
+    Failure.NotDifferentiable -> Res.string.calculate_failure_unreadable
+    Failure.TrigDomain -> Res.string.calculate_failure_undefined
+    Failure.InvalidInterval -> Res.string.calculate_failure_arguments
+    Failure.NotComplexForm -> Res.string.calculate_failure_no_complex_values
+    Failure.NoAntiderivative -> Res.string.calculate_failure_no_antiderivative
+    Failure.NonLiteralFloor -> Res.string.calculate_failure_unreadable
+    Failure.NonPolynomialSystem -> Res.string.calculate_failure_unsolved
+    Failure.SystemTooLarge -> Res.string.calculate_failure_too_long
+    Failure.TooManyVariables -> Res.string.calculate_failure_unknowns
+    is Failure.Misplaced -> Res.string.calculate_failure_command_inside
+    Failure.InvalidBase -> Res.string.calculate_failure_arguments
+    Failure.Complex -> Res.string.calculate_failure_undefined
     Failure.InsufficientData -> Res.string.expr_insufficient_data
-    Failure.BadBinomialP -> Res.string.expr_bad_binomial_p
-    Failure.Correlated -> Res.string.expr_correlated
+    Failure.BadBinomialP -> Res.string.calculate_failure_arguments
+    Failure.Correlated -> Res.string.calculate_failure_unsolved
 }

@@ -14,6 +14,7 @@ import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.symbols
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.ui.grading.CardMath
 
 fun inBaseLatex(o: Outcome.InBase): String {
@@ -32,7 +33,7 @@ fun FamilyNote(o: Outcome.SystemSolved, c: Calculation) {
     if (free.isNotEmpty()) {
         val names = free.joinToString(",\\ ") { c.latex(it) }
         // The escaped dollars wrap the list as inline math inside the translated note.
-        MathNote(stringResource(Res.string.calc_family_note, "\$$names \\in \\mathbb{R}\$"))
+        MathNote(stringResource(Res.string.calc_case_free, "\$$names \\in \\mathbb{R}\$"))
     }
 }
 
@@ -52,7 +53,7 @@ fun familyParameters(o: Outcome.SystemSolved): List<String> =
 @Composable
 private fun RowReducedAnswer(o: Outcome.RowReduced, c: Calculation) {
     Formula("\\sim ${c.latex(o.form)}", "~ ${c.text(o.form)}")
-    Note(stringResource(Res.string.calc_rank_note, o.rank))
+    Note(stringResource(Res.string.calc_rank, o.rank))
     if (o.columnSpace.isNotEmpty()) {
         val vectors = o.columnSpace.joinToString(",\\ ") { c.latex(it) }
         MathNote(stringResource(Res.string.calc_column_space, "\$\\operatorname{span}\\left\\{$vectors\\right\\}\$"))
@@ -71,7 +72,7 @@ private fun RowReducedAnswer(o: Outcome.RowReduced, c: Calculation) {
         onClick = { open = !open },
         modifier = Modifier.testTag("calculateRowOperations"),
     ) {
-        Text(stringResource(Res.string.calc_rref_show))
+        Text(stringResource(Res.string.calc_row_operations))
     }
     if (open) {
         // One row operation per line of the aligned block.

@@ -49,7 +49,7 @@ private fun factorOf(e: Expr, calc: Calculation): String {
 
 @Composable
 private fun EigenAnswer(o: Outcome.Eigenvalues, calc: Calculation) {
-    MathNote(stringResource(R.string.calculate_answer_characteristic, "$\\det(\\lambda I - A) = ${calc.latex(o.characteristic)}$"))
+    MathNote(stringResource(R.string.calc_characteristic, "$\\det(\\lambda I - A) = ${calc.latex(o.characteristic)}$"))
     for ((k, eigenvalue) in o.values.withIndex()) {
         Formula(
             latex = equated("\\lambda_{${k + 1}}", calc.latexValue(eigenvalue.value)),
@@ -57,13 +57,13 @@ private fun EigenAnswer(o: Outcome.Eigenvalues, calc: Calculation) {
         )
         // Repeated eigenvalues get a note with their multiplicity.
         if (eigenvalue.multiplicity > 1) {
-            Note(stringResource(R.string.calculate_answer_geometric, eigenvalue.multiplicity))
+            Note(stringResource(R.string.calc_multiplicity, eigenvalue.multiplicity))
         }
         // Eigenvalues with no vectors get no vectors note.
         if (eigenvalue.vectors.isNotEmpty()) {
             MathNote(
                 stringResource(
-                    R.string.calculate_answer_vectors,
+                    R.string.calc_eigenvectors,
                     "$${eigenvalue.vectors.joinToString(",\\ ", transform = remember(calc) { { v: Expr.Mat -> calc.latex(v) } })}$",
                 ),
             )
@@ -96,18 +96,18 @@ private fun CasesAnswer(k: LinAlg.Cases, calc: Calculation) {
                     transform = remember(parameter, calc) { { e: Expr -> "$parameter \\neq ${calc.latex(e)}" } },
                 )
             }
-        MathNote(stringResource(R.string.calculate_cases_where, "$$where$"))
+        MathNote(stringResource(R.string.calculate_note_where, "$$where$"))
         val (latex, text) = casesSolution(k, calc, generic)
         Formula(latex, text)
     }
     // Special values are listed even when there is no generic solution.
     for (case_ in k.special) {
-        MathNote(stringResource(R.string.calculate_cases_where, "$${parameter} = ${calc.latex(case_.value)}$"))
+        MathNote(stringResource(R.string.calculate_note_where, "$${parameter} = ${calc.latex(case_.value)}$"))
         val solution = case_.solution
         if (solution == null) {
             // This special value has no solution.
             Text(
-                text = stringResource(R.string.calculate_answer_none),
+                text = stringResource(R.string.calc_case_none),
                 modifier = Modifier.testTag("calculateAnswer"),
                 style = MaterialTheme.typography.bodyLarge,
             )
@@ -118,7 +118,7 @@ private fun CasesAnswer(k: LinAlg.Cases, calc: Calculation) {
             if (case_.free.isNotEmpty()) {
                 MathNote(
                     stringResource(
-                        R.string.calculate_cases_parameters,
+                        R.string.calc_case_free,
                         "$${case_.free.joinToString(",\\ ", transform = remember(calc) { { name: String -> calc.latexName(name) } })} \\in \\mathbb{R}$",
                     ),
                 )

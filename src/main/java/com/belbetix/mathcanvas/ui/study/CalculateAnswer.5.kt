@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Numeric
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R
 
 // Lays out the constrained solution: the constraints, and each candidate with its value.
 @Composable
@@ -18,7 +19,7 @@ private fun ConstrainedAnswer(
 ) {
     MathNote(
         sentence = stringResource(
-            R.string.answer_constrain_gradient,
+            R.string.calc_constrained_under,
             "$" + o.constraints.joinToString(",\\ ") {
                 // Each constraint appears as an equation set to zero, all in one inline math span.
                 c.latexExpr(it) + " = 0"
@@ -37,7 +38,7 @@ private fun ConstrainedAnswer(
     // With no candidates this message is the only output; the loop draws nothing.
     if (o.candidates.isEmpty()) {
         Text(
-            text = stringResource(R.string.answer_no_solution),
+            text = stringResource(R.string.calc_case_none),
             modifier = Modifier.testTag("calculateAnswer"),
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -61,10 +62,10 @@ private fun ConstrainedAnswer(
             // -1 minimum.
             if (top != null && bottom != null && top > bottom) {
                 if (values[k] == top) {
-                    Note(stringResource(R.string.answer_constrain_global_max))
+                    Note(stringResource(R.string.calc_constrained_largest))
                 }
                 if (values[k] == bottom) {
-                    Note(stringResource(R.string.answer_constrain_global_min))
+                    Note(stringResource(R.string.calc_constrained_smallest))
                 }
             }
         }

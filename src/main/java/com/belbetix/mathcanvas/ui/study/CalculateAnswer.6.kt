@@ -23,7 +23,7 @@ private fun CriticalAnswer(o: Outcome.Critical, c: Calculation) {
     Formula(gradientText, gradientHuman, "calculateGradient")
     if (o.points.isEmpty()) {
         Text(
-            text = stringResource(R.string.calculate_no_critical),
+            text = stringResource(R.string.calc_critical_none),
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier.testTag("calculateAnswer")
         )
@@ -45,10 +45,10 @@ private fun CriticalAnswer(o: Outcome.Critical, c: Calculation) {
         Note(
             stringResource(
                 when (p.kind) {
-                    CriticalKind.MINIMUM -> R.string.calculate_critical_minimum
-                    CriticalKind.MAXIMUM -> R.string.calculate_critical_maximum
-                    CriticalKind.SADDLE -> R.string.calculate_critical_saddle
-                    CriticalKind.UNDECIDED -> R.string.calculate_critical_undecided
+                    CriticalKind.MINIMUM -> R.string.calc_critical_min
+                    CriticalKind.MAXIMUM -> R.string.calc_critical_max
+                    CriticalKind.SADDLE -> R.string.calc_critical_saddle
+                    CriticalKind.UNDECIDED -> R.string.calc_critical_undecided
                 }
             )
         )
@@ -57,41 +57,41 @@ private fun CriticalAnswer(o: Outcome.Critical, c: Calculation) {
 
 // String resource that explains why a calculation failed.
 fun failureText(f: Failure): Int = when (f) {
-    Failure.DIVISION_BY_ZERO -> R.string.calculate_division_by_zero
-    Failure.UNDEFINED -> R.string.calculate_undefined
-    Failure.UNITS -> R.string.calculate_units
-    Failure.UNKNOWN_CONSTANT -> R.string.calculate_unknown_constant
-    Failure.UNKNOWN_FUNCTION -> R.string.calculate_unknown_function
-    Failure.UNREADABLE -> R.string.calculate_unreadable
-    Failure.COMMAND_INSIDE -> R.string.calculate_command_inside
-    Failure.NEGATIVE_WEIGHT -> R.string.calculate_negative_weight
-    Failure.ZERO_DIAGONAL -> R.string.calculate_zero_diagonal
-    Failure.NOT_CONNECTED -> R.string.calculate_not_connected
-    Failure.SIZES -> R.string.calculate_sizes
-    Failure.NOT_SORTED -> R.string.calculate_not_sorted
-    Failure.NOT_DISTRIBUTION -> R.string.calculate_not_distribution
-    Failure.CONDITIONS -> R.string.calculate_conditions
-    Failure.UNVERIFIED -> R.string.calculate_unverified
-    Failure.ARGUMENTS -> R.string.calculate_arguments
-    Failure.SEVERAL_UNKNOWNS -> R.string.calculate_unknowns
-    Failure.UNKNOWN_WITHOUT_EQUATION -> R.string.calculate_no_equation
-    Failure.MANY_SOLUTIONS -> R.string.calculate_many_solutions
-    Failure.NOT_POLYNOMIAL -> R.string.calculate_not_polynomial
-    Failure.TOO_LARGE -> R.string.calculate_too_large
-    Failure.NO_ANTIDERIVATIVE -> R.string.calculate_no_antiderivative
-    Failure.DIVERGES -> R.string.calculate_diverges
-    Failure.NO_LIMIT -> R.string.calculate_no_limit
-    Failure.UNSOLVED -> R.string.calculate_unsolved
-    Failure.TOO_LONG -> R.string.calculate_too_long
-    Failure.SINGULAR -> R.string.calculate_singular
-    Failure.NO_TRIANGLE -> R.string.calculate_no_triangle
-    Failure.MEASURED_CONSTANT -> R.string.calculate_measured_constant
-    Failure.NO_COMPLEX_VALUES -> R.string.calculate_no_complex_values
-    Failure.SINGULAR_POINT -> R.string.calculate_singular_point
-    Failure.NO_PRIMITIVE_ROOT -> R.string.calculate_no_primitive_root
-    Failure.NO_DISCRETE_LOG -> R.string.calculate_no_discrete_log
-    Failure.SAME_X -> R.string.calculate_same_x
-    Failure.NOT_LINEAR -> R.string.calculate_not_linear
-    Failure.NOT_ON_SURFACE -> R.string.calculate_not_on_surface
-    Failure.NOT_DIVIDE_AND_CONQUER -> R.string.calculate_not_divide_and_conquer
+    Failure.DIVISION_BY_ZERO -> R.string.calculate_failure_division
+    Failure.UNDEFINED -> R.string.calculate_failure_undefined
+    Failure.UNITS -> R.string.calculate_mode_units
+    Failure.UNKNOWN_CONSTANT -> R.string.calculate_failure_unknown_constant
+    Failure.UNKNOWN_FUNCTION -> R.string.calculate_failure_unknown_function
+    Failure.UNREADABLE -> R.string.calculate_failure_unreadable
+    Failure.COMMAND_INSIDE -> R.string.calculate_failure_command_inside
+    Failure.NEGATIVE_WEIGHT -> R.string.calculate_failure_negative_weight
+    Failure.ZERO_DIAGONAL -> R.string.calculate_failure_zero_diagonal
+    Failure.NOT_CONNECTED -> R.string.calculate_failure_not_connected
+    Failure.SIZES -> R.string.calculate_failure_sizes
+    Failure.NOT_SORTED -> R.string.calculate_failure_not_sorted
+    Failure.NOT_DISTRIBUTION -> R.string.calculate_failure_not_distribution
+    Failure.CONDITIONS -> R.string.calculate_failure_conditions
+    Failure.UNVERIFIED -> R.string.calculate_failure_unverified
+    Failure.ARGUMENTS -> R.string.calculate_failure_arguments
+    Failure.SEVERAL_UNKNOWNS -> R.string.calculate_failure_unknowns
+    Failure.UNKNOWN_WITHOUT_EQUATION -> R.string.calculate_failure_no_equation
+    Failure.MANY_SOLUTIONS -> R.string.calculate_failure_many
+    Failure.NOT_POLYNOMIAL -> R.string.calculate_failure_not_polynomial
+    Failure.TOO_LARGE -> R.string.calculate_failure_too_large
+    Failure.NO_ANTIDERIVATIVE -> R.string.calculate_failure_no_antiderivative
+    Failure.DIVERGES -> R.string.calculate_failure_diverges
+    Failure.NO_LIMIT -> R.string.calculate_failure_no_limit
+    Failure.UNSOLVED -> R.string.calculate_failure_unsolved
+    Failure.TOO_LONG -> R.string.calculate_failure_too_long
+    Failure.SINGULAR -> R.string.calculate_failure_singular
+    Failure.NO_TRIANGLE -> R.string.calculate_failure_no_triangle
+    Failure.MEASURED_CONSTANT -> R.string.calculate_failure_measured_constant
+    Failure.NO_COMPLEX_VALUES -> R.string.calculate_failure_no_complex_values
+    Failure.SINGULAR_POINT -> R.string.calculate_failure_singular_point
+    Failure.NO_PRIMITIVE_ROOT -> R.string.calculate_failure_no_primitive_root
+    Failure.NO_DISCRETE_LOG -> R.string.calculate_failure_no_discrete_log
+    Failure.SAME_X -> R.string.calculate_failure_same_x
+    Failure.NOT_LINEAR -> R.string.calculate_failure_not_linear
+    Failure.NOT_ON_SURFACE -> R.string.calculate_failure_not_on_surface
+    Failure.NOT_DIVIDE_AND_CONQUER -> R.string.calculate_failure_not_divide_and_conquer
 }

@@ -6,6 +6,7 @@ import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Expr
 import com.belbetix.mathcalc.Numeric
+import com.belbetix.mathcanvas.R
 
 // Notes the point at which the first two sides evaluate to different values.
 @Composable private fun DifferAt(c: Calculation, at: Map<String, Double>, sides: List<Expr>) {
@@ -16,7 +17,7 @@ import com.belbetix.mathcalc.Numeric
     // Either side lacking a numeric value suppresses the note.
     if (values.any { Numeric.value(it) == null }) return
     // Each part is wrapped in single dollars so it renders as inline math.
-    MathNote(stringResource(R.string.calc_differ_at, "$$point$", "$${c.latex(values[0])}$", "$${c.latex(values[1])}$"))
+    MathNote(stringResource(R.string.calculate_note_differ_at, "$$point$", "$${c.latex(values[0])}$", "$${c.latex(values[1])}$"))
 }
 
 // Rounds to three decimal places.

@@ -9,6 +9,7 @@ import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Format
 import com.belbetix.mathcalc.Solutions
+import com.belbetix.mathcanvas.R
 
 /**
  * The solved answer: the result as a formula, then notes on complex
@@ -23,12 +24,12 @@ private fun SolvedAnswer(s: Solutions, calculation: Calculation) {
     // periodic family is shown even when values is empty.
     when {
         s.many -> Text(
-            stringResource(R.string.calculate_answer_none),
+            stringResource(R.string.calc_case_none),
             modifier = Modifier.testTag("calculateAnswer"),
             style = MaterialTheme.typography.bodyMedium,
         )
         s.always -> Text(
-            stringResource(R.string.calculate_answer_always, xText),
+            stringResource(R.string.calculate_always, xText),
             modifier = Modifier.testTag("calculateAnswer"),
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -42,7 +43,7 @@ private fun SolvedAnswer(s: Solutions, calculation: Calculation) {
                 "$xText = " + calculation.sympy(it)
             }
             Formula(formula, reading)
-            MathNote(stringResource(R.string.calculate_answer_period, "\$k \\in \\mathbb{Z}\$"))
+            MathNote(stringResource(R.string.calculate_note_periodic, "\$k \\in \\mathbb{Z}\$"))
             // Plain values found besides the periodic family.
             if (s.values.isNotEmpty() && !s.degrees) {
                 val approx = s.values.joinToString(",\\ ") { calculation.latexValue(it) }
@@ -52,14 +53,14 @@ private fun SolvedAnswer(s: Solutions, calculation: Calculation) {
         // No real solution; complex ones are noted if any.
         s.values.isEmpty() -> {
             Text(
-                stringResource(R.string.calculate_answer_no_real),
+                stringResource(R.string.calculate_no_solution),
                 modifier = Modifier.testTag("calculateAnswer"),
                 style = MaterialTheme.typography.bodyLarge,
             )
             if (s.complex.isNotEmpty()) {
                 val complex =
                     s.complex.joinToString(",\\quad ") { x + " = " + calculation.latexValue(it) }
-                MathNote(stringResource(R.string.calculate_answer_complex, "$$complex$"))
+                MathNote(stringResource(R.string.calculate_note_complex, "$$complex$"))
             }
         }
         else -> {
@@ -85,16 +86,16 @@ private fun SolvedAnswer(s: Solutions, calculation: Calculation) {
             if (s.complex.isNotEmpty()) {
                 val complex =
                     s.complex.joinToString(",\\quad ") { calculation.latexValue(it) }
-                MathNote(stringResource(R.string.calculate_answer_complex_also, "$$complex$"))
+                MathNote(stringResource(R.string.calculate_note_complex_also, "$$complex$"))
             }
             if (s.conditions.isNotEmpty()) {
                 val condition =
                     s.conditions.joinToString(",\\ ") { calculation.latexExpr(it) + " \\geq 0" }
-                MathNote(stringResource(R.string.calculate_answer_condition, "$$condition$"))
+                MathNote(stringResource(R.string.calculate_note_where, "$$condition$"))
             }
             // The values were found numerically.
             if (s.numeric) {
-                Note(stringResource(R.string.calculate_answer_numeric))
+                Note(stringResource(R.string.calculate_note_numeric))
             }
         }
     }
@@ -103,6 +104,6 @@ private fun SolvedAnswer(s: Solutions, calculation: Calculation) {
         val rejected =
             s.rejected.joinToString(",\\ ") { x + " = " + calculation.latexValue(it) }
         // "\$$rejected\$" and "$$rejected$" both yield $…$, wrapping the list as inline math.
-        MathNote(stringResource(R.string.calculate_answer_rejected, "\$$rejected\$"))
+        MathNote(stringResource(R.string.calculate_note_rejected, "\$$rejected\$"))
     }
 }

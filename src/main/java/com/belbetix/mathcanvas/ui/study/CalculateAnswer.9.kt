@@ -15,6 +15,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.ui.grading.CardMath
 
 /**
@@ -26,7 +27,7 @@ fun LinesAnswer(readings: List<String>, c: Calculation) {
     when (val o = c.outcome) {
         is Outcome.SystemSolved -> {
             Text(
-                stringResource(R.string.calculate_answer_label),
+                stringResource(R.string.calc_panel_result),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelMedium,
             )
@@ -39,7 +40,7 @@ fun LinesAnswer(readings: List<String>, c: Calculation) {
             if (o.solutions.isEmpty()) {
                 // No solution to show: say so plainly.
                 Text(
-                    stringResource(R.string.calculate_system_inconsistent),
+                    stringResource(R.string.calculate_system_none),
                     style = MaterialTheme.typography.bodyLarge,
                 )
             } else {
@@ -57,7 +58,7 @@ fun LinesAnswer(readings: List<String>, c: Calculation) {
         }
         is Outcome.LinesChecked -> {
             Text(
-                stringResource(R.string.calculate_lines_answer_label),
+                stringResource(R.string.calculate_lines_title),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.labelMedium,
             )
@@ -94,7 +95,7 @@ fun LinesAnswer(readings: List<String>, c: Calculation) {
                     // system above.
                     CardMath(latex = "\$${line.reading}\$", scaleSp = 16)
                 }
-                if (line.unreadable) Note(stringResource(R.string.calculate_unreadable), false)
+                if (line.unreadable) Note(stringResource(R.string.calculate_failure_unreadable), false)
                 // The why is shown only for the first wrong line.
                 if (line.holds == false && !revealedWrong) {
                     // This flag is a plain local, set afresh on every composition. That is enough

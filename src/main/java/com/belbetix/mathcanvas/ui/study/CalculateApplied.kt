@@ -55,7 +55,7 @@ internal fun RankCasesAnswer(o: Outcome.RankCases, c: Calculation) {
     else except.joinToString(",\\ ") { "$k \\neq ${c.latex(it)}" }
     MathNote(
         stringResource(
-            R.string.calculate_rank_cases, "\$\\operatorname{rank} A = ${o.generic}\$",
+            R.string.calc_rank_for, "\$\\operatorname{rank} A = ${o.generic}\$",
             "\$$s\$",
         ),
     )
@@ -69,7 +69,7 @@ internal fun RankCasesAnswer(o: Outcome.RankCases, c: Calculation) {
     if (o.undefined.isNotEmpty()) {
         MathNote(
             stringResource(
-                R.string.calculate_rank_undefined, "\$${o.undefined.joinToString(",\\ ") {
+                R.string.calc_rank_undefined, "\$${o.undefined.joinToString(",\\ ") {
                     "$k = ${c.latex(it)}"
                 }}\$",
             ),
@@ -113,7 +113,7 @@ internal fun TangentLineAnswer(o: Outcome.TangentLine, c: Calculation) {
     Formula("${c.latexName(left)} = ${c.latex(right)}", "$left = ${c.text(right)}")
     val point = "\$\\left(${c.latex(o.at)},\\ ${c.latex(o.value)}\\right)\$"
     val slope = "\$f'\\left(${c.latex(o.at)}\\right) = ${c.latex(o.slope)}\$"
-    val i = if (o.normal) R.string.calculate_normal_note else R.string.calculate_tangent_note
+    val i = if (o.normal) R.string.calc_normal_through else R.string.calc_tangent_through
     MathNote(stringResource(i, point, slope))
     CurveAndLine(o, c)
 }
@@ -169,7 +169,7 @@ private fun CurveAndLine(o: Outcome.TangentLine, c: Calculation) {
     val surface = scheme.surface
     val measurer = rememberTextMeasurer()
     val small = TextStyle(color = axis, fontSize = 10.sp)
-    val description = stringResource(R.string.cd_calculate_tangent_plot)
+    val description = stringResource(R.string.calc_tangent_plot)
     Canvas(
         Modifier
             .centredPicture(maxWidth = 480.dp)
@@ -249,14 +249,14 @@ internal fun OptimizedAnswer(o: Outcome.Optimized, c: Calculation) {
             val point = p.point!!
             MathNote(
                 stringResource(
-                    R.string.calculate_lp_at,
+                    R.string.calc_lp_at,
                     "\$\\left($letters\\right) = \\left(" +
                         point.joinToString(",\\ ") { c.latex(it) } +
                         "\\right)\$"),
             )
             // A face of optima reports one vertex; say that there are others.
             val size = p.picture?.optimal?.size ?: 0
-            if (size > 1) Note(stringResource(R.string.calculate_lp_more_optima))
+            if (size > 1) Note(stringResource(R.string.calc_lp_edge))
         }
         LinearProgram.Status.UNBOUNDED -> {
             // UNBOUNDED is taken to carry a point and a ray, and the `!!` throws if either is
@@ -266,7 +266,7 @@ internal fun OptimizedAnswer(o: Outcome.Optimized, c: Calculation) {
             val s1 = point.joinToString(",\\ ") { c.latex(it) }
             MathNote(
                 stringResource(
-                    R.string.calculate_lp_unbounded,
+                    R.string.calc_lp_unbounded,
                     "\$\\left($letters\\right) = \\left($s1\\right) + t\\left(" +
                         ray.joinToString(",\\ ") { c.latex(it) } +
                         "\\right),\\ t \\ge 0\$"),
@@ -274,7 +274,7 @@ internal fun OptimizedAnswer(o: Outcome.Optimized, c: Calculation) {
         }
         // The infeasible message carries the answer tag that the formulas otherwise carry.
         LinearProgram.Status.INFEASIBLE -> Text(
-            text = stringResource(R.string.calculate_lp_infeasible),
+            text = stringResource(R.string.calc_lp_infeasible),
             modifier = Modifier.testTag("calculateAnswer"),
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -287,11 +287,11 @@ internal fun OptimizedAnswer(o: Outcome.Optimized, c: Calculation) {
                 p,
                 it,
                 c,
-                stringResource(R.string.calculate_lp_constraint),
+                stringResource(R.string.calc_lp_constraint),
                 stringResource(
                     if (p.status == LinearProgram.Status.INFEASIBLE)
-                        R.string.calculate_lp_farkas_column
-                    else R.string.calculate_lp_multiplier,
+                        R.string.calc_lp_farkas
+                    else R.string.calc_lp_multiplier,
                 ),
             ),
             "multipliers",
@@ -301,7 +301,7 @@ internal fun OptimizedAnswer(o: Outcome.Optimized, c: Calculation) {
     if (p.free.isNotEmpty()) {
         MathNote(
             stringResource(
-                R.string.calculate_lp_free, "\$${p.free.joinToString(",\\ ") { c.latexName(it) }}\$",
+                R.string.calc_lp_free, "\$${p.free.joinToString(",\\ ") { c.latexName(it) }}\$",
             ),
         )
     }
@@ -397,7 +397,7 @@ private fun FeasibleRegion(
     val measurer = rememberTextMeasurer()
     val small = TextStyle(color = axis, fontSize = 10.sp)
     val markStyle = TextStyle(color = labelColor, fontSize = 10.sp)
-    val description = stringResource(R.string.cd_calculate_feasible_region)
+    val description = stringResource(R.string.calc_lp_picture)
     Canvas(
         Modifier
             .centredPicture(maxWidth = 480.dp)
@@ -522,7 +522,7 @@ internal fun appliedMarkdown(res: Resources, o: Outcome, c: Calculation): String
         is Outcome.Basis -> "\$\$${basisLatex(o, c)}\$\$"
         is Outcome.RankCases ->
             res.getString(
-                R.string.calculate_rank_cases,
+                R.string.calc_rank_for,
                 "\$\\operatorname{rank} A = ${o.generic}\$",
                 "\$" + (o.special.map { it.first } + o.undefined).joinToString(",\\ ") {
                     "${c.latexName(o.parameter)} \\neq ${c.latex(it)}"
@@ -546,11 +546,11 @@ internal fun appliedMarkdown(res: Resources, o: Outcome, c: Calculation): String
                     // Only the direction term t(ray) is passed as the format argument here.
                     LinearProgram.Status.UNBOUNDED ->
                         res.getString(
-                            R.string.calculate_lp_unbounded,
+                            R.string.calc_lp_unbounded,
                             "\$t\\left(${p.ray!!.joinToString(",\\ ") { c.latex(it) }}\\right)\$",
                         )
                     // Infeasible produces the bare message with no formula.
-                    LinearProgram.Status.INFEASIBLE -> res.getString(R.string.calculate_lp_infeasible)
+                    LinearProgram.Status.INFEASIBLE -> res.getString(R.string.calc_lp_infeasible)
                 }
             }
         else -> null

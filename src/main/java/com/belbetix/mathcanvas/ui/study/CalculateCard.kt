@@ -219,12 +219,12 @@ private fun BoxScope.HintStrip(calc: SheetCalculate, hint: SheetCalculate.Hint) 
             Text(
                 stringResource(
                     if (hint == SheetCalculate.Hint.NOT_CLOSED) R.string.calculate_hint_not_closed
-                    else R.string.calculate_hint_other,
+                    else R.string.calculate_hint_nothing,
                 ),
                 style = MaterialTheme.typography.bodyMedium,
             )
             TextButton(onClick = calc::dismissHint) {
-                Text(stringResource(R.string.calculate_hint_dismiss))
+                Text(stringResource(R.string.common_dismiss))
             }
         }
     }
@@ -269,7 +269,7 @@ private fun CalculateCardSurface(
     ) {
         val reading = card.reading
         val calculation = card.calculation
-        val moveLabel = stringResource(R.string.calculate_move)
+        val moveLabel = stringResource(R.string.calculate_card_move)
         // The body takes weight without fill, so when heightIn caps the card the body scrolls and
         // the header and action bar keep their room.
         Column {
@@ -330,14 +330,14 @@ private fun CalculateCardSurface(
                     // This is reached only when not busy. Here a null reading or null calculation
                     // means failure, even if failed is false.
                     card.failed || reading == null || calculation == null -> Text(
-                        stringResource(R.string.calculate_failed), style = MaterialTheme.typography.bodyMedium,
+                        stringResource(R.string.calculate_unread), style = MaterialTheme.typography.bodyMedium,
                     )
                     // Lines replace the reading, the choices and the steps entirely.
                     card.lines != null -> LinesAnswer(card.lines, calculation)
                     else -> {
                         // "Computer reading" label + reading + choices + answer + steps.
                         Text(
-                            stringResource(R.string.calculate_label_computer),
+                            stringResource(R.string.calculate_read_as),
                             style = MaterialTheme.typography.labelMedium,
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
@@ -365,7 +365,7 @@ private fun CalculateCardSurface(
                     // Copy is offered with just a reading. copied receives calculation even when
                     // it is null.
                     TextButton(onClick = { clipboard.setText(AnnotatedString(copied(reading, calculation))) }) {
-                        Text(stringResource(R.string.calculate_copy))
+                        Text(stringResource(R.string.calc_copy))
                     }
                 }
                 // Hands the reading and its selected choice to the calculator; not offered for lines.
@@ -379,7 +379,7 @@ private fun CalculateCardSurface(
                             calc.dismiss()
                         },
                         Modifier.testTag("calculateOpenCalculator"),
-                    ) { Text(stringResource(R.string.calculate_open_calculator)) }
+                    ) { Text(stringResource(R.string.calc_open_in_calculator)) }
                 }
                 // Write answer appears only when answerText yields text for this reading and
                 // calculation.

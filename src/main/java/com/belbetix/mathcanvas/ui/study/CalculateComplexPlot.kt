@@ -69,12 +69,12 @@ fun DomainColoringAnswer(o: Outcome.DomainColoring, c: Calculation) {
     val z = c.latexName(p.variable)
     Formula("f($z) = ${c.latex(p.function)}", "f(${p.variable}) = ${c.text(p.function)}", "calculateComplexFunction")
     DomainColoringPicture(p, c)
-    MathNote(stringResource(R.string.calculate_complex_domain_square, "$${squareLatex(p.region, z)}$"))
-    PointsNotes(p.zeros, z, c, R.string.calculate_complex_zero_single, R.string.calculate_complex_zero_order, R.string.calculate_complex_none_zero)
-    PointsNotes(p.poles, z, c, R.string.calculate_complex_pole_single, R.string.calculate_complex_pole_order, R.string.calculate_complex_none_pole)
-    if (p.zeros.size + p.poles.size >= 60) Note(stringResource(R.string.calculate_complex_exact_points_capped))
+    MathNote(stringResource(R.string.calc_complex_square, "$${squareLatex(p.region, z)}$"))
+    PointsNotes(p.zeros, z, c, R.string.calc_complex_zeros, R.string.calc_complex_zeros_order, R.string.calc_complex_no_zeros)
+    PointsNotes(p.poles, z, c, R.string.calc_complex_poles, R.string.calc_complex_poles_order, R.string.calc_complex_no_poles)
+    if (p.zeros.size + p.poles.size >= 60) Note(stringResource(R.string.calc_complex_more_points))
     // The directional isolate marks keep "f(z)" left-to-right inside right-to-left text.
-    Note(stringResource(R.string.calculate_complex_domain_colouring_note, "\u2066f(${p.variable})\u2069"))
+    Note(stringResource(R.string.calc_complex_colours, "\u2066f(${p.variable})\u2069"))
 }
 
 /** One sentence per order, listing every point of that order. */
@@ -124,7 +124,7 @@ private fun DomainColoringPicture(p: ComplexPlot.Plot, c: Calculation) {
         // spinner again.
         value = withContext(Dispatchers.Default) { runCatching { render(p, PIXELS) }.getOrNull() }
     }
-    val summary = stringResource(R.string.calculate_complex_domain_coloring, "f(${p.variable}) = ${c.text(p.function)}")
+    val summary = stringResource(R.string.calc_complex_description, "f(${p.variable}) = ${c.text(p.function)}")
     val measurer = rememberTextMeasurer()
     val ink = MaterialTheme.colorScheme.onSurface
     val rule = MaterialTheme.colorScheme.outline
@@ -236,9 +236,9 @@ fun domainColoringMarkdown(res: Resources, o: Outcome.DomainColoring, c: Calcula
     val f = c.latex(p.function)
     return listOf(
         "\$\$f($z) = $f\$\$",
-        res.getString(R.string.calculate_complex_domain_square, "$${squareLatex(p.region, z)}$"),
-        domainColoringMarkdownPoints(res, z, c, p.zeros, R.string.calculate_complex_zero_single, R.string.calculate_complex_zero_order, R.string.calculate_complex_none_zero),
-        domainColoringMarkdownPoints(res, z, c, p.poles, R.string.calculate_complex_pole_single, R.string.calculate_complex_pole_order, R.string.calculate_complex_none_pole),
+        res.getString(R.string.calc_complex_square, "$${squareLatex(p.region, z)}$"),
+        domainColoringMarkdownPoints(res, z, c, p.zeros, R.string.calc_complex_zeros, R.string.calc_complex_zeros_order, R.string.calc_complex_no_zeros),
+        domainColoringMarkdownPoints(res, z, c, p.poles, R.string.calc_complex_poles, R.string.calc_complex_poles_order, R.string.calc_complex_no_poles),
     ).joinToString("\n\n")
 }
 

@@ -17,32 +17,33 @@ import androidx.compose.ui.unit.dp
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Numeric
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R
 
 /** Shows the summary statistics of a data set, followed by its box plot. */
 @Composable
 fun StatisticsAnswer(o: Outcome.Statistics, c: Calculation) {
     val s = o.summary
     Formula("\\bar{x} = " + c.latexValue(s.mean), "mean = " + c.textValue(s.mean))
-    Fact(stringResource(R.string.calculate_stat_n), "n = " + s.n)
-    Fact(stringResource(R.string.calculate_stat_sum), c.latexValue(s.sum))
-    Fact(stringResource(R.string.calculate_stat_median), c.latexValue(s.median))
+    Fact(stringResource(R.string.calc_stats_count), "n = " + s.n)
+    Fact(stringResource(R.string.calc_stats_sum), c.latexValue(s.sum))
+    Fact(stringResource(R.string.calc_stats_median), c.latexValue(s.median))
     // When modes is empty, the row is left out rather than shown blank.
     if (s.modes.isNotEmpty()) Fact(
-        stringResource(R.string.calculate_stat_modes),
+        stringResource(R.string.calc_stats_modes),
         s.modes.joinToString(",\\ ") { modeExpr -> c.latex(modeExpr) },
     )
-    Fact(stringResource(R.string.calculate_stat_range), "${c.latex(s.min)},\\ ${c.latex(s.max)}")
+    Fact(stringResource(R.string.calc_stats_min_max), "${c.latex(s.min)},\\ ${c.latex(s.max)}")
     Fact(
-        stringResource(R.string.calculate_stat_quartiles),
+        stringResource(R.string.calc_stats_quartiles),
         "Q_{1} = ${c.latex(s.q1)},\\ Q_{3} = ${c.latex(s.q3)}",
     )
     // The sample standard deviation is undefined for a single data value.
     Fact(
-        stringResource(R.string.calculate_stat_spread),
+        stringResource(R.string.calc_stats_sd),
         "s = ${s.sampleSd?.let { c.latexValue(it) } ?: "-"},\\ \\sigma = ${c.latexValue(s.populationSd)}",
     )
     Fact(
-        stringResource(R.string.calculate_stat_variance),
+        stringResource(R.string.calc_stats_variance),
         "s^{2} = ${s.sampleVariance?.let { c.latexValue(it) } ?: "-"},\\ \\sigma^{2} = ${c.latexValue(s.populationVariance)}",
     )
     // The box plot needs numbers; a symbolic five-number summary just shows the
@@ -57,7 +58,7 @@ private fun BoxPlot(v: List<Double>) {
     // Capture theme colours and strings here; the Canvas draw lambda runs
     // outside composition.
     val line = MaterialTheme.colorScheme.primary
-    val description = stringResource(R.string.calculate_stat_boxplot_description)
+    val description = stringResource(R.string.calc_stats_box)
     Canvas(
         modifier = Modifier
             .widthIn(max = 420.dp)

@@ -22,6 +22,7 @@ import com.belbetix.mathcalc.Numeric
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.pow
 import com.belbetix.mathcalc.rational
+import com.belbetix.mathcanvas.R
 import java.math.BigDecimal
 import java.math.MathContext
 
@@ -32,10 +33,10 @@ fun RegressionAnswer(o: Outcome.Regression, c: Calculation) {
     line.r?.let { coefficient ->
         val r2 = Calculus.tidy(pow(coefficient, Expr.TWO))
         Fact(
-            label = stringResource(R.string.calc_reg_fit),
+            label = stringResource(R.string.calc_regression_r),
             latex = equated("r", c.latexValue(coefficient)) + ",\\ " + equated("R^{2}", c.latexValue(r2)),
         )
-    } ?: Note(stringResource(R.string.calc_reg_fit_none))
+    } ?: Note(stringResource(R.string.calc_regression_r_undefined))
 
     // The plot needs every value as a number; otherwise it is left out.
     val xs = o.xs.map { Numeric.value(it) ?: return }
@@ -46,7 +47,7 @@ fun RegressionAnswer(o: Outcome.Regression, c: Calculation) {
     val intercept = Numeric.value(line.intercept) ?: return
     val dots = MaterialTheme.colorScheme.onSurface
     val accent = MaterialTheme.colorScheme.primary
-    val description = stringResource(R.string.calc_reg_plot_a11y)
+    val description = stringResource(R.string.calc_regression_plot)
     Canvas(
         modifier = Modifier
             .widthIn(max = 420.dp)
@@ -115,12 +116,12 @@ fun ConvertedAnswer(o: Outcome.Converted, c: Calculation) {
 @Composable
 fun TrianglesAnswer(o: Outcome.Triangles, c: Calculation) {
     if (o.triangles.size > 1) {
-        Note(stringResource(R.string.calc_tri_ambiguous))
+        Note(stringResource(R.string.calc_triangle_two))
     }
     o.triangles.forEachIndexed { k, t ->
         if (o.triangles.size > 1) {
             Text(
-                stringResource(R.string.calc_tri_case, k + 1),
+                stringResource(R.string.calc_triangle_number, k + 1),
                 style = MaterialTheme.typography.titleSmall,
             )
         }
@@ -139,10 +140,10 @@ fun TrianglesAnswer(o: Outcome.Triangles, c: Calculation) {
                 "°, γ = " + c.text(t.angles[2]) + "°",
             testTag = "calculateAngles",
         )
-        Fact(stringResource(R.string.calc_tri_area), c.latexValue(t.area))
-        Fact(stringResource(R.string.calc_tri_perimeter), c.latexValue(t.perimeter))
+        Fact(stringResource(R.string.calc_triangle_area), c.latexValue(t.area))
+        Fact(stringResource(R.string.calc_triangle_perimeter), c.latexValue(t.perimeter))
         Fact(
-            label = stringResource(R.string.calc_tri_radii),
+            label = stringResource(R.string.calc_triangle_radii),
             latex = equated("R", c.latexValue(t.circumradius)) + ",\\ " + equated("r", c.latexValue(t.inradius)),
         )
         TriangleDrawing(t)

@@ -10,6 +10,7 @@ import com.belbetix.mathcalc.Expr
 import com.belbetix.mathcalc.Geometry
 import com.belbetix.mathcalc.Logic
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R as Res
 
 @Composable
 fun LineAnswer(o: Outcome.LineThrough, c: Calculation) {
@@ -28,15 +29,15 @@ fun LineAnswer(o: Outcome.LineThrough, c: Calculation) {
     }
     // The direction gets its own line only when an equation is shown, because the parametric form
     // already includes it.
-    if (eq != null) Fact(stringResource(Res.string.answer_vector), tuple(l.direction, c))
-    Fact(stringResource(Res.string.answer_distance), c.latexValue(l.distance))
+    if (eq != null) Fact(stringResource(Res.string.calc_line_direction), tuple(l.direction, c))
+    Fact(stringResource(Res.string.calc_line_distance), c.latexValue(l.distance))
 }
 
 @Composable
 fun PlaneAnswer(o: Outcome.PlaneThrough, c: Calculation) {
     // The stored plane equation is an expression. It is shown set equal to zero.
     Formula(c.latex(o.plane.equation) + " = 0", c.text(o.plane.equation) + " = 0")
-    Fact(stringResource(Res.string.answer_normal), "\\vec{n} = " + tuple(o.plane.normal, c))
+    Fact(stringResource(Res.string.calc_plane_normal), "\\vec{n} = " + tuple(o.plane.normal, c))
 }
 
 /**

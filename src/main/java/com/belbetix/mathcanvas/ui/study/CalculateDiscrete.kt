@@ -12,6 +12,7 @@ import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Discrete
 import com.belbetix.mathcalc.Expr
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R as Res
 import java.math.BigInteger
 
 @Composable
@@ -19,7 +20,7 @@ fun NumberFactsAnswer(o: Outcome.NumberFacts, c: Calculation) {
     val f = o.facts
     if (f.prime) {
         Text(
-            stringResource(Res.string.calculate_discrete_fact_prime, f.n.toString()),
+            stringResource(Res.string.calc_facts_prime, f.n.toString()),
             Modifier.testTag("calculateAnswer").semantics { contentDescription = f.n.toString() },
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -30,37 +31,37 @@ fun NumberFactsAnswer(o: Outcome.NumberFacts, c: Calculation) {
             "${f.n} = ${c.latex(Outcome.Primes(f.n, f.factors))}",
             "${f.n} = ${c.text(Outcome.Primes(f.n, f.factors))}",
         )
-        Note(stringResource(Res.string.calculate_discrete_fact_factored, f.n.toString()))
+        Note(stringResource(Res.string.calc_facts_not_prime, f.n.toString()))
     }
-    Fact(stringResource(Res.string.calculate_discrete_fact_divisors_count), f.divisorCount.toString())
+    Fact(stringResource(Res.string.calc_facts_divisor_count), f.divisorCount.toString())
     // divisors is optional; when it is null, only the count above is shown.
     f.divisors?.let { divisors ->
         Fact(
-            stringResource(Res.string.calculate_discrete_fact_divisors),
+            stringResource(Res.string.calc_facts_divisors),
             divisors.joinToString(",\\ "),
         )
     }
-    Fact(stringResource(Res.string.calculate_discrete_fact_sigma), "\\sigma(n) = ${f.sigma}")
-    Fact(stringResource(Res.string.calculate_discrete_fact_phi), "\\varphi(n) = ${f.phi}")
-    Fact(stringResource(Res.string.calculate_discrete_fact_mu), "\\mu(n) = ${f.mu}")
+    Fact(stringResource(Res.string.calc_facts_sigma), "\\sigma(n) = ${f.sigma}")
+    Fact(stringResource(Res.string.calc_facts_phi), "\\varphi(n) = ${f.phi}")
+    Fact(stringResource(Res.string.calc_facts_mu), "\\mu(n) = ${f.mu}")
     Note(
         stringResource(
             when {
                 // The sign of kind selects the class: zero is perfect, positive is abundant,
                 // negative is deficient.
-                f.kind == 0 -> Res.string.calculate_discrete_perfect
-                f.kind > 0 -> Res.string.calculate_discrete_abundant
-                else -> Res.string.calculate_discrete_deficient
+                f.kind == 0 -> Res.string.calc_facts_perfect
+                f.kind > 0 -> Res.string.calc_facts_abundant
+                else -> Res.string.calc_facts_deficient
             },
         ),
     )
-    if (f.square) Note(stringResource(Res.string.calculate_discrete_perfect_square))
+    if (f.square) Note(stringResource(Res.string.calc_facts_square))
     Fact(
-        stringResource(Res.string.calculate_discrete_fact_neighbours),
+        stringResource(Res.string.calc_facts_primes_around),
         listOfNotNull(f.previousPrime?.toString(), f.nextPrime.toString()).joinToString(",\\ "),
     )
     Fact(
-        stringResource(Res.string.calculate_discrete_fact_bases),
+        stringResource(Res.string.calc_facts_bases),
         "${f.binary}_{2},\\ \\mathrm{${f.hexadecimal}}_{16}",
     )
 }
@@ -80,7 +81,7 @@ fun CongruenceAnswer(o: Outcome.Congruence, c: Calculation) {
     // modulus note.
     if (k.residues.isEmpty()) {
         Text(
-            stringResource(Res.string.calculate_congruence_none),
+            stringResource(Res.string.calc_congruence_none),
             Modifier.testTag("calculateAnswer"),
             style = MaterialTheme.typography.bodyLarge,
         )
@@ -90,14 +91,14 @@ fun CongruenceAnswer(o: Outcome.Congruence, c: Calculation) {
         "$x \\equiv ${k.residues.joinToString(",\\ ")} \\pmod{${k.modulus}}",
         "${k.letter} \u2261 ${k.residues.joinToString(", ")} (mod ${k.modulus})",
     )
-    Note(stringResource(Res.string.calculate_congruence_modulus, k.modulus.toString()))
+    Note(stringResource(Res.string.calc_congruence_all, k.modulus.toString()))
 }
 
 @Composable
 fun WholeSolutionsAnswer(o: Outcome.WholeSolutions, c: Calculation) {
     when (val k = o.solution) {
         is Discrete.Integers.Linear -> {
-            Note(stringResource(Res.string.calculate_whole_linear_solution))
+            Note(stringResource(Res.string.calc_whole_family))
             Formula(
                 "${c.latexName(k.x)} = ${term(k.x0, k.sx)},\\quad " +
                     "${c.latexName(k.y)} = ${term(k.y0, k.sy)}",
@@ -111,14 +112,14 @@ fun WholeSolutionsAnswer(o: Outcome.WholeSolutions, c: Calculation) {
             )
             MathNote(
                 stringResource(
-                    Res.string.calculate_whole_pell_smallest,
+                    Res.string.calc_whole_pell,
                     "$${k.x1} + ${k.y1}\\sqrt{${k.d}}$",
                 ),
             )
         }
         Discrete.Integers.None ->
             Text(
-                stringResource(Res.string.calculate_whole_none),
+                stringResource(Res.string.calc_whole_none),
                 Modifier.testTag("calculateAnswer"),
                 style = MaterialTheme.typography.bodyLarge,
             )

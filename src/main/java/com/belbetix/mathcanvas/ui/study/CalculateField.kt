@@ -80,7 +80,7 @@ fun DirectionFieldAnswer(o: Outcome.DirectionField, c: Calculation) {
         if (f.constants.isNotEmpty()) {
             val yConstants = f.constants.joinToString(",\\ ") { "$y = ${c.latex(it)}" }
             // The joined list is wrapped in dollar signs so the note sets it as inline math.
-            MathNote(stringResource(R.string.field_nullcline_note, "\$$yConstants\$"))
+            MathNote(stringResource(R.string.calc_field_constants, "\$$yConstants\$"))
         }
         return
     }
@@ -90,7 +90,7 @@ fun DirectionFieldAnswer(o: Outcome.DirectionField, c: Calculation) {
     if (!f.found) {
         Note(stringResource(R.string.field_found_cap))
     } else if (f.equilibria.isEmpty()) {
-        Note(stringResource(R.string.field_nothing_found))
+        Note(stringResource(R.string.calc_field_no_equilibria))
     }
 }
 
@@ -147,9 +147,9 @@ private fun FieldPicture(f: Field, c: Calculation) {
     val labelStyle = TextStyle(color = labelFg, fontSize = 10.sp)
     val slope = f.kind == FieldKind.SLOPE
     val what = if (slope) {
-        stringResource(R.string.field_d_canvas_des_slope, "${f.y}' = ${c.text(f.dy)}")
+        stringResource(R.string.calc_field_description_slope, "${f.y}' = ${c.text(f.dy)}")
     } else {
-        stringResource(R.string.field_d_canvas_des, "${f.x}' = ${c.text(f.dx)}, ${f.y}' = ${c.text(f.dy)}")
+        stringResource(R.string.calc_field_description_phase, "${f.x}' = ${c.text(f.dx)}, ${f.y}' = ${c.text(f.dy)}")
     }
     val equilibria = remember(f) {
         f.equilibria.mapNotNull { e ->
@@ -314,14 +314,14 @@ private fun FieldPicture(f: Field, c: Calculation) {
             }
         }
         Text(
-            stringResource(R.string.field_footer),
+            stringResource(R.string.calc_field_hint),
             Modifier.padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,
         )
         if (equilibria.isNotEmpty()) {
             Text(
-                stringResource(R.string.field_equilibria_footer),
+                stringResource(R.string.calc_field_marks),
                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                 style = MaterialTheme.typography.bodySmall,
             )

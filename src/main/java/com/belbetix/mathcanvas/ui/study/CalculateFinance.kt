@@ -94,7 +94,7 @@ fun FinanceScheduleAnswer(o: Outcome.FinanceSchedule, c: Calculation) {
                     val text = when {
                         // The first column always shows the sum label, so any total stored at
                         // index 0 is never shown.
-                        k == 0 -> stringResource(R.string.ui_sum)
+                        k == 0 -> stringResource(R.string.calc_fin_total)
                         else -> s.totals.getOrNull(k)?.let { Finance.money(it) } ?: ""
                     }
                     Text(
@@ -117,7 +117,7 @@ fun FinanceScheduleAnswer(o: Outcome.FinanceSchedule, c: Calculation) {
     if (expense != null && exact != null) {
         MathNote(
             stringResource(
-                R.string.ui_fin_cost_note, "\$" + Finance.money(expense) + "\$",
+                R.string.calc_fin_regular, "\$" + Finance.money(expense) + "\$",
                 "\$" + c.latexValue(exact) + "\$"
             )
         )
@@ -125,7 +125,7 @@ fun FinanceScheduleAnswer(o: Outcome.FinanceSchedule, c: Calculation) {
     s.last?.let {
         Note(
             stringResource(
-                if (isLoan(s.plan)) R.string.ui_fin_residual_note else R.string.ui_fin_leftover_note,
+                if (isLoan(s.plan)) R.string.calc_fin_last_payment else R.string.calc_fin_last_depreciation,
                 Finance.money(it)
             )
         )
@@ -137,10 +137,10 @@ fun FinanceScheduleAnswer(o: Outcome.FinanceSchedule, c: Calculation) {
  * title.
  */
 private fun planTitle(p: Finance.Plan): Int = when (p) {
-    Finance.Plan.ANNUITY_LOAN -> R.string.ui_plan_annuity
-    Finance.Plan.EQUAL_PRINCIPAL -> R.string.ui_plan_principal
-    Finance.Plan.STRAIGHT_LINE -> R.string.ui_plan_straight
-    Finance.Plan.DECLINING_BALANCE -> R.string.ui_plan_declining
+    Finance.Plan.ANNUITY_LOAN -> R.string.calc_fin_annuity_loan
+    Finance.Plan.EQUAL_PRINCIPAL -> R.string.calc_fin_equal_principal
+    Finance.Plan.STRAIGHT_LINE -> R.string.calc_fin_straight_line
+    Finance.Plan.DECLINING_BALANCE -> R.string.calc_fin_declining
 }
 
 private fun isLoan(p: Finance.Plan) = p == Finance.Plan.ANNUITY_LOAN || p == Finance.Plan.EQUAL_PRINCIPAL
@@ -150,16 +150,16 @@ private fun isLoan(p: Finance.Plan) = p == Finance.Plan.ANNUITY_LOAN || p == Fin
  * width.
  */
 private fun columnTitle(col: Finance.Column, plan: Finance.Plan): Int = when (col) {
-    Finance.Column.PERIOD -> if (isLoan(plan)) R.string.ui_col_mes else R.string.ui_col_anio
-    Finance.Column.DEBT_START -> R.string.ui_col_deuda_inicio
-    Finance.Column.PAYMENT -> R.string.ui_col_cuota
-    Finance.Column.INTEREST -> R.string.ui_col_interes
-    Finance.Column.PRINCIPAL -> R.string.ui_col_amortizacion
-    Finance.Column.DEBT_END -> R.string.ui_col_deuda_fin
-    Finance.Column.VALUE_START -> R.string.ui_col_valor_inicio
-    Finance.Column.DEPRECIATION -> R.string.ui_col_depreciacion
-    Finance.Column.ACCUMULATED -> R.string.ui_col_dep_acum
-    Finance.Column.VALUE_END -> R.string.ui_col_valor_final
+    Finance.Column.PERIOD -> if (isLoan(plan)) R.string.calc_fin_col_period else R.string.calc_fin_col_year
+    Finance.Column.DEBT_START -> R.string.calc_fin_col_debt_start
+    Finance.Column.PAYMENT -> R.string.calc_fin_col_payment
+    Finance.Column.INTEREST -> R.string.calc_fin_col_interest
+    Finance.Column.PRINCIPAL -> R.string.calc_fin_col_principal
+    Finance.Column.DEBT_END -> R.string.calc_fin_col_debt_end
+    Finance.Column.VALUE_START -> R.string.calc_fin_col_value_start
+    Finance.Column.DEPRECIATION -> R.string.calc_fin_col_depreciation
+    Finance.Column.ACCUMULATED -> R.string.calc_fin_col_accumulated
+    Finance.Column.VALUE_END -> R.string.calc_fin_col_value_end
 }
 
 /** A cell's display: the period is its integer; the money columns are the library's money figure. */
@@ -203,7 +203,7 @@ fun financeMarkdown(
     val totals = if (s.totals.any { it != null }) " \\\\ \\hline " +
             s.columns.indices.joinToString(" & ") { k ->
                 when {
-                    k == 0 -> "\\text{" + res.getString(R.string.ui_sum).texText() + "}"
+                    k == 0 -> "\\text{" + res.getString(R.string.calc_fin_total).texText() + "}"
                     else -> s.totals.getOrNull(k)?.let { Finance.money(it) } ?: ""
                 }
             } else ""
@@ -213,7 +213,7 @@ fun financeMarkdown(
     val graduation = s.regular?.let { expense ->
         s.exact?.let {
             "\n\n" + res.getString(
-                R.string.ui_fin_cost_note, "\$" + Finance.money(expense) + "\$",
+                R.string.calc_fin_regular, "\$" + Finance.money(expense) + "\$",
                 "\$" + c.latexValue(it) + "\$"
             )
         }

@@ -58,6 +58,7 @@ import com.belbetix.mathcalc.PlotSample
 import com.belbetix.mathcalc.PlotWindow
 import com.belbetix.mathcalc.PreparedPlot
 import com.belbetix.mathcalc.Rel
+import com.belbetix.mathcanvas.R
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.math.PI
@@ -103,7 +104,7 @@ fun CalculateGraph(
     // The first prepared window, kept while the sliders move.
     val initialWindow = remember(graph) { mutableStateOf<PlotWindow?>(null) }
     val description = stringResource(
-        R.string.cs_graph,
+        R.string.calculate_graph_description,
         graphText(graph, calculation),
     )
     Column(modifier.fillMaxWidth()) {
@@ -157,7 +158,7 @@ fun CalculateGraph(
             }
         }
         Text(
-            stringResource(R.string.cs_graph_hint),
+            stringResource(R.string.calculate_graph_hint),
             Modifier.padding(top = 4.dp),
             color = MaterialTheme.colorScheme.onSurfaceVariant,
             style = MaterialTheme.typography.bodySmall,

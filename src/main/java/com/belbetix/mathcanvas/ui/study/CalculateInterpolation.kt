@@ -27,6 +27,7 @@ import com.belbetix.mathcalc.Interpolation
 import com.belbetix.mathcalc.Numeric
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.PlotWindow
+import com.belbetix.mathcanvas.R as Res
 import kotlin.math.max
 
 // ── interpolation: the polynomial (plus Newton form) and a plot through the
@@ -37,18 +38,18 @@ fun InterpolatedAnswer(o: Outcome.Interpolated, c: Calculation) {
     val p = o.interpolant
     val letter = c.latexName(p.letter)
     Formula("p($letter) = ${c.latex(p.polynomial)}", "p(${p.letter}) = ${c.text(p.polynomial)}")
-    Note(stringResource(Res.string.calculate_interpolating_polynomial, p.degree))
+    Note(stringResource(Res.string.calc_interp_degree, p.degree))
     PointsAndCurve(p.xs, p.ys, listOf(null to p.polynomial), p.letter, c,
-        stringResource(Res.string.calculate_alt_curve_points))
-    Note(stringResource(Res.string.calculate_interpolation_newton_form))
+        stringResource(Res.string.calc_interp_plot))
+    Note(stringResource(Res.string.calc_interp_newton))
     Formula("p($letter) = ${Interpolation.newtonLatex(c, p)}", "Newton", tag = "calculateNewtonForm")
-    MathNote(stringResource(Res.string.md_math_expression,
+    MathNote(stringResource(Res.string.calc_interp_lagrange,
         "\$p($letter) = \\sum_{i} y_{i}\\,L_{i}($letter)$"))
     // The Lagrange basis polynomials and the divided-difference table.
     Formula(lagrangeLatex(p, c), "Lagrange", tag = "calculateLagrange")
-    Note(stringResource(Res.string.calculate_interpolation_lagrange_form))
+    Note(stringResource(Res.string.calc_interp_checked))
     Formula(differencesLatex(p, c), "differences", tag = "calculateDifferences")
-    Note(stringResource(Res.string.calculate_interpolation_difference_table))
+    Note(stringResource(Res.string.calc_interp_differences))
 }
 
 // The divided-difference table: one row per node x_i, one column per order of
@@ -90,12 +91,12 @@ fun SplineAnswer(o: Outcome.SplineThrough, c: Calculation) {
     // The assembled function: one branch per panel, on the panel's own interval.
     Formula("S($letter) = \\begin{cases} $pieces \\end{cases}",
         "S(${s.letter}) = ${s.pieces.joinToString("; ") { c.text(it.polynomial) }}")
-    MathNote(stringResource(Res.string.calculate_natural_spline_condition, "\$S''($letter) = 0$"))
+    MathNote(stringResource(Res.string.calc_spline_natural, "\$S''($letter) = 0$"))
     PointsAndCurve(s.xs, s.ys, s.pieces.map { (it.from to it.to) to it.polynomial },
-        s.letter, c, stringResource(Res.string.calculate_alt_spline_plot))
+        s.letter, c, stringResource(Res.string.calc_spline_plot))
     val moments = s.moments.mapIndexed { i, m -> "M_{$i} = ${c.latex(m)}" }.joinToString(",\\ ")
-    MathNote(stringResource(Res.string.calculate_natural_spline_moments, "\$$moments\$"))
-    Note(stringResource(Res.string.calculate_spline_note))
+    MathNote(stringResource(Res.string.calc_spline_moments, "\$$moments\$"))
+    Note(stringResource(Res.string.calc_spline_checked))
 }
 
 // The data points and the curves through them. A piece without a range is
@@ -195,7 +196,7 @@ fun interpolationText(o: Outcome, c: Calculation): String? = when (o) {
 fun interpolationMarkdown(res: Resources, o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.Interpolated -> {
         val letter = c.latexName(o.interpolant.letter)
-        "\$\$p($letter) = ${c.latex(o.interpolant.polynomial)}\$\$\n\n${res.getString(Res.string.calculate_interpolation_newton_form)}\n\n" +
+        "\$\$p($letter) = ${c.latex(o.interpolant.polynomial)}\$\$\n\n${res.getString(Res.string.calc_interp_newton)}\n\n" +
             "\$\$p($letter) = ${Interpolation.newtonLatex(c, o.interpolant)}\$\$"
     }
     is Outcome.SplineThrough -> {

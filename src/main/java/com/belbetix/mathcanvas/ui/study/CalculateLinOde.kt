@@ -40,14 +40,14 @@ internal fun SvdAnswer(o: Outcome.SingularValues, c: Calculation) {
     Formula("U = ${c.latex(svd.u)}", "U = ${c.text(svd.u)}", "calculateSvdU")
     Formula("\\Sigma = ${c.latex(svd.sigma)}", "Σ = ${c.text(svd.sigma)}", "calculateSvdSigma")
     Formula("V = ${c.latex(svd.v)}", "V = ${c.text(svd.v)}", "calculateSvdV")
-    Note(stringResource(R.string.calculate_result_svd_rank, svd.rank))
+    Note(stringResource(R.string.calc_rank, svd.rank))
     // The note appears only for an inexact result. valuesExact picks the message for closed-form
     // singular values with approximate U and V.
     if (!svd.exact) {
         Note(
             stringResource(
-                if (svd.valuesExact) R.string.calculate_result_svd_approx_closed
-                else R.string.calculate_result_svd_approx,
+                if (svd.valuesExact) R.string.calc_svd_decimals_exact_values
+                else R.string.calc_svd_decimals,
             ),
         )
     }
@@ -62,8 +62,8 @@ internal fun JordanAnswer(o: Outcome.JordanForm, c: Calculation) {
     Formula("P^{-1} = ${c.latex(jf.inverse)}", "P⁻¹ = ${c.text(jf.inverse)}", "calculateJordanInverse")
     // The leading $ is literal because the next $ is not followed by a brace. The second $ opens
     // the template. The result is inline math such as $J_{2}\left(3\right)$.
-    MathNote(stringResource(R.string.calculate_result_jordan_chain, "$${blocksLatex(jf, c)}$"))
-    if (jf.diagonalizable) Note(stringResource(R.string.calculate_result_jordan_diagonalizable))
+    MathNote(stringResource(R.string.calc_jordan_blocks, "$${blocksLatex(jf, c)}$"))
+    if (jf.diagonalizable) Note(stringResource(R.string.calc_jordan_diagonalizable))
 }
 
 /**
@@ -80,7 +80,7 @@ internal fun OdeSystemAnswer(o: Outcome.OdeSystemSolved, c: Calculation) {
     // matrix line.
     val nonhomogeneous = system.forcing.any { !LinAlg.isNull(it) }
     val shape = if (nonhomogeneous) "\\mathbf{x}' = A\\mathbf{x} + \\mathbf{b}" else "\\mathbf{x}' = A\\mathbf{x}"
-    MathNote(stringResource(R.string.calculate_result_system_form, "$$shape$"))
+    MathNote(stringResource(R.string.calc_system_form, "$$shape$"))
     Formula(
         "A = ${c.latex(system.matrix)}" +
             if (nonhomogeneous) ",\\quad \\mathbf{b} = ${c.latex(LinAlg.column(system.forcing))}" else "",
@@ -88,21 +88,21 @@ internal fun OdeSystemAnswer(o: Outcome.OdeSystemSolved, c: Calculation) {
             if (nonhomogeneous) ", b = (${system.forcing.joinToString(", ") { c.text(it) }})" else "",
         "calculateSystemMatrix",
     )
-    Note(stringResource(R.string.calculate_result_general_solution))
+    Note(stringResource(R.string.calc_ode_general))
     Formula(system.components(system.general, c, true), system.components(system.general, c, false))
     system.particular?.let { particular ->
-        Note(stringResource(R.string.calculate_result_particular_solution))
+        Note(stringResource(R.string.calc_ode_particular))
         Formula(system.components(particular, c, true), system.components(particular, c, false),
             "calculateParticular")
         // Initial conditions are listed only with a particular solution, and only when at least
         // one value exists.
         system.values?.takeIf { it.isNotEmpty() }?.let { values ->
-            MathNote(stringResource(R.string.calculate_result_system_conditions,
+            MathNote(stringResource(R.string.calc_system_constants,
                 "$" + values.entries.joinToString(",\\ ") { (name, v) -> "${c.latexName(name)} = ${c.latex(v)}" } + "$"))
         }
     }
     if (system.eigen.isNotEmpty()) {
-        MathNote(stringResource(R.string.calculate_result_eigen_section,
+        MathNote(stringResource(R.string.calc_system_eigen,
             "$" + eigenLatex(system.eigen, c) + "$"))
     }
     system.equilibrium?.let { EquilibriumNote(it, c) }
@@ -142,9 +142,9 @@ internal fun EquilibriumNote(
     // equilibriumKind is not composable and needs a Resources, so it is taken from the composition
     // here.
     val res = LocalResources.current
-    MathNote(stringResource(R.string.calculate_result_equilibrium, "$${pointLatex(e, c)}$", equilibriumKind(res, e)))
+    MathNote(stringResource(R.string.calc_equilibrium, "$${pointLatex(e, c)}$", equilibriumKind(res, e)))
     if (e.eigenvalues.isNotEmpty()) {
-        MathNote(stringResource(R.string.calculate_result_equilibrium_eigen,
+        MathNote(stringResource(R.string.calc_equilibrium_eigen,
             "$" + e.eigenvalues.joinToString(",\\ ") { "\\lambda = ${c.latex(it)}" } + "$"))
     }
 }
@@ -162,15 +162,15 @@ internal fun equilibriumKind(res: Resources, e: Fields.Equilibrium): String {
     val s = e.stable == true
     val id =
         when (e.kind) {
-            Fields.Kind.NODE -> if (s) R.string.calculate_result_eq_kind_stable_node else R.string.calculate_result_eq_kind_unstable_node
+            Fields.Kind.NODE -> if (s) R.string.calc_eq_node_stable else R.string.calc_eq_node_unstable
             Fields.Kind.DEGENERATE_NODE ->
-                if (s) R.string.calculate_result_eq_kind_degenerate_stable else R.string.calculate_result_eq_kind_degenerate_unstable
-            Fields.Kind.STAR -> if (s) R.string.calculate_result_eq_kind_stable_star else R.string.calculate_result_eq_kind_unstable_star
-            Fields.Kind.SADDLE -> R.string.calculate_result_eq_kind_saddle
-            Fields.Kind.SPIRAL -> if (s) R.string.calculate_result_eq_kind_stable_spiral else R.string.calculate_result_eq_kind_unstable_spiral
-            Fields.Kind.CENTRE -> R.string.calculate_result_eq_kind_centre
-            Fields.Kind.NON_ISOLATED -> R.string.calculate_result_eq_kind_non_isolated
-            Fields.Kind.UNDECIDED -> R.string.calculate_result_eq_kind_undecided
+                if (s) R.string.calc_eq_degenerate_stable else R.string.calc_eq_degenerate_unstable
+            Fields.Kind.STAR -> if (s) R.string.calc_eq_star_stable else R.string.calc_eq_star_unstable
+            Fields.Kind.SADDLE -> R.string.calc_eq_saddle
+            Fields.Kind.SPIRAL -> if (s) R.string.calc_eq_spiral_stable else R.string.calc_eq_spiral_unstable
+            Fields.Kind.CENTRE -> R.string.calc_eq_centre
+            Fields.Kind.NON_ISOLATED -> R.string.calc_eq_line
+            Fields.Kind.UNDECIDED -> R.string.calc_eq_undecided
         }
     return res.getString(id)
 }
@@ -179,22 +179,22 @@ internal fun equilibriumKind(res: Resources, e: Fields.Equilibrium): String {
 internal fun BoundaryValueAnswer(o: Outcome.BoundaryValueSolved, c: Calculation) {
     val bv = o.problem
     val solutionName = c.latexName(bv.y)
-    Note(stringResource(R.string.calculate_result_general_solution))
+    Note(stringResource(R.string.calc_ode_general))
     bv.general.explicit?.let { form ->
         Formula("$solutionName = ${c.latex(form)}", "${bv.y} = ${c.text(form)}", "calculateGeneral")
     }
     when (bv.kind) {
         BoundaryValue.Kind.UNIQUE -> {
-            Note(stringResource(R.string.calculate_result_bvp_unique))
+            Note(stringResource(R.string.calc_bvp_unique))
             bv.solution?.let { s ->
                 Formula("$solutionName = ${c.latex(s)}", "${bv.y} = ${c.text(s)}")
             }
         }
         // No formula is shown in this case, so the message itself carries the calculateAnswer tag.
         BoundaryValue.Kind.NONE ->
-            Text(stringResource(R.string.calculate_result_bvp_none), Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
+            Text(stringResource(R.string.calc_bvp_none), Modifier.testTag("calculateAnswer"), style = MaterialTheme.typography.bodyLarge)
         BoundaryValue.Kind.INFINITE -> {
-            MathNote(stringResource(R.string.calculate_result_bvp_infinite,
+            MathNote(stringResource(R.string.calc_bvp_family,
                 "$" + bv.free.joinToString(",\\ ") { c.latexName(it) } + " \\in \\mathbb{R}$"))
             bv.solution?.let { s ->
                 Formula("$solutionName = ${c.latex(s)}", "${bv.y} = ${c.text(s)}")
@@ -214,12 +214,12 @@ internal fun SeriesSolvedAnswer(o: Outcome.SeriesSolved, c: Calculation) {
         "${series.y} = ${c.textResult(truncated)}",
     )
     if (series.free.isNotEmpty()) {
-        MathNote(stringResource(R.string.calculate_result_series_free,
+        MathNote(stringResource(R.string.calc_series_free,
             "$" + series.free.joinToString(",\\ ") { c.latexName(it) } + "$"))
     }
     // The recurrence is optional, and nothing is shown when it is absent.
     series.recurrence?.let { (lhs, rhs) ->
-        Note(stringResource(R.string.calculate_result_series_recurrence))
+        Note(stringResource(R.string.calc_series_recurrence))
         Formula("${c.latex(lhs)} = ${c.latex(rhs)}", "${c.text(lhs)} = ${c.text(rhs)}", "calculateRecurrence")
     }
 }
@@ -270,34 +270,34 @@ internal fun linOdeMarkdown(
                     equated("\\sigma_{${i + 1}}", c.latexValue(s))
                 }
             "${block(sig)}\n\n${block("A = U\\Sigma V^{T},\\quad U = ${c.latex(svd.u)},\\ \\Sigma = ${c.latex(svd.sigma)},\\ V = ${c.latex(svd.v)}")}\n\n" +
-                res.getString(R.string.calculate_result_svd_rank, svd.rank) +
+                res.getString(R.string.calc_rank, svd.rank) +
                 (if (svd.exact) "" else "\n\n" + res.getString(
-                    if (svd.valuesExact) R.string.calculate_result_svd_approx_closed
-                    else R.string.calculate_result_svd_approx,
+                    if (svd.valuesExact) R.string.calc_svd_decimals_exact_values
+                    else R.string.calc_svd_decimals,
                 ))
         }
         is Outcome.JordanForm -> {
             val jf = o.jordan
             "${block("A = PJP^{-1},\\quad J = ${c.latex(jf.j)},\\ P = ${c.latex(jf.p)}")}\n\n" +
-                res.getString(R.string.calculate_result_jordan_chain, "$${blocksLatex(jf, c)}$")
+                res.getString(R.string.calc_jordan_blocks, "$${blocksLatex(jf, c)}$")
         }
         is Outcome.OdeSystemSolved -> {
             val system = o.system
             buildString {
                 // The second appendLine leaves a blank line, so markdown treats the heading and
                 // the block as separate paragraphs.
-                appendLine(res.getString(R.string.calculate_result_general_solution)).appendLine()
+                appendLine(res.getString(R.string.calc_ode_general)).appendLine()
                 append(block(system.components(system.general, c, true)))
                 system.particular?.let { part ->
                     appendLine().appendLine()
-                    appendLine(res.getString(R.string.calculate_result_particular_solution)).appendLine()
+                    appendLine(res.getString(R.string.calc_ode_particular)).appendLine()
                     append(block(system.components(part, c, true)))
                 }
                 // Only the equilibrium point and its kind are exported. Its eigenvalues are not.
                 system.equilibrium?.let {
                     appendLine().appendLine()
                     append(res.getString(
-                        R.string.calculate_result_equilibrium,
+                        R.string.calc_equilibrium,
                         "$${pointLatex(it, c)}$",
                         equilibriumKind(res, it),
                     ))
@@ -309,11 +309,11 @@ internal fun linOdeMarkdown(
             val name = c.latexName(bv.y)
             when (bv.kind) {
                 BoundaryValue.Kind.UNIQUE ->
-                    "${res.getString(R.string.calculate_result_bvp_unique)}\n\n${block("$name = ${c.latex(bv.solution!!)}")}"
-                BoundaryValue.Kind.NONE -> res.getString(R.string.calculate_result_bvp_none)
+                    "${res.getString(R.string.calc_bvp_unique)}\n\n${block("$name = ${c.latex(bv.solution!!)}")}"
+                BoundaryValue.Kind.NONE -> res.getString(R.string.calc_bvp_none)
                 BoundaryValue.Kind.INFINITE ->
                     res.getString(
-                        R.string.calculate_result_bvp_infinite,
+                        R.string.calc_bvp_family,
                         "$" + bv.free.joinToString(",\\ ") { c.latexName(it) } + " \\in \\mathbb{R}$",
                     ) + "\n\n" + block("$name = ${c.latex(bv.solution!!)}")
             }
@@ -323,7 +323,7 @@ internal fun linOdeMarkdown(
             "${block("${c.latexName(series.y)} = ${c.latexResult(seriesExpression(series))}")}" +
                 (
                     series.recurrence?.let { (lhs, rhs) ->
-                        "\n\n${res.getString(R.string.calculate_result_series_recurrence)}\n\n${block("${c.latex(lhs)} = ${c.latex(rhs)}")}"
+                        "\n\n${res.getString(R.string.calc_series_recurrence)}\n\n${block("${c.latex(lhs)} = ${c.latex(rhs)}")}"
                     } ?: ""
                 )
         }
@@ -337,13 +337,13 @@ internal fun linOdeMarkdown(
                 ))
                 // Every equilibrium gets its own paragraph, in list order.
                 f.equilibria.forEach { pt ->
-                    append("\n\n").append(res.getString(R.string.calculate_result_equilibrium, "$${pointLatex(pt, c)}$", equilibriumKind(res, pt)))
+                    append("\n\n").append(res.getString(R.string.calc_equilibrium, "$${pointLatex(pt, c)}$", equilibriumKind(res, pt)))
                 }
                 // Isocline constants c are written as y = c, joined into one inline-math span.
                 if (f.constants.isNotEmpty()) {
                     append("\n\n").append(
                         res.getString(
-                            R.string.calculate_result_isoclines,
+                            R.string.calc_field_constants,
                             "$" + f.constants.joinToString(",\\ ") { "${c.latexName(f.y)} = ${c.latex(it)}" } + "$",
                         ),
                     )

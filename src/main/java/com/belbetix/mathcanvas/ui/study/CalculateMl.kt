@@ -39,7 +39,7 @@ internal fun DescentAnswer(o: Outcome.Descent, c: Calculation) {
     if (pt == null) {
         // No attained point: say so rather than silently print a blank.
         Text(
-            stringResource(R.string.calculate_no_point),
+            stringResource(R.string.calc_descent_diverges),
             style = MaterialTheme.typography.bodyLarge,
             modifier = Modifier.testTag("calculateAnswer"),
         )
@@ -48,12 +48,12 @@ internal fun DescentAnswer(o: Outcome.Descent, c: Calculation) {
         // the same ten-digit values.
         val t = "\\left($names\\right) \\approx \\left(${pt.joinToString(",\\ ") { tenDigits(it) }}\\right)"
         Formula(t, "≈ (${pt.joinToString(", ") { tenDigits(it) }})")
-        Note(stringResource(if (o.settled) R.string.calculate_point_settled else R.string.calculate_point_budget))
+        Note(stringResource(if (o.settled) R.string.calc_descent_settled else R.string.calc_descent_all_steps))
     }
     // The minimum line is independent of the point and is still shown when no point was attained.
     o.minimum?.let { m ->
         MathNote(stringResource(
-            R.string.calculate_min_line,
+            R.string.calc_descent_minimum,
             "\$\\left($names\\right) = \\left(${o.letters.joinToString(",\\ ") { l -> c.latex(m.at.getValue(l)) }}\\right),\\ ${equated("f", c.latexValue(m.value))}\$",
         ))
     }
@@ -66,15 +66,15 @@ internal fun DecisionProcessAnswer(o: Outcome.DecisionProcess, c: Calculation) {
     val annot = "v^{*} = ${c.latex(LinAlg.column(o.values))},\\quad \\gamma = ${c.latex(o.gamma)}"
     Formula(annot, "v* = (${o.values.joinToString(", ") { c.text(it) }})")
     // the optimal POLICY π*: for each state, the arg-max action
-    MathNote(stringResource(R.string.calculate_policy_line, "\$${policyLatex(o)}\$"))
+    MathNote(stringResource(R.string.calc_mdp_policy, "\$${policyLatex(o)}\$"))
     // …and the action-value function q*(s,a) it was read off of
-    Note(stringResource(R.string.calculate_actionvalues_heading))
+    Note(stringResource(R.string.calc_mdp_q))
     Formula(actionsLatex(o, c), "q*", "calculateActionValues")
     // the whole iteration table, then the number of sweeps
-    Note(stringResource(R.string.calculate_table_heading))
+    Note(stringResource(R.string.calc_mdp_table))
     NumericTableAnswer(Outcome.NumericTable(o.table))
     // The sweep count comes after the table it summarises.
-    MathNote(stringResource(R.string.calculate_converged, "\$${o.sweeps}\$"))
+    MathNote(stringResource(R.string.calc_mdp_sweeps, "\$${o.sweeps}\$"))
 }
 
 /** the policy per state, e.g. π*(s₁)=a₁/a₂, π*(s₂)=a₁, … — tied actions joined with `/`, states with `,\ `;
@@ -109,10 +109,10 @@ fun mlText(o: Outcome, c: Calculation): String? = when (o) {
 fun mlMarkdown(res: Resources, o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.Descent -> o.point?.let {
         "\$\$\\left(${o.letters.joinToString(",\\ ") { c.latexName(it) }}\\right) \\approx \\left(${it.joinToString(",\\ ") { v -> tenDigits(v) }}\\right)\$\$"
-    } ?: res.getString(R.string.calculate_no_point)   // no attained point — say so
+    } ?: res.getString(R.string.calc_descent_diverges)   // no attained point — say so
     is Outcome.DecisionProcess -> {
         val v = c.latex(LinAlg.column(o.values))
-        "\$\$v^{*} = $v\$\$\n\n${res.getString(R.string.calculate_policy_line, "\$${policyLatex(o)}\$")}"
+        "\$\$v^{*} = $v\$\$\n\n${res.getString(R.string.calc_mdp_policy, "\$${policyLatex(o)}\$")}"
     }
     else -> null
 }

@@ -65,54 +65,54 @@ fun GraphFactsAnswer(o: Outcome.GraphFacts, c: com.belbetix.mathcalc.Calculation
     // are present. Otherwise the plain degrees are used.
     if (f.directed && inD != null && outD != null) {
         MathNote(stringResource(
-            R.string.calc_network_degrees_digraph,
+            R.string.calc_graph_in_out,
             "\$" + f.vertices.indices.joinToString(",\\ ") {
                 "${vertex(f.vertices[it], c)}: ${inD[it]}/${outD[it]}"
             } + "\$",
         ))
     } else {
         MathNote(stringResource(
-            R.string.calc_network_degrees,
+            R.string.calc_graph_degrees,
             "\$" + f.vertices.indices.joinToString(",\\ ") {
                 "\\deg ${vertex(f.vertices[it], c)} = ${f.degrees[it]}"
             } + "\$",
         ))
     }
     MathNote(stringResource(
-        R.string.calc_network_degree_sequence,
+        R.string.calc_graph_sequence,
         "\$(" + f.sequence.joinToString(",\\ ") + ")\$",
     ))
     // Zero or one component is reported as connected, which includes an empty graph.
     if (f.components.size <= 1) {
-        Note(stringResource(R.string.calc_network_connected))
+        Note(stringResource(R.string.calc_graph_connected))
     } else {
         MathNote(stringResource(
-            R.string.calc_network_components,
+            R.string.calc_graph_components,
             "\$" + f.components.joinToString(",\\ ") { set(it, c) } + "\$",
         ))
     }
     f.strong?.let {
         MathNote(stringResource(
-            R.string.calc_network_strong_components,
+            R.string.calc_graph_strong,
             "\$" + it.joinToString(",\\ ") { comp -> set(comp, c) } + "\$",
         ))
     }
     when {
         // Tree is tested before forest because a tree is also a forest. A null forest adds no note
         // at all.
-        f.tree == true -> Note(stringResource(R.string.calc_network_tree))
-        f.forest == true -> Note(stringResource(R.string.calc_network_forest))
-        f.forest == false -> Note(stringResource(R.string.calc_network_has_cycles))
+        f.tree == true -> Note(stringResource(R.string.calc_graph_tree))
+        f.forest == true -> Note(stringResource(R.string.calc_graph_forest))
+        f.forest == false -> Note(stringResource(R.string.calc_graph_cyclic))
     }
     f.sides?.let { b ->
         if (b.bipartite) {
             MathNote(stringResource(
-                R.string.calc_network_sides,
+                R.string.calc_graph_bipartite,
                 "\$" + set(b.left, c) + ",\\ " + set(b.right, c) + "\$",
             ))
         } else {
             MathNote(stringResource(
-                R.string.calc_network_odd_cycle,
+                R.string.calc_graph_not_bipartite,
                 "\$" + walk(b.oddCycle + b.oddCycle.take(1), c, "-") + "\$",
             ))
         }
@@ -120,28 +120,28 @@ fun GraphFactsAnswer(o: Outcome.GraphFacts, c: com.belbetix.mathcalc.Calculation
     val e = f.euler
     when (e.kind) {
         Networks.EulerKind.CIRCUIT -> MathNote(stringResource(
-            R.string.calc_network_euler_circuit,
+            R.string.calc_graph_euler_circuit,
             "\$" + walk(e.trail, c, if (f.directed) "\\to" else "-") + "\$",
         ))
         Networks.EulerKind.PATH -> MathNote(stringResource(
-            R.string.calc_network_euler_path,
+            R.string.calc_graph_euler_path,
             "\$" + walk(e.trail, c, if (f.directed) "\\to" else "-") + "\$",
         ))
         // With no Euler trail, a connected graph lists its odd vertices. A disconnected graph gets
         // only the general note.
         Networks.EulerKind.NONE -> if (!e.connected) {
-            Note(stringResource(R.string.calc_network_euler_none))
+            Note(stringResource(R.string.calc_graph_euler_disconnected))
         } else {
             MathNote(stringResource(
-                R.string.calc_network_euler_odd,
+                R.string.calc_graph_euler_odd,
                 "\$" + e.odd.joinToString(",\\ ") { vertex(it, c) } + "\$",
             ))
         }
     }
     f.colouring?.let { col ->
-        MathNote(stringResource(R.string.calc_network_colouring, "\$\\chi = ${col.number}\$"))
+        MathNote(stringResource(R.string.calc_graph_chromatic, "\$\\chi = ${col.number}\$"))
         col.clique?.let {
-            MathNote(stringResource(R.string.calc_network_clique, "\$" + set(it, c) + "\$"))
+            MathNote(stringResource(R.string.calc_graph_clique, "\$" + set(it, c) + "\$"))
         }
     }
     f.planarity?.let { p ->
@@ -152,30 +152,30 @@ fun GraphFactsAnswer(o: Outcome.GraphFacts, c: com.belbetix.mathcalc.Calculation
             val euler = if (faces != null) {
                 "F = $faces,\\ V - E + F = ${f.vertices.size - f.edges + faces}"
             } else ""
-            MathNote(stringResource(R.string.calc_network_planar, "\$$euler\$"))
+            MathNote(stringResource(R.string.calc_graph_planar, "\$$euler\$"))
         } else {
             p.obstruction?.let {
                 // Any obstruction other than K5 is rendered as K_{3,3}.
                 val k = if (it == Networks.Kuratowski.K5) "K_{5}" else "K_{3,3}"
-                MathNote(stringResource(R.string.calc_network_nonplanar, "\$$k\$"))
+                MathNote(stringResource(R.string.calc_graph_not_planar, "\$$k\$"))
             }
         }
     }
     f.order?.let { ord ->
         ord.order?.let {
             MathNote(stringResource(
-                R.string.calc_network_order,
+                R.string.calc_graph_topological,
                 "\$" + walk(it, c, ",\\ ").replace(" ,\\  ", ",\\ ") + "\$",
             ))
         }
         ord.cycle?.let {
             MathNote(stringResource(
-                R.string.calc_network_cycle,
+                R.string.calc_graph_cycle,
                 "\$" + walk(it + it.take(1), c) + "\$",
             ))
         }
     }
-    Note(stringResource(R.string.calc_network_adjacency))
+    Note(stringResource(R.string.calc_graph_adjacency))
     Formula(
         "A = ${c.latex(f.adjacency)}",
         text = "A = ${c.text(f.adjacency)}",
@@ -198,7 +198,7 @@ fun ShortestPathsAnswer(o: Outcome.ShortestPaths, c: com.belbetix.mathcalc.Calcu
     // A negative cycle is reported in place of a path.
     p.negativeCycle?.let { cycle ->
         MathNote(stringResource(
-            R.string.calc_network_negative_cycle,
+            R.string.calc_paths_negative,
             "\$" + walk(cycle + cycle.take(1), c) + ",\\ w = ${p.cycleWeight?.let { c.latex(it) } ?: ""}\$",
         ))
     } ?: p.target?.let { target ->
@@ -207,9 +207,9 @@ fun ShortestPathsAnswer(o: Outcome.ShortestPaths, c: com.belbetix.mathcalc.Calcu
         val len = p.length
         if (path != null && len != null) {
             Formula("d($src, $t) = ${c.latex(len)}", "d = ${c.text(len)}")
-            MathNote(stringResource(R.string.calc_network_shortest_path, "\$" + walk(path, c) + "\$"))
+            MathNote(stringResource(R.string.calc_paths_path, "\$" + walk(path, c) + "\$"))
         } else {
-            MathNote(stringResource(R.string.calc_network_no_path, "\$$t\$", "\$$src\$"))
+            MathNote(stringResource(R.string.calc_paths_unreachable, "\$$t\$", "\$$src\$"))
         }
     }
     // The distance and predecessor per vertex.
@@ -218,9 +218,9 @@ fun ShortestPathsAnswer(o: Outcome.ShortestPaths, c: com.belbetix.mathcalc.Calcu
         Formula(
             buildString {
                 append("\\begin{array}{ccc} ")
-                append("\\text{${texText(stringResource(R.string.calc_network_vertex))}}")
-                append(" & \\text{${texText(stringResource(R.string.calc_network_distance))}}")
-                append(" & \\text{${texText(stringResource(R.string.calc_network_predecessor))}} \\\\ \\hline ")
+                append("\\text{${texText(stringResource(R.string.calc_paths_vertex))}}")
+                append(" & \\text{${texText(stringResource(R.string.calc_paths_distance))}}")
+                append(" & \\text{${texText(stringResource(R.string.calc_paths_previous))}} \\\\ \\hline ")
                 append(p.vertices.indices.joinToString(" \\\\ ") { i ->
                     val v = vertex(p.vertices[i], c)
                     // A null distance means the vertex was not reached, and it is shown as
@@ -242,7 +242,7 @@ fun ShortestPathsAnswer(o: Outcome.ShortestPaths, c: com.belbetix.mathcalc.Calcu
     if (p.table.isNotEmpty()) {
         val dijkstra = p.method == Networks.PathMethod.DIJKSTRA
         Note(stringResource(
-            if (dijkstra) R.string.calc_network_dijkstra_table else R.string.calc_network_bellman_table,
+            if (dijkstra) R.string.calc_paths_dijkstra_table else R.string.calc_paths_bellman_table,
         ))
         val visits = pathTableVisits(p)
         Formula(
@@ -269,12 +269,12 @@ fun SpanningTreeAnswer(o: Outcome.SpanningTree, c: com.belbetix.mathcalc.Calcula
     val t = o.tree
     NetworkPicture(t.picture, c)
     Formula("w(T) = ${c.latex(t.weight)}", text = "w(T) = ${c.text(t.weight)}")
-    Note(stringResource(R.string.calc_network_tree_edges))
+    Note(stringResource(R.string.calc_tree_edges))
     Formula(t.edges.joinToString(",\\ ") { edge(it, c, false) }, "tree", "calculateTreeEdges")
     // The step table is shown only for Kruskal, and only when steps were recorded.
     if (t.method == Networks.TreeMethod.KRUSKAL && t.steps.isNotEmpty()) {
-        val taken = stringResource(R.string.calc_network_kruskal_taken)
-        val dropped = stringResource(R.string.calc_network_kruskal_dropped)
+        val taken = stringResource(R.string.calc_tree_taken)
+        val dropped = stringResource(R.string.calc_tree_skipped)
         Formula(
             buildString {
                 append("\\begin{array}{ll} ")
@@ -299,7 +299,7 @@ fun TopologicalOrderAnswer(o: Outcome.TopologicalOrder, c: com.belbetix.mathcalc
     }
     k.cycle?.let {
         MathNote(stringResource(
-            R.string.calc_network_cycle,
+            R.string.calc_graph_cycle,
             "\$" + walk(it + it.take(1), c) + "\$",
         ))
     }
@@ -310,7 +310,7 @@ fun MaxFlowAnswer(o: Outcome.MaxFlow, c: com.belbetix.mathcalc.Calculation) {
     val f = o.flow
     NetworkPicture(f.picture, c)
     Formula("|f| = ${c.latex(f.value)}", text = "|f| = ${c.text(f.value)}")
-    Note(stringResource(R.string.calc_network_flows))
+    Note(stringResource(R.string.calc_flow_edges))
     Formula(
         buildString {
             append("\\begin{array}{lc} ")
@@ -325,7 +325,7 @@ fun MaxFlowAnswer(o: Outcome.MaxFlow, c: com.belbetix.mathcalc.Calculation) {
         "calculateFlows",
     )
     if (f.augmentations.isNotEmpty()) {
-        Note(stringResource(R.string.calc_network_augmenting))
+        Note(stringResource(R.string.calc_flow_paths))
         Formula(
             buildString {
                 append("\\begin{array}{ll} ")
@@ -339,7 +339,7 @@ fun MaxFlowAnswer(o: Outcome.MaxFlow, c: com.belbetix.mathcalc.Calculation) {
         )
     }
     MathNote(stringResource(
-        R.string.calc_network_min_cut,
+        R.string.calc_flow_cut,
         "\$S = " + set(f.cut, c) + "\$",
         "\$" + f.cutEdges.joinToString(",\\ ") { edge(it, c, true) } + "\$",
     ))
@@ -497,10 +497,10 @@ fun networkMarkdown(res: Resources, o: Outcome, c: Calculation): String? = when 
         val len = p.length
         val path = p.path
         if (cycle != null) {
-            res.getString(R.string.calc_network_negative_cycle, "\$" + walk(cycle, c) + "\$")
+            res.getString(R.string.calc_paths_negative, "\$" + walk(cycle, c) + "\$")
         } else if (p.target != null && len != null && path != null) {
             "\$\$d = " + c.latex(len) + "\$\$\n\n" +
-                res.getString(R.string.calc_network_shortest_path, "\$" + walk(path, c) + "\$")
+                res.getString(R.string.calc_paths_path, "\$" + walk(path, c) + "\$")
         } else {
             "\$\$" + p.vertices.indices.joinToString(",\\ ") { i ->
                 "d(" + vertex(p.vertices[i], c) + ") = " +
@@ -514,7 +514,7 @@ fun networkMarkdown(res: Resources, o: Outcome, c: Calculation): String? = when 
     is Outcome.TopologicalOrder ->
         o.order.order?.let { ord -> "\$\$" + ord.joinToString(",\\ ") { vertex(it, c) } + "\$\$" }
             ?: o.order.cycle?.let {
-                res.getString(R.string.calc_network_cycle, "\$" + walk(it, c) + "\$")
+                res.getString(R.string.calc_graph_cycle, "\$" + walk(it, c) + "\$")
             }
     is Outcome.MaxFlow -> "\$\$|f| = " + c.latex(o.flow.value) + "\$\$"
     else -> null

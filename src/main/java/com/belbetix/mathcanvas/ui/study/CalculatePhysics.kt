@@ -12,6 +12,7 @@ import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcalc.Decimal
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.PhysicalConstants
+import com.belbetix.mathcanvas.R
 import java.math.BigDecimal
 import java.math.BigInteger
 import java.math.MathContext
@@ -34,21 +35,21 @@ fun PhysicalConstantAnswer(o: Outcome.PhysicalConstant) {
         q.uncertainty?.let { u ->
             val rel = relative(q)
             MathNote(stringResource(
-                R.string.calculate_constant_measured,
+                R.string.calc_constant_measured,
                 "$${scientific(value(u), latex = true)}${unitSpace(o.unit)}$",
                 "$${rel?.let { scientific(it, latex = true) }.orEmpty()}$",
             ))
         }
     } else if (c.definition != null) {
-        MathNote(stringResource(R.string.calculate_constant_settled, "$${c.symbol} = ${c.definition}$"))
+        MathNote(stringResource(R.string.calc_constant_derived, "$${c.symbol} = ${c.definition}$"))
     } else {
-        Note(stringResource(R.string.calculate_constant_certain))
+        Note(stringResource(R.string.calc_constant_exact))
     }
     if (q.exact && !q.value.exact) {
         // An exact constant whose value is not exact arrives rounded; say so.
-        Note(stringResource(R.string.calculate_constant_rounded, 12))
+        Note(stringResource(R.string.calc_constant_rounded, 12))
     }
-    Note(stringResource(R.string.calculate_constant_how))
+    Note(stringResource(R.string.calc_constant_source))
 }
 
 /** What combining constants gave. */
@@ -59,16 +60,16 @@ fun PhysicalValueAnswer(o: Outcome.PhysicalValue) {
     // agree.
     val sign = if (q.exact && !q.value.exact) "\\approx " else "= "
     Formula(sign + PhysicalConstants.latex(q), (if (sign.startsWith("=")) "= " else "≈ ") + PhysicalConstants.text(q))
-    Note(stringResource(if (q.exact) R.string.calculate_value_settled else R.string.calculate_value_measured))
+    Note(stringResource(if (q.exact) R.string.calc_constant_value_exact else R.string.calc_constant_value_bound))
     if (q.exact && !q.value.exact) {
-        Note(stringResource(R.string.calculate_constant_rounded, 12))
+        Note(stringResource(R.string.calc_constant_rounded, 12))
     }
-    Note(stringResource(R.string.calculate_value_si))
+    Note(stringResource(R.string.calc_constant_si))
     val res = LocalResources.current
     // The transform is remembered per Resources, so recomposition reuses it until the resources
     // change.
     val names = o.constants.joinToString(", ", transform = remember(res) { { name: String -> constantName(res, name) } })
-    Note(stringResource(R.string.calculate_value_from, names))
+    Note(stringResource(R.string.calc_constant_used, names))
 }
 
 // -----------------------------------------------------------------------------------------
@@ -149,32 +150,32 @@ private fun constantName(name: String): String = constantName(LocalResources.cur
  * something.
  */
 fun constantName(res: Resources, name: String): String = when (name) {
-    "atomicmassconstant" -> res.getString(R.string.constant_atomic_mass_constant)
-    "avogadroconstant" -> res.getString(R.string.constant_avogadro_constant)
-    "bohrradius" -> res.getString(R.string.constant_bohr_radius)
-    "bohrmagneton" -> res.getString(R.string.constant_bohr_magneton)
-    "boltzmannconstant" -> res.getString(R.string.constant_boltzmann_constant)
-    "caesiumfrequency" -> res.getString(R.string.constant_caesium_frequency)
-    "classicalelectronradius" -> res.getString(R.string.constant_classical_electron_radius)
-    "comptonwavelength" -> res.getString(R.string.constant_compton_wavelength)
-    "electronmass" -> res.getString(R.string.constant_electron_mass)
-    "elementarycharge" -> res.getString(R.string.constant_elementary_charge)
-    "faradayconstant" -> res.getString(R.string.constant_faraday_constant)
-    "finestructureconstant" -> res.getString(R.string.constant_fine_structure_constant)
-    "gasconstant" -> res.getString(R.string.constant_gas_constant)
-    "gravitationalconstant" -> res.getString(R.string.constant_gravitational_constant)
-    "hartreeenergy" -> res.getString(R.string.constant_hartree_energy)
-    "neutronmass" -> res.getString(R.string.constant_neutron_mass)
-    "nuclearmagneton" -> res.getString(R.string.constant_nuclear_magneton)
-    "planckconstant" -> res.getString(R.string.constant_planck_constant)
-    "protonmass" -> res.getString(R.string.constant_proton_mass)
-    "reducedplanckconstant" -> res.getString(R.string.constant_reduced_planck_constant)
-    "rydbergconstant" -> res.getString(R.string.constant_rydberg_constant)
-    "speedoflight" -> res.getString(R.string.constant_speed_of_light)
-    "standardgravity" -> res.getString(R.string.constant_standard_gravity)
-    "stefanboltzmannconstant" -> res.getString(R.string.constant_stefan_boltzmann_constant)
-    "vacuumpermeability" -> res.getString(R.string.constant_vacuum_permeability)
-    "vacuumpermittivity" -> res.getString(R.string.constant_vacuum_permittivity)
+    "atomicmassconstant" -> res.getString(R.string.calc_constant_atomicmassconstant)
+    "avogadroconstant" -> res.getString(R.string.calc_constant_avogadroconstant)
+    "bohrradius" -> res.getString(R.string.calc_constant_bohrradius)
+    "bohrmagneton" -> res.getString(R.string.calc_constant_bohrmagneton)
+    "boltzmannconstant" -> res.getString(R.string.calc_constant_boltzmannconstant)
+    "caesiumfrequency" -> res.getString(R.string.calc_constant_caesiumfrequency)
+    "classicalelectronradius" -> res.getString(R.string.calc_constant_classicalelectronradius)
+    "comptonwavelength" -> res.getString(R.string.calc_constant_comptonwavelength)
+    "electronmass" -> res.getString(R.string.calc_constant_electronmass)
+    "elementarycharge" -> res.getString(R.string.calc_constant_elementarycharge)
+    "faradayconstant" -> res.getString(R.string.calc_constant_faradayconstant)
+    "finestructureconstant" -> res.getString(R.string.calc_constant_finestructureconstant)
+    "gasconstant" -> res.getString(R.string.calc_constant_gasconstant)
+    "gravitationalconstant" -> res.getString(R.string.calc_constant_gravitationalconstant)
+    "hartreeenergy" -> res.getString(R.string.calc_constant_hartreeenergy)
+    "neutronmass" -> res.getString(R.string.calc_constant_neutronmass)
+    "nuclearmagneton" -> res.getString(R.string.calc_constant_nuclearmagneton)
+    "planckconstant" -> res.getString(R.string.calc_constant_planckconstant)
+    "protonmass" -> res.getString(R.string.calc_constant_protonmass)
+    "reducedplanckconstant" -> res.getString(R.string.calc_constant_reducedplanckconstant)
+    "rydbergconstant" -> res.getString(R.string.calc_constant_rydbergconstant)
+    "speedoflight" -> res.getString(R.string.calc_constant_speedoflight)
+    "standardgravity" -> res.getString(R.string.calc_constant_standardgravity)
+    "stefanboltzmannconstant" -> res.getString(R.string.calc_constant_stefanboltzmannconstant)
+    "vacuumpermeability" -> res.getString(R.string.calc_constant_vacuumpermeability)
+    "vacuumpermittivity" -> res.getString(R.string.calc_constant_vacuumpermittivity)
     else -> name
 }
 
@@ -187,26 +188,26 @@ fun physicsMarkdown(res: Resources, o: Outcome): String? = when (o) {
         val how = if (!q.exact) {
             q.uncertainty?.let { u ->
                 res.getString(
-                    R.string.calculate_constant_measured,
+                    R.string.calc_constant_measured,
                     "$${scientific(value(u), latex = true)}${unitSpace(o.unit)}$",
                     "$${relative(q)?.let { scientific(it, latex = true) }.orEmpty()}$",
                 )
             }
         } else if (o.constant.definition != null) {
-            res.getString(R.string.calculate_constant_settled, "$${o.constant.symbol} = ${o.constant.definition}$")
+            res.getString(R.string.calc_constant_derived, "$${o.constant.symbol} = ${o.constant.definition}$")
         } else {
-            res.getString(R.string.calculate_constant_certain)
+            res.getString(R.string.calc_constant_exact)
         }
         "**${constantName(res, o.constant.name)}**\n\n$$${constantLatex(o)}$$\n\n${how.orEmpty()}\n\n" +
-            res.getString(R.string.calculate_constant_how)
+            res.getString(R.string.calc_constant_source)
     }
     is Outcome.PhysicalValue -> {
         val q = o.quantity
         val sign = if (q.exact && !q.value.exact) "\\approx " else "= "
-        val exactness = res.getString(if (q.exact) R.string.calculate_value_settled else R.string.calculate_value_measured)
+        val exactness = res.getString(if (q.exact) R.string.calc_constant_value_exact else R.string.calc_constant_value_bound)
         // The constant names are localized with the same lookup that the composable uses.
         val names = o.constants.joinToString(", ") { constantName(res, it) }
-        "$$$sign${PhysicalConstants.latex(q)}$$\n\n$exactness ${res.getString(R.string.calculate_value_from, names)}"
+        "$$$sign${PhysicalConstants.latex(q)}$$\n\n$exactness ${res.getString(R.string.calc_constant_used, names)}"
     }
     else -> null
 }

@@ -8,6 +8,7 @@ import androidx.compose.ui.res.stringResource
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.LinAlg
 import com.belbetix.mathcalc.Outcome
+import com.belbetix.mathcanvas.R
 
 /** LaTeX for a sum over the roots of each polynomial, plus the polynomial rest and the constant. */
 fun rootSumLatex(o: Outcome.RootSum, c: Calculation): String {
@@ -37,9 +38,9 @@ internal fun RootSumAnswer(o: Outcome.RootSum, c: Calculation) {
     Formula(latex = "= ${rootSumLatex(o, c)}", text = "= ${rootSumText(o, c)}")
     // The root name is wrapped in dollar signs so the note shows it as inline math, as
     // rootSumMarkdown does.
-    MathNote(stringResource(R.string.calc_root_sum_note, "$" + c.latexName(o.root) + "$"))
+    MathNote(stringResource(R.string.calc_root_sum, "$" + c.latexName(o.root) + "$"))
 }
 
 /** Markdown mirror of [RootSumAnswer]. */
 fun rootSumMarkdown(res: Resources, o: Outcome.RootSum, c: Calculation): String =
-    "$$= ${rootSumLatex(o, c)}$$\n\n" + res.getString(R.string.calc_root_sum_note, "$" + c.latexName(o.root) + "$")
+    "$$= ${rootSumLatex(o, c)}$$\n\n" + res.getString(R.string.calc_root_sum, "$" + c.latexName(o.root) + "$")

@@ -33,30 +33,30 @@ import com.belbetix.mathcalc.StatWarning
 
 /** A statistical quantity's short line label. */
 private fun label(q: Quantity): Int = when (q) {
-    Quantity.N -> R.string.calculate_stat_n
-    Quantity.MEAN -> R.string.calculate_stat_mean
-    Quantity.SD -> R.string.calculate_stat_sd
-    Quantity.SIGMA -> R.string.calculate_stat_sigma
-    Quantity.STANDARD_ERROR -> R.string.calculate_stat_standard_error
-    Quantity.STATISTIC -> R.string.calculate_stat_statistic
-    Quantity.DF -> R.string.calculate_stat_df
-    Quantity.P_VALUE -> R.string.calculate_stat_p_value
-    Quantity.ALPHA -> R.string.calculate_stat_alpha
-    Quantity.CRITICAL -> R.string.calculate_stat_critical
-    Quantity.LEVEL -> R.string.calculate_stat_level
-    Quantity.MARGIN -> R.string.calculate_stat_margin
-    Quantity.LOWER -> R.string.calculate_stat_lower
-    Quantity.UPPER -> R.string.calculate_stat_upper
-    Quantity.SUCCESSES -> R.string.calculate_stat_successes
-    Quantity.PROPORTION -> R.string.calculate_stat_proportion
-    Quantity.WILSON_LOWER -> R.string.calculate_stat_wilson_lower
-    Quantity.WILSON_UPPER -> R.string.calculate_stat_wilson_upper
-    Quantity.CATEGORIES -> R.string.calculate_stat_categories
-    Quantity.ROWS -> R.string.calculate_stat_rows
-    Quantity.COLUMNS -> R.string.calculate_stat_columns
-    Quantity.COEFFICIENT -> R.string.calculate_stat_coefficient
-    Quantity.R_SQUARED -> R.string.calculate_stat_r_squared
-    Quantity.RESIDUAL_SUM -> R.string.calculate_stat_residual_sum
+    Quantity.N -> R.string.calc_stats_count
+    Quantity.MEAN -> R.string.calc_q_mean
+    Quantity.SD -> R.string.calc_q_sd
+    Quantity.SIGMA -> R.string.calc_q_sigma
+    Quantity.STANDARD_ERROR -> R.string.calc_q_standard_error
+    Quantity.STATISTIC -> R.string.calc_q_statistic
+    Quantity.DF -> R.string.calc_q_df
+    Quantity.P_VALUE -> R.string.calc_q_p_value
+    Quantity.ALPHA -> R.string.calc_q_alpha
+    Quantity.CRITICAL -> R.string.calc_q_critical
+    Quantity.LEVEL -> R.string.calc_q_level
+    Quantity.MARGIN -> R.string.calc_q_margin
+    Quantity.LOWER -> R.string.calc_q_lower
+    Quantity.UPPER -> R.string.calc_q_upper
+    Quantity.SUCCESSES -> R.string.calc_q_successes
+    Quantity.PROPORTION -> R.string.calc_q_proportion
+    Quantity.WILSON_LOWER -> R.string.calc_q_wilson_lower
+    Quantity.WILSON_UPPER -> R.string.calc_q_wilson_upper
+    Quantity.CATEGORIES -> R.string.calc_q_categories
+    Quantity.ROWS -> R.string.calc_q_rows
+    Quantity.COLUMNS -> R.string.calc_q_columns
+    Quantity.COEFFICIENT -> R.string.calc_q_coefficient
+    Quantity.R_SQUARED -> R.string.calc_q_r_squared
+    Quantity.RESIDUAL_SUM -> R.string.calc_q_residual_sum
 }
 
 /** The reference distribution's typeset symbol — t, z, or χ². */
@@ -151,7 +151,7 @@ fun StatisticalAnswer(o: Outcome.Statistical, c: Calculation) {
     r.reject?.let { reject ->
         val alpha =
             r.value(Quantity.ALPHA)?.let { "\$\\alpha = ${c.latex(it)}\$" } ?: "\$\\alpha\$"
-        MathNote(stringResource(if (reject) R.string.calculate_stat_reject else R.string.calculate_stat_retain, alpha))
+        MathNote(stringResource(if (reject) R.string.calc_test_reject else R.string.calc_test_keep, alpha))
     }
 
     // The interval, drawn against its own endpoints.
@@ -159,16 +159,16 @@ fun StatisticalAnswer(o: Outcome.Statistical, c: Calculation) {
 
     // A model is shown as a picture too: the data points and the fitted curve.
     if (r.model != null && r.xs.isNotEmpty()) {
-        PointsAndCurve(r.xs, r.ys, listOf(null to r.model!!), "x", c, stringResource(R.string.calculate_stat_scatter))
+        PointsAndCurve(r.xs, r.ys, listOf(null to r.model!!), "x", c, stringResource(R.string.calc_fit_plot))
         // Residuals are listed only alongside a model and its data points.
         if (r.residuals.isNotEmpty()) {
-            MathNote(stringResource(R.string.calculate_stat_residuals, "\$${r.residuals.joinToString(",\\ ") { c.latexValue(it) }}\$"))
+            MathNote(stringResource(R.string.calc_fit_residuals, "\$${r.residuals.joinToString(",\\ ") { c.latexValue(it) }}\$"))
         }
     }
 
     // The expected counts, when the result has them.
     r.expected?.let {
-        Note(stringResource(R.string.calculate_stat_expected))
+        Note(stringResource(R.string.calc_chi_expected))
         Formula(c.latex(it), "expected", "calculateExpected")
     }
 
@@ -177,8 +177,8 @@ fun StatisticalAnswer(o: Outcome.Statistical, c: Calculation) {
         Note(
             stringResource(
                 when (w) {
-                    StatWarning.SMALL_EXPECTED -> R.string.calculate_stat_warn_expected
-                    StatWarning.FEW_SUCCESSES -> R.string.calculate_stat_warn_successes
+                    StatWarning.SMALL_EXPECTED -> R.string.calc_warning_small_expected
+                    StatWarning.FEW_SUCCESSES -> R.string.calc_warning_few_successes
                 },
             ),
             warning = true,
@@ -204,7 +204,7 @@ private fun IntervalLine(lo: Expr, hi: Expr, r: StatResult, c: Calculation) {
     val accent = MaterialTheme.colorScheme.primary
     val text = MaterialTheme.colorScheme.onSurface
     val measurer = rememberTextMeasurer()
-    val description = stringResource(R.string.calculate_stat_interval_a11y)
+    val description = stringResource(R.string.calc_interval_plot)
     Canvas(
         Modifier
             .widthIn(max = 480.dp)
@@ -264,7 +264,7 @@ fun statisticalMarkdown(res: Resources, o: Outcome.Statistical, c: Calculation):
         // when no level is given.
         r.reject?.let { reject ->
             val alpha = r.value(Quantity.ALPHA)?.let { "\$\\alpha = ${c.latex(it)}\$" } ?: ""
-            add(res.getString(if (reject) R.string.calculate_stat_reject else R.string.calculate_stat_retain, alpha))
+            add(res.getString(if (reject) R.string.calc_test_reject else R.string.calc_test_keep, alpha))
         }
     }.joinToString("\n\n")
 }

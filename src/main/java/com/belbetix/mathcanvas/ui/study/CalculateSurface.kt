@@ -28,6 +28,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.Plot
+import com.belbetix.mathcanvas.R
 import kotlin.math.abs
 import kotlin.math.cos
 import kotlin.math.min
@@ -74,7 +75,7 @@ fun CalculateSurface(o: Outcome.Surface) {
         grid?.flatMap { row -> row.filter { it.isFinite() } }?.sorted()
     }
     if (grid == null || finite.isNullOrEmpty()) {
-        Note(stringResource(R.string.graph_no_points))
+        Note(stringResource(R.string.calculate_graph_not_drawable))
         return
     }
     // Clip colours and heights to the 3rd..97th percentile so a few spikes or poles do not flatten

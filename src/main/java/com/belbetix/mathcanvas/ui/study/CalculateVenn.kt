@@ -30,6 +30,7 @@ import androidx.compose.ui.unit.sp
 import com.belbetix.mathcalc.Logic
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.VennDiagram
+import com.belbetix.mathcanvas.R
 import kotlin.math.abs
 import kotlin.math.hypot
 
@@ -64,11 +65,11 @@ fun VennAnswer(o: Outcome.Venn) {
     VennPicture(d)
     // State which base regions are shaded.
     when {
-        included.isEmpty() -> Note(stringResource(R.string.venn_answer_empty))
-        included.size == d.regions.size -> Note(stringResource(R.string.venn_answer_universe))
+        included.isEmpty() -> Note(stringResource(R.string.calc_venn_none))
+        included.size == d.regions.size -> Note(stringResource(R.string.calc_venn_all))
         else -> MathNote(
             stringResource(
-                R.string.venn_answer_regions,
+                R.string.calc_venn_shaded,
                 included.size,
                 d.regions.size,
                 "$${included.joinToString(",\\ ") { it.latex }}$",
@@ -76,7 +77,7 @@ fun VennAnswer(o: Outcome.Venn) {
         )
     }
     // The simplest formula for the shaded regions.
-    Note(stringResource(R.string.calc_result_simplified))
+    Note(stringResource(R.string.calc_venn_simplest))
     Formula(
         latex = Logic.latex(d.simplest, d.isSets),
         accessibleText = Logic.text(d.simplest, d.isSets),
@@ -95,7 +96,7 @@ private fun VennPicture(d: VennDiagram.Diagram) {
     val n = d.sets.size
     // The grid scan is costly, so it reruns only when the diagram changes.
     val spots = remember(d) { labelSpots(n) }
-    val a11y = stringResource(R.string.venn_picture_description, Logic.text(d.formula, d.isSets))
+    val a11y = stringResource(R.string.calc_venn_description, Logic.text(d.formula, d.isSets))
 
     Canvas(
         centredPicture(Modifier, max = 420.dp)
@@ -233,10 +234,10 @@ fun vennMarkdown(res: Resources, o: Outcome.Venn): String {
     // Same three cases as VennAnswer. Region names are joined with a LaTeX spaced comma inside
     // inline $…$.
     val sentence = when {
-        included.isEmpty() -> res.getString(R.string.venn_answer_empty)
-        included.size == d.regions.size -> res.getString(R.string.venn_answer_universe)
+        included.isEmpty() -> res.getString(R.string.calc_venn_none)
+        included.size == d.regions.size -> res.getString(R.string.calc_venn_all)
         else -> res.getString(
-            R.string.venn_answer_regions,
+            R.string.calc_venn_shaded,
             included.size,
             d.regions.size,
             "$${included.joinToString(",\\ ") { it.latex }}$",
@@ -244,6 +245,6 @@ fun vennMarkdown(res: Resources, o: Outcome.Venn): String {
     }
     // The formula goes in display math ($$…$$) after a blank line.
     val simplified =
-        "${res.getString(R.string.calc_result_simplified)}\n\n\$\$${Logic.latex(d.simplest, d.isSets)}\$\$"
+        "${res.getString(R.string.calc_venn_simplest)}\n\n\$\$${Logic.latex(d.simplest, d.isSets)}\$\$"
     return "$sentence\n\n$simplified"
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.theme.textPrimary
 
 /**
@@ -30,7 +31,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$1850963520`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.AutoStories,
-      contentDescription = stringResource(Res.string.cd_open_lesson_library),
+      contentDescription = stringResource(Res.string.get_books),
       tint = textPrimary,
     )
   }
@@ -38,7 +39,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$-1095782536`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-      contentDescription = stringResource(Res.string.cd_back),
+      contentDescription = stringResource(Res.string.curriculum_back),
       tint = textPrimary,
     )
   }
@@ -46,7 +47,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$-1746205649`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.MoreVert,
-      contentDescription = stringResource(Res.string.cd_more_options),
+      contentDescription = stringResource(Res.string.common_more),
       tint = textPrimary,
     )
   }
@@ -54,7 +55,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$1227545535`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-      contentDescription = stringResource(Res.string.cd_back),
+      contentDescription = stringResource(Res.string.curriculum_back),
       tint = textPrimary,
     )
   }
@@ -62,7 +63,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$-974598369`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
-      contentDescription = stringResource(Res.string.cd_back),
+      contentDescription = stringResource(Res.string.curriculum_back),
       tint = textPrimary,
     )
   }
@@ -70,7 +71,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$824952824`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.MoreVert,
-      contentDescription = stringResource(Res.string.cd_more_options),
+      contentDescription = stringResource(Res.string.common_more),
       tint = textPrimary,
     )
   }
@@ -87,7 +88,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
     Spacer(modifier = Modifier.width(8.dp))
     Text(
-      text = stringResource(Res.string.action_edit),
+      text = stringResource(Res.string.markdown_edit),
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
     )
@@ -96,7 +97,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
   internal val `lambda$-1504092460`: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.MoreVert,
-      contentDescription = stringResource(Res.string.cd_more_options),
+      contentDescription = stringResource(Res.string.common_more),
       tint = textPrimary,
     )
   }
@@ -107,7 +108,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
    */
   internal val `lambda$481525701`: @Composable RowScope.() -> Unit = {
     Text(
-      text = stringResource(Res.string.action_open_lesson_library),
+      text = stringResource(Res.string.get_books),
       overflow = TextOverflow.Ellipsis,
       maxLines = 1,
     )

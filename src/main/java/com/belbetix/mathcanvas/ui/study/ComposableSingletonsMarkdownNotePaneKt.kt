@@ -38,6 +38,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textSecondary
 
@@ -50,7 +51,7 @@ public object `ComposableSingletons$MarkdownNotePaneKt` {
   internal val `lambda$684617813`: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Remove,
-        contentDescription = stringResource(id = R.string.decrease_text_size),
+        contentDescription = stringResource(id = R.string.markdown_text_smaller),
         tint = textSecondary,
     )
   }
@@ -62,7 +63,7 @@ public object `ComposableSingletons$MarkdownNotePaneKt` {
   internal val `lambda$_1960562228`: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Filled.Add,
-        contentDescription = stringResource(id = R.string.increase_text_size),
+        contentDescription = stringResource(id = R.string.markdown_text_larger),
         tint = textSecondary,
     )
   }
@@ -72,7 +73,7 @@ public object `ComposableSingletons$MarkdownNotePaneKt` {
    */
   internal val `lambda$_1522408189`: @Composable () -> Unit = {
     Text(
-        text = stringResource(id = R.string.markdown_note_draft),
+        text = stringResource(id = R.string.note_kind_markdown),
         color = textMuted.copy(alpha = 0.65f),
         fontSize = 14.sp,
         fontFamily = FontFamily.Monospace,
@@ -90,6 +91,6 @@ public object `ComposableSingletons$MarkdownNotePaneKt` {
         modifier = Modifier.size(18.dp),
     )
     Spacer(modifier = Modifier.width(8.dp))
-    Text(text = stringResource(id = R.string.write_a_note))
+    Text(text = stringResource(id = R.string.markdown_empty))
   }
 }

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.customActions
 import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.ContentsFolding
 import com.belbetix.mathcanvas.model.ContentsTally
 import com.belbetix.mathcanvas.model.ContentsTree

@@ -21,6 +21,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.theme.TextMuted
 import com.belbetix.mathcanvas.theme.TextPrimary
@@ -35,7 +36,7 @@ private fun OverviewStat(
     label: Int,
     onShow: (StudyContextKind) -> Unit
 ) {
-    val description = stringResource(R.string.study_context_show_them)
+    val description = stringResource(R.string.contents_show_frames)
     // The count goes in twice: once to pick the plural form, once to fill the number into the
     // text, so 1 and 3 read as "1 …" and "3 …".
     val spokenCount = pluralStringResource(plural, count, count)

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.pdf.ContentsSource
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.textMuted
@@ -53,7 +54,7 @@ private fun ContentsStatus(contents: DocumentContents) {
                     color = mathIndigo,
                 )
                 Text(
-                    stringResource(R.string.contents_reading_hint),
+                    stringResource(R.string.contents_reading_pages),
                     color = textMuted,
                     fontSize = 11.sp,
                 )
@@ -64,7 +65,7 @@ private fun ContentsStatus(contents: DocumentContents) {
                     // gets a string here.
                     val source = when (state.source) {
                         ContentsSource.OUTLINE -> R.string.contents_source_outline
-                        ContentsSource.HEADINGS -> R.string.contents_source_headings
+                        ContentsSource.HEADINGS -> R.string.contents_source_titles
                         ContentsSource.SUPPLIED -> R.string.contents_source_supplied
                     }
                     // The weight takes the free width, pushing the rescan button to the row's end.
@@ -88,9 +89,9 @@ private fun ContentsStatus(contents: DocumentContents) {
             is ContentsState.PagesOnly -> {
                 // Exhaustive over NoContents; each new reason needs its own message.
                 val sub = when (state.reason) {
-                    NoContents.NO_TEXT_LAYER -> R.string.contents_pages_only_no_text
-                    NoContents.NO_TITLES -> R.string.contents_pages_only_no_titles
-                    NoContents.UNREADABLE -> R.string.contents_pages_only_unreadable
+                    NoContents.NO_TEXT_LAYER -> R.string.contents_pages_no_text
+                    NoContents.NO_TITLES -> R.string.contents_pages_no_titles
+                    NoContents.UNREADABLE -> R.string.contents_pages_unreadable
                 }
                 Text(
                     stringResource(sub),

@@ -43,6 +43,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.FrameTally
 import com.belbetix.mathcanvas.theme.mathEmerald
 import com.belbetix.mathcanvas.theme.mathIndigo
@@ -72,21 +73,21 @@ private fun ContentsRow(
     var menu by remember { mutableStateOf(false) }
     // Read once and reused as the long-press label, in the row semantics and as the menu item's
     // text, so all three always say the same words.
-    val showFrames = stringResource(R.string.contents_menu_show_frames)
+    val showFrames = stringResource(R.string.contents_show_section_frames)
     // Spoken word for the mastered mark, added to the row's description.
-    val masteredWord = stringResource(R.string.contents_row_mastered)
+    val masteredWord = stringResource(R.string.curriculum_topic_mastered)
     // The row's accessibility name. The strings are read in a @Composable scope, so build
     // the whole name here and hand it to a plain semantics lambda rather than calling
     // stringResource from within it.
     val description = buildString {
-        if (page != null) append(stringResource(R.string.contents_row_with_page, title, page))
+        if (page != null) append(stringResource(R.string.contents_entry_description, title, page))
         else append(title)
         if (mastered) append(", ").append(masteredWord)
         // With an empty tally the spoken name ends after the title, page and mastered word; the
         // nested-items note is only ever appended after the counts.
         if (counts.isNotEmpty()) {
             append(". ").append(counts)
-            if (includesNested) append(", ").append(stringResource(R.string.contents_counts_own))
+            if (includesNested) append(", ").append(stringResource(R.string.contents_including_sub))
         }
     }
     // In-section: a soft tinted band spanning the whole row, so the current section
@@ -157,7 +158,7 @@ private fun ContentsRow(
                 // The chevron is its own centred click target that toggles the section; its
                 // click label names the direction together with the section's title.
                 val chevronName = stringResource(
-                    if (chevron) R.string.contents_chevron_expand else R.string.contents_chevron_collapse,
+                    if (chevron) R.string.contents_expand else R.string.contents_collapse,
                     title,
                 )
                 // This inner clickable handles taps on the chevron, so they call onToggle and not

@@ -41,7 +41,7 @@ fun RailContentsTab(vm: StudyViewModel, onClick: () -> Unit) {
     val reading = vm.contents.state is ContentsState.Reading
     // This one label replaces the semantics of every child, so a screen reader hears the overview
     // of all counts as a single button instead of the icon and each number separately.
-    val description = stringResource(R.string.cd_contents_rail_tab, overviewDescription(total))
+    val description = stringResource(R.string.contents_rail_description, overviewDescription(total))
     Box(
         Modifier
             .width(46.dp)

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.ContentsCounting
 import com.belbetix.mathcanvas.model.ContentsTree
 import com.belbetix.mathcanvas.model.FrameTally
@@ -32,8 +33,8 @@ fun NavigatorViewSwitch(
     modifier: Modifier = Modifier,
 ) {
     val views = listOf(
-        NavigatorView.FRAMES to R.string.navigator_frames,
-        NavigatorView.CONTENTS to R.string.navigator_contents,
+        NavigatorView.FRAMES to R.string.navigator_view_frames,
+        NavigatorView.CONTENTS to R.string.navigator_view_contents,
     )
     SingleChoiceSegmentedButtonRow(
         modifier = modifier
@@ -93,7 +94,7 @@ private fun overviewDescription(total: FrameTally): String {
     return if (total.exercises == 0) {
         // With no exercises and no questions or bookmarks the counts are empty, so the generic
         // description stands in rather than an empty string.
-        counts.ifEmpty { stringResource(R.string.contents_content_description) }
+        counts.ifEmpty { stringResource(R.string.contents_overview_empty) }
     } else {
         "$counts. " +
             pluralStringResource(

@@ -19,6 +19,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.clearAndSetSemantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.FrameTally
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.theme.textMuted
@@ -48,9 +49,9 @@ private fun ContentsOverview(total: FrameTally, onShow: (StudyContextKind) -> Un
             verticalAlignment = Alignment.Top,
         ) {
             // Stats appear left to right in this order, and each passes its own kind to onShow.
-            OverviewStat(StudyContextKind.EXERCISE, total.exercises, R.plurals.frame_tally_exercises, R.string.v2_exercises, onShow)
-            OverviewStat(StudyContextKind.QUESTION, total.questions, R.plurals.frame_tally_questions, R.string.v2_questions, onShow)
-            OverviewStat(StudyContextKind.BOOKMARK, total.bookmarks, R.plurals.frame_tally_bookmarks, R.string.v2_bookmarks, onShow)
+            OverviewStat(StudyContextKind.EXERCISE, total.exercises, R.plurals.contents_exercises, R.string.contents_label_exercises, onShow)
+            OverviewStat(StudyContextKind.QUESTION, total.questions, R.plurals.contents_questions, R.string.contents_label_questions, onShow)
+            OverviewStat(StudyContextKind.BOOKMARK, total.bookmarks, R.plurals.contents_bookmarks, R.string.contents_label_bookmarks, onShow)
         }
         // With zero exercises the bar and summary are omitted. The plural form follows the
         // exercise count, so "3 of 5" picks the form for 5.
@@ -61,7 +62,7 @@ private fun ContentsOverview(total: FrameTally, onShow: (StudyContextKind) -> Un
             GradeBar(total, Modifier.fillMaxWidth().height(6.dp).clearAndSetSemantics {})
             // "solved of exercises · corrected" progress summary
             val summary = pluralStringResource(
-                R.plurals.overview_solved_summary, total.exercises, total.solved, total.exercises,
+                R.plurals.contents_solved_of, total.exercises, total.solved, total.exercises,
             ) + "  ·  " + stringResource(R.string.overview_corrected_summary, total.checked)
             Text(
                 summary,

@@ -48,14 +48,14 @@ fun ExerciseAboutLine(vm: StudyViewModel, frame: StudyContext, modifier: Modifie
     var open by remember { mutableStateOf(false) }
     // Resolved once so the expanded line and the dialog show the same topic text; it stays null
     // when the exercise names no practised topic.
-    val practises = about.practises?.let { stringResource(R.string.exercise_about_practises, vm.topicTitle(it)) }
+    val practises = about.practises?.let { stringResource(R.string.exercise_practises_topic, vm.topicTitle(it)) }
     val prefs = getDevicePreferences(LocalContext.current)
     // Expansion is a device preference rather than local state, so the choice carries over to
     // every exercise.
     val expanded = prefs.showExerciseKindNames
     // The label names the action the toggle will take, and it doubles as the icon's content
     // description.
-    val noun = stringResource(if (expanded) R.string.exercise_kinds_hide else R.string.exercise_kinds_show)
+    val noun = stringResource(if (expanded) R.string.exercise_about_hide else R.string.exercise_about_show)
     Row(
         modifier = modifier.fillMaxWidth().testTag("exerciseAbout"),
         verticalAlignment = Alignment.CenterVertically,

@@ -39,6 +39,7 @@ import androidx.compose.ui.text.fromHtml
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.ExerciseAbout
 import com.belbetix.mathcanvas.model.curriculum.KindMark
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -76,12 +77,12 @@ fun kindStateText(kind: KindMark): String =
     when {
         // Order matters: a kind that is both mastered and at level shows as mastered. Only the
         // last branch lists masteredWith, and an empty list leaves nothing after the label.
-        kind.mastered -> stringResource(Res.string.content_topic_detail_about_kind_mastered)
-        kind.atLevel -> stringResource(Res.string.content_topic_detail_about_kind_one_light)
+        kind.mastered -> stringResource(Res.string.exercise_kind_mastered)
+        kind.atLevel -> stringResource(Res.string.exercise_kind_masters)
         else ->
-            "${stringResource(Res.string.content_topic_detail_about_kind_not_yet)} " +
+            "${stringResource(Res.string.exercise_kind_practice)} " +
                 stringResource(
-                    Res.string.content_topic_detail_about_kind_timed_with,
+                    Res.string.exercise_kind_letter,
                     kind.masteredWith.joinToString(", "),
                 )
     }
@@ -95,7 +96,7 @@ private fun ExerciseAboutDialog(
     AlertDialog(
         onDismissRequest = onDismiss,
         modifier = Modifier.testTag("exerciseAboutDialog"),
-        title = { Text(stringResource(Res.string.content_topic_detail_about_title)) },
+        title = { Text(stringResource(Res.string.exercise_about_title)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Text(practises, color = textSecondary, fontSize = 14.sp)
@@ -121,7 +122,7 @@ private fun ExerciseAboutDialog(
         confirmButton = {
             TextButton(onDismiss) {
                 // Close uses the same callback as dismissing from outside the dialog.
-                Text(stringResource(Res.string.content_topic_detail_about_close))
+                Text(stringResource(Res.string.common_close))
             }
         },
     )

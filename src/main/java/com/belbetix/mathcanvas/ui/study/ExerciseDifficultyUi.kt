@@ -44,7 +44,7 @@ private fun kindName(kind: KindMark): CharSequence = when (kind) {
 
 @Composable
 fun difficultyText(d: Int): String {
-    val resource = if (ExerciseDifficulty.examLevel(d)) R.string.difficulty_exam else R.string.difficulty_out_of
+    val resource = if (ExerciseDifficulty.examLevel(d)) R.string.exercise_difficulty_exam else R.string.exercise_difficulty_of
     // Both the level and the fixed scale of 10 are passed as format arguments.
     return stringResource(resource, d, 10)
 }
@@ -57,13 +57,13 @@ fun aboutText(d: Int, about: ExerciseAbout?): String {
         return level
     }
     val activity = stringResource(
-        R.string.exercise_about_kinds,
+        R.string.exercise_kind_letter,
         about.kinds.joinToString(", ") { kindName(it) }
     )
     // Mastery is checked before done, so an exercise that is both shows only the level-up note.
     val history = when {
-        about.masters -> stringResource(R.string.exercise_about_level_up)
-        about.done -> stringResource(R.string.exercise_about_done)
+        about.masters -> stringResource(R.string.exercise_kind_masters)
+        about.done -> stringResource(R.string.exercise_kind_mastered)
         else -> null
     }
     // A null history is dropped, giving "activity, level" alone or "activity, level. history".

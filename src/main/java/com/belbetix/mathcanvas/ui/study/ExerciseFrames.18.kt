@@ -20,6 +20,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.TextLayoutResult
 import androidx.compose.ui.text.TextMeasurer
 import androidx.compose.ui.text.TextStyle
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.FrameLocks
 import com.belbetix.mathcanvas.model.PageFrame
 import com.belbetix.mathcanvas.model.PageFrames
@@ -397,7 +398,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                             // A last grade is mentioned only for an exercise's first region, and
                             // only when a score exists.
                             if (context.kind == StudyContextKind.EXERCISE && frame.region == 0 && graded != null) {
-                                append(", ").append(stringResource(Res.string.exercise_last_grade, graded, 3))
+                                append(", ").append(stringResource(Res.string.export_last_check, graded, 3))
                             }
                             // Authoritative contexts get `bookHint` instead of the editing hint,
                             // to match their empty action list.
@@ -507,8 +508,8 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     val partCount = all.count { it.unitId == frame.unitId }
                     val groupEditing = editing?.unitId == frame.unitId && editingRegion == 0
                     val unitReading = selected?.unitId == frame.unitId
-                    val description = "${stringResource(Res.string.exercise_unit, first.numberOf(all).toString())}, " +
-                        "${pluralStringResource(Res.plurals.exercise_parts, partCount, partCount)}. $unitHint"
+                    val description = "${stringResource(Res.string.frame_exercise_number, first.numberOf(all).toString())}, " +
+                        "${pluralStringResource(Res.plurals.navigator_unit_parts, partCount, partCount)}. $unitHint"
                     // A part can be added while the thickest part can be split or there is room below the unit.
                     val canAbsorb =
                         vm.contexts.thickestPart(frame.unitId, pageIndex) != null ||
@@ -597,7 +598,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                             symbol = solutionSymbol,
                             outline = exerciseColour(owner, all),
                             rect = frame.rect,
-                            description = stringResource(if (locked) Res.string.exercise_solution_locked else Res.string.exercise_solution, title(owner, all)),
+                            description = stringResource(if (locked) Res.string.solution_marker_locked else Res.string.solution_marker, title(owner, all)),
                             selected = selected?.id == owner.id,
                             editing = editingHere,
                             pageW = w,
@@ -608,7 +609,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                                 } else {
                                     listOf(
                                         MarkerAction(Icons.Filled.Check, doneLabel, onClick = remember(vm) { { vm.endEdit() } }),
-                                        MarkerAction(Icons.Filled.Delete, stringResource(Res.string.exercise_remove_solution_part), onClick = remember(vm, owner, regionId) { { vm.removePart(owner.id, regionId) } }),
+                                        MarkerAction(Icons.Filled.Delete, stringResource(Res.string.frame_remove_part), onClick = remember(vm, owner, regionId) { { vm.removePart(owner.id, regionId) } }),
                                     )
                                 },
                             onSelect = remember(vm, owner, coverSolutions, frame) {
@@ -658,7 +659,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                             symbol = contextSymbol,
                             outline = exerciseColour(lead, all),
                             rect = frame.rect,
-                            description = stringResource(if (locked) Res.string.exercise_context_locked else Res.string.exercise_context, exercise),
+                            description = stringResource(if (locked) Res.string.frame_marker_hint_context_book else Res.string.frame_marker_hint_context, exercise),
                             selected = inGroup,
                             editing = editingHere,
                             pageW = w,

@@ -22,6 +22,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.IntOffset
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as RR
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
 
@@ -38,16 +39,16 @@ private fun UnitConfirmDelete(
     val part = confirmDeleteUnit.value ?: return
     AlertDialog(
         onDismissRequest = { confirmDeleteUnit.value = null },
-        title = { Text(stringResource(RR.string.study_unit_confirm_delete_title, part.numberOf(all).toString())) },
+        title = { Text(stringResource(RR.string.frame_delete_unit_title, part.numberOf(all).toString())) },
         confirmButton = {
             TextButton(onClick = {
                 part.unitId?.let(vm::deleteUnit)
                 confirmDeleteUnit.value = null
-            }) { Text(stringResource(RR.string.study_confirm_delete)) }
+            }) { Text(stringResource(RR.string.frame_delete)) }
         },
         dismissButton = {
             TextButton(onClick = { confirmDeleteUnit.value = null }) {
-                Text(stringResource(RR.string.study_confirm_cancel))
+                Text(stringResource(RR.string.common_cancel))
             }
         },
     )
@@ -68,20 +69,20 @@ private fun ContextConfirmDelete(
             Text(stringResource(when (context.kind) {
                 // With no else branch, these cases must cover every kind; a new kind needs its own
                 // title string here or this will not compile.
-                StudyContextKind.EXERCISE -> RR.string.study_context_confirm_delete_title_exercise
-                StudyContextKind.QUESTION -> RR.string.study_context_confirm_delete_title_question
-                StudyContextKind.BOOKMARK -> RR.string.study_context_confirm_delete_title_bookmark
+                StudyContextKind.EXERCISE -> RR.string.frame_delete_exercise_title
+                StudyContextKind.QUESTION -> RR.string.frame_delete_question_title
+                StudyContextKind.BOOKMARK -> RR.string.frame_delete_bookmark_title
             }, context.numberText(all)))
         },
         confirmButton = {
             TextButton(onClick = {
                 vm.deleteContext(context.id)
                 confirmDelete.value = null
-            }) { Text(stringResource(RR.string.study_confirm_delete)) }
+            }) { Text(stringResource(RR.string.frame_delete)) }
         },
         dismissButton = {
             TextButton(onClick = { confirmDelete.value = null }) {
-                Text(stringResource(RR.string.study_confirm_cancel))
+                Text(stringResource(RR.string.common_cancel))
             }
         },
     )

@@ -20,7 +20,7 @@ internal fun StudyContext.exerciseTitle(all: List<StudyContext>): String = if (u
      * Inside a unit the kind-based title is not used; the unit string takes the number from
      * numberOf(all).
      */
-    stringResource(R.string.frame_exercise_in_unit, numberOf(all).toString())
+    stringResource(R.string.frame_exercise_number, numberOf(all).toString())
 else
     title(all)
 
@@ -34,7 +34,7 @@ internal fun StudyContext.titleWithSection(all: List<StudyContext>, contents: Do
     // sectionId never picks the section; a missing section falls back to the plain title.
     val section = contents.sectionOf(if (isAuthoritative) sectionId else null) ?: return title(all)
     // The format gets the full title first and the section's short name second.
-    return stringResource(R.string.frame_with_section, title(all), section.getShortName())
+    return stringResource(R.string.book_exercise_section_line, title(all), section.getShortName())
 }
 
 /** Title built from the kind's title resource and the number text, for places without a Composable scope. */

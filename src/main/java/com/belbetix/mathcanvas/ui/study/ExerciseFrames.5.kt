@@ -60,7 +60,7 @@ private fun UncoveredSolutionKeyBadge(
     }
     val border = if (isDark) Color(0x33FFFFFF) else Color(0xFFD6CEBD)
     val tint = if (isDark) Color(0xFFFCD34D) else Color(0xFF92400E)
-    val hideLabel = stringResource(R.string.exercise_hide_solution)
+    val hideLabel = stringResource(R.string.solution_hide)
     // The remembered lambda is rebuilt only when the position changes.
     val offsetProvider: Density.() -> IntOffset = remember(leftPx, safeTop) {
         { IntOffset(leftPx, safeTop) }

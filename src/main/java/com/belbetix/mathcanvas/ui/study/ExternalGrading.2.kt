@@ -51,8 +51,8 @@ internal fun AskYourAi(
     val appLabel = remember(prefs.externalAiApp) { yourAiAppName(context) }
     // Strings are resolved here because stringResource only works during composition, not inside
     // click handlers or coroutines.
-    val noWork = stringResource(R.string.ai_no_work)
-    val leftEmpty = stringResource(R.string.ai_grade_left_empty)
+    val noWork = stringResource(R.string.ask_ai_failed)
+    val leftEmpty = stringResource(R.string.ask_ai_not_copied)
     val pasteProblem = stringResource(R.string.ai_paste_problem)
 
     Column(
@@ -60,11 +60,11 @@ internal fun AskYourAi(
         verticalArrangement = Arrangement.spacedBy(8.dp),
     ) {
         Text(
-            stringResource(R.string.ai_grade_YourAi),
+            stringResource(R.string.ask_ai_title),
             style = MaterialTheme.typography.titleSmall,
         )
         Text(
-            stringResource(R.string.ai_grade_explainer),
+            stringResource(R.string.ask_ai_body),
             style = MaterialTheme.typography.bodySmall,
         )
 
@@ -76,8 +76,8 @@ internal fun AskYourAi(
         ) {
             Text(
                 appLabel
-                    ?.let { stringResource(R.string.ai_grade_sharenamed, it) }
-                    ?: stringResource(R.string.ai_grade_sharegeneric),
+                    ?.let { stringResource(R.string.ask_ai_send_to, it) }
+                    ?: stringResource(R.string.ask_ai_share),
             )
         }
         // When a specific app is chosen, reaching a different one is one tap away.
@@ -86,7 +86,7 @@ internal fun AskYourAi(
                 onClick = { askYourAiSend(scope, { busy = true }, { busy = false }, { handedOff = true }, { problem = it }, noWork, context, prefs, vm, useLink = false, another = true) },
                 modifier = Modifier.testTag("askAiAnotherApp"),
                 enabled = !busy,
-            ) { Text(stringResource(R.string.ai_grade_another_app)) }
+            ) { Text(stringResource(R.string.ask_ai_other_app)) }
         }
         // An optional link out to the service the student already trusts.
         if (prefs.externalAiLink.isNotBlank()) {
@@ -94,12 +94,12 @@ internal fun AskYourAi(
                 onClick = { askYourAiSend(scope, { busy = true }, { busy = false }, { handedOff = true }, { problem = it }, noWork, context, prefs, vm, useLink = true) },
                 modifier = Modifier.fillMaxWidth().testTag("askAiLink"),
                 enabled = !busy,
-            ) { Text(stringResource(R.string.ai_grade_sendlink)) }
+            ) { Text(stringResource(R.string.ask_ai_open_link)) }
         }
         // Said only once there is something to act on.
         if (handedOff) {
             Text(
-                stringResource(R.string.ai_grade_coming_back),
+                stringResource(R.string.ask_ai_steps),
                 modifier = Modifier.testTag("askAiSteps"),
                 style = MaterialTheme.typography.bodySmall,
             )
@@ -120,7 +120,7 @@ internal fun AskYourAi(
             },
             modifier = Modifier.fillMaxWidth().testTag("askAiPaste"),
             enabled = !busy,
-        ) { Text(stringResource(R.string.ai_grade_PasteReply)) }
+        ) { Text(stringResource(R.string.ask_ai_paste)) }
         problem?.let {
             Text(
                 it,

@@ -14,6 +14,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
 import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -51,13 +52,13 @@ fun FingerHintStrip(
             // Weight without fill lets the text take only the width it needs, up to what the two
             // buttons leave, so a long hint wraps instead of pushing them out.
             Text(
-                stringResource(Res.string.canvas_finger_hint),
+                stringResource(Res.string.sheet_finger_hint),
                 modifier = Modifier.weight(1f, fill = false).padding(vertical = 8.dp),
                 color = textPrimary,
                 fontSize = 13.sp,
             )
-            TextButton(onAllow) { Text(stringResource(Res.string.canvas_finger_always)) }
-            TextButton(onDismiss) { Text(stringResource(Res.string.canvas_finger_no)) }
+            TextButton(onAllow) { Text(stringResource(Res.string.sheet_finger_allow)) }
+            TextButton(onDismiss) { Text(stringResource(Res.string.common_dismiss)) }
         }
     }
 }

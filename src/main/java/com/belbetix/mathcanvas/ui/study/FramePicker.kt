@@ -40,6 +40,7 @@ import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.FrameLocks
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
@@ -84,12 +85,12 @@ fun ColumnScope.FramePicker(vm: StudyViewModel, onPicked: () -> Unit) {
   Column(Modifier.padding(horizontal = 10.dp, vertical = 4.dp)) {
     Row(Modifier.fillMaxWidth().padding(start = 6.dp),
       verticalAlignment = Alignment.CenterVertically) {
-      Text(stringResource(R.string.study_picker_title),
+      Text(stringResource(R.string.frame_menu),
         modifier = Modifier.weight(1f),
         color = textPrimary,
         fontSize = 14.sp,
         fontWeight = FontWeight.Bold)
-      InfoDot(stringResource(R.string.study_picker_help_description)) { help = true }
+      InfoDot(stringResource(R.string.picker_more)) { help = true }
     }
     Spacer(Modifier.height(4.dp))
     Row(horizontalArrangement = Arrangement.spacedBy(2.dp),
@@ -150,7 +151,7 @@ private fun PickTile(pick: Pick,
         maxLines = 1)
       // This button has its own clickable inside the tile's clickable, so a tap on it opens the
       // description without picking the tile.
-      InfoDot(stringResource(R.string.study_picker_about_description, label),
+      InfoDot(stringResource(R.string.picker_about, label),
         onClick = onAbout)
     }
   }

@@ -16,6 +16,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.store.QuickLatexSample
 import com.belbetix.mathcanvas.theme.MathColors
@@ -76,7 +77,7 @@ private fun onQuickSampleMoved(
 @Composable
 private fun RowScope.LatexSeamHeading(palette: MathColors) {
     Text(
-        stringResource(R.string.layout_latex_converted),
+        stringResource(R.string.latex_converted_heading),
         modifier = Modifier.testTag("convertedLatexHeading"),
         color = palette.accentText,
         fontSize = 12.sp,

@@ -27,6 +27,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.theme.MathColors
@@ -43,7 +44,7 @@ private fun RowScope.RawLatexHeading(palette: MathColors) {
     // only appear in compact mode.
     val compact = currentWindowLayout().compact
     Text(
-        text = stringResource(R.string.study_latex_raw_heading),
+        text = stringResource(R.string.latex_raw_heading),
         color = palette.accentText, fontSize = 12.sp, fontWeight = FontWeight.Bold,
         maxLines = 1, overflow = TextOverflow.Ellipsis,
         modifier = (if (compact) Modifier.weight(1f, fill = false) else Modifier)
@@ -74,7 +75,7 @@ private fun RowScope.RawLatexSamplesButton(
         Icon(Icons.Default.Functions, null, tint = mathIndigoLight, modifier = Modifier.size(14.dp))
         Spacer(Modifier.width(4.dp))
         Text(
-            text = stringResource(R.string.study_compute_samples_button),
+            text = stringResource(R.string.latex_guide_open),
             color = mathIndigoLight, fontSize = 12.sp, fontWeight = FontWeight.SemiBold,
             maxLines = 1,
         )
@@ -117,7 +118,7 @@ private fun onRawLatexEditorChange(
 @Composable
 private fun LatexUndoIcon(undoEnabled: Boolean) {
     // Only the tint follows undoEnabled; this icon has no click handling of its own.
-    Icon(Icons.Default.Undo, stringResource(R.string.study_undo),
+    Icon(Icons.Default.Undo, stringResource(R.string.canvas_undo),
         tint = if (undoEnabled) textPrimary else textMuted)
 }
 
@@ -130,6 +131,6 @@ private fun LatexRedoIcon(redoEnabled: Boolean) {
 @Composable
 private fun LatexClearIcon(canvas: DrawingCanvasState) {
     // The icon is muted whenever the canvas reports no content.
-    Icon(Icons.Default.DeleteOutline, stringResource(R.string.study_clear),
+    Icon(Icons.Default.DeleteOutline, stringResource(R.string.chat_clear),
         tint = if (canvas.hasContent) textPrimary else textMuted)
 }

@@ -16,6 +16,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.MathColors
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
 import com.belbetix.mathcanvas.theme.textMuted

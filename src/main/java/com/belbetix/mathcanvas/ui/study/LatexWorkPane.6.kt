@@ -32,6 +32,7 @@ import androidx.compose.ui.text.input.TextFieldValue
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.theme.MathIndigoLight
 import com.belbetix.mathcanvas.theme.ObsidianSurface
@@ -82,7 +83,7 @@ private fun RawLatexEditor(
             fontFamily = FontFamily.Monospace,
             lineHeight = 22.sp,
         ),
-        placeholder = { Text(stringResource(R.string.raw_latex_placeholder)) },
+        placeholder = { Text(stringResource(R.string.latex_raw_placeholder)) },
         colors = OutlinedTextFieldDefaults.colors(
             focusedContainerColor = Color.Transparent,
             unfocusedContainerColor = Color.Transparent,

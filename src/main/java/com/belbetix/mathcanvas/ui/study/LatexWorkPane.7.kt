@@ -65,7 +65,7 @@ fun LatexCanvasModeSwitch(
                 .testTag("modeSwitchLatex"),
         ) {
             Text(
-                text = stringResource(R.string.emulate_work_canvas_ontology_tab_latex),
+                text = stringResource(R.string.latex_mode_latex),
                 color = if (latexSelected) Color.White else textMuted,
                 fontSize = 12.sp,
                 fontWeight = if (latexSelected) FontWeight.Bold else FontWeight.Medium,
@@ -93,7 +93,7 @@ fun LatexCanvasModeSwitch(
                     tint = if (showCanvas) Color.White else textMuted,
                 )
                 Text(
-                    text = stringResource(R.string.emulate_work_canvas_ontology_tab_canvas),
+                    text = stringResource(R.string.latex_mode_canvas),
                     color = if (showCanvas) Color.White else textMuted,
                     fontSize = 12.sp,
                     fontWeight = if (showCanvas) FontWeight.Bold else FontWeight.Medium,

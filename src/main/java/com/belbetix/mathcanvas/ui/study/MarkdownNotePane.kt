@@ -131,7 +131,7 @@ private fun MarkdownReader(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             Text(
-                text = stringResource(R.string.markdown_blank_hint),
+                text = stringResource(R.string.markdown_editor_placeholder),
                 color = textSecondary,
                 fontSize = 15.sp,
             )
@@ -247,7 +247,7 @@ private fun MarkdownPreview(
         // after the delay.
         if (shown.isBlank()) {
             Text(
-                text = stringResource(R.string.markdown_preview),
+                text = stringResource(R.string.markdown_read),
                 color = textMuted,
                 fontSize = 14.sp,
                 modifier = Modifier.padding(16.dp),
@@ -320,14 +320,14 @@ private fun FormatButtons(vm: NoteViewModel) {
     vm.markdownHistoryVersion
     FormatButton(
         icon = Icons.AutoMirrored.Filled.Undo,
-        description = stringResource(R.string.undo),
+        description = stringResource(R.string.canvas_undo),
         enabled = vm.canUndoMarkdown,
         tag = "markdownUndo",
     ) { vm.undoMarkdown() }
     // Redo goes through the same undo entry point, with the direction given by the flag.
     FormatButton(
         icon = Icons.AutoMirrored.Filled.Redo,
-        description = stringResource(R.string.redo),
+        description = stringResource(R.string.canvas_redo),
         enabled = vm.canRedoMarkdown,
         tag = "markdownRedo",
     ) { vm.undoMarkdown(redo = true) }
@@ -339,22 +339,22 @@ private fun FormatButtons(vm: NoteViewModel) {
     )
     // Heading and list insert a marker at line starts. Bold, italic, math and code wrap with the
     // same marker on both sides.
-    FormatButton(Icons.Filled.Title, stringResource(R.string.markdown_heading), tag = "markdownHeading") {
+    FormatButton(Icons.Filled.Title, stringResource(R.string.markdown_format_heading), tag = "markdownHeading") {
         vm.prefixMarkdownLines("## ")
     }
-    FormatButton(Icons.Filled.FormatBold, stringResource(R.string.markdown_bold), tag = "markdownBold") {
+    FormatButton(Icons.Filled.FormatBold, stringResource(R.string.markdown_format_bold), tag = "markdownBold") {
         vm.wrapMarkdown("**", "**")
     }
-    FormatButton(Icons.Filled.FormatItalic, stringResource(R.string.markdown_italic), tag = "markdownItalic") {
+    FormatButton(Icons.Filled.FormatItalic, stringResource(R.string.markdown_format_italic), tag = "markdownItalic") {
         vm.wrapMarkdown("*", "*")
     }
-    FormatButton(Icons.AutoMirrored.Filled.FormatListBulleted, stringResource(R.string.markdown_list), tag = "markdownList") {
+    FormatButton(Icons.AutoMirrored.Filled.FormatListBulleted, stringResource(R.string.markdown_format_list), tag = "markdownList") {
         vm.prefixMarkdownLines("- ")
     }
-    FormatButton(Icons.Filled.Functions, stringResource(R.string.markdown_math), tag = "markdownMath") {
+    FormatButton(Icons.Filled.Functions, stringResource(R.string.markdown_format_math), tag = "markdownMath") {
         vm.wrapMarkdown("$", "$")
     }
-    FormatButton(Icons.Filled.Code, stringResource(R.string.markdown_code), tag = "markdownCode") {
+    FormatButton(Icons.Filled.Code, stringResource(R.string.markdown_format_code), tag = "markdownCode") {
         vm.wrapMarkdown("`", "`")
     }
 }

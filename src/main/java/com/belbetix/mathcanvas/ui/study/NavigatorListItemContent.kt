@@ -37,7 +37,7 @@ internal class NavigatorListItemContent(
         // page 0 is headed 1. Each remembered action is rebuilt only when one of its keys changes.
         when (val row = items[index]) {
             is NavigatorRow.Page -> Text(
-                stringResource(R.string.studyPageHeading, row.page + 1),
+                stringResource(R.string.navigator_page, row.page + 1),
                 modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 2.dp),
                 color = textMuted, fontSize = 12.sp,
                 fontWeight = FontWeight.SemiBold,

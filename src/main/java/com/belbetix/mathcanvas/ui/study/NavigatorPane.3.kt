@@ -28,6 +28,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.composables.icons.lucide.ChevronRight
 import com.composables.icons.lucide.ChevronUp
 import com.composables.icons.lucide.Lucide
@@ -110,7 +111,7 @@ fun NavigatorList(
                 Icon(
                     if (inPanel) Lucide.ChevronUp else Lucide.ChevronRight,
                     contentDescription = stringResource(
-                        if (inPanel) Res.string.navigator_fold else Res.string.navigator_open,
+                        if (inPanel) Res.string.navigator_collapse else Res.string.navigator_expand,
                     ),
                     tint = textMuted,
                     modifier = Modifier.size(22.dp),
@@ -133,10 +134,10 @@ fun NavigatorList(
                     when {
                         // Order matters: the redo message wins, then the empty-exercise message
                         // for a section, then "no frames at all", else the scoped-empty message.
-                        toRedo -> Res.string.navigator_to_redo_none
-                        vm.contents.section != null && filter == StudyContextKind.EXERCISE -> Res.string.navigator_no_exercises
+                        toRedo -> Res.string.navigator_empty_redo
+                        vm.contents.section != null && filter == StudyContextKind.EXERCISE -> Res.string.navigator_empty_section_exercises
                         frames.isEmpty() -> Res.string.navigator_empty
-                        else -> Res.string.navigator_empty_scoped
+                        else -> Res.string.navigator_empty_filtered
                     }
                 ),
                 color = textMuted,
@@ -168,16 +169,16 @@ fun NavigatorList(
                 TextButton(onClick = {
                     vm.deleteContext(ctx.id)
                     deleting = null
-                }) { Text(stringResource(Res.string.navigator_delete), color = obsidianError) }
+                }) { Text(stringResource(Res.string.frame_delete), color = obsidianError) }
             },
             dismissButton = {
-                TextButton(onClick = { deleting = null }) { Text(stringResource(Res.string.a11y_cancel), color = textSecondary) }
+                TextButton(onClick = { deleting = null }) { Text(stringResource(Res.string.common_cancel), color = textSecondary) }
             },
             title = {
                 Text(
                     stringResource(
-                        if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.navigator_delete_corrections_title
-                        else Res.string.navigator_delete_title,
+                        if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.frame_delete_frame
+                        else Res.string.frame_delete_frame,
                     ),
                     color = obsidianError, fontWeight = FontWeight.Bold,
                 )
@@ -185,8 +186,8 @@ fun NavigatorList(
             text = {
                 Text(
                     stringResource(
-                        if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.navigator_delete_corrections_warning
-                        else Res.string.navigator_delete_body,
+                        if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.frame_delete_body
+                        else Res.string.frame_delete_body,
                     ),
                     color = textPrimary,
                 )
@@ -204,19 +205,19 @@ fun NavigatorList(
                 TextButton(onClick = {
                     vm.deleteComponent(part)
                     deletingUnit = null
-                }) { Text(stringResource(Res.string.navigator_unit_delete_confirm), color = obsidianError) }
+                }) { Text(stringResource(Res.string.frame_delete_unit), color = obsidianError) }
             },
             dismissButton = {
-                TextButton(onClick = { deletingUnit = null }) { Text(stringResource(Res.string.a11y_cancel), color = textSecondary) }
+                TextButton(onClick = { deletingUnit = null }) { Text(stringResource(Res.string.common_cancel), color = textSecondary) }
             },
             title = {
                 Text(
-                    stringResource(Res.string.navigator_unit_delete_title, vm.navigatorScope?.uiLabel(vm.uiLang) ?: "2x6"),
+                    stringResource(Res.string.frame_delete_unit_title, vm.navigatorScope?.uiLabel(vm.uiLang) ?: "2x6"),
                     color = obsidianError, fontWeight = FontWeight.Bold,
                 )
             },
             text = {
-                Text(stringResource(Res.string.navigator_unit_delete_body), color = textPrimary)
+                Text(stringResource(Res.string.frame_delete_unit_body), color = textPrimary)
             },
         )
     }
@@ -251,9 +252,9 @@ private fun FilterRow(vm: StudyViewModel, frames: List<StudyContext>) {
         total = totalPages,
         onPrevious = { goToPage((page - 1).coerceAtLeast(1)) },
         onNext = { goToPage((page + 1).coerceAtMost(totalPages ?: (page + 1).coerceAtLeast(1))) },
-        previousContentDescription = stringResource(Res.string.cd_previous_page),
+        previousContentDescription = stringResource(Res.string.reader_previous),
         currentContentDescription = stringResource(Res.string.cd_current_page),
-        nextContentDescription = stringResource(Res.string.cd_next_page),
+        nextContentDescription = stringResource(Res.string.reader_next),
         modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 12.dp, bottom = 8.dp),
         horizontalArrangement = Arrangement.Center,
     ) {

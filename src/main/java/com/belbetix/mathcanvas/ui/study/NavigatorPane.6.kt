@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -69,14 +70,14 @@ fun UnitHeader(number: Int, parts: Int, onClick: () -> Unit) {
             tint = textSecondary,
         )
         Text(
-            stringResource(Res.string.unit, number.toString()),
+            stringResource(Res.string.frame_exercise_number, number.toString()),
             color = textPrimary,
             fontSize = 14.sp,
             fontWeight = FontWeight.Bold,
         )
         // The first parts picks the plural form and the second fills the count in the text.
         Text(
-            pluralStringResource(Res.plurals.parts, parts, parts),
+            pluralStringResource(Res.plurals.navigator_unit_parts, parts, parts),
             color = textMuted,
             fontSize = 12.sp,
         )

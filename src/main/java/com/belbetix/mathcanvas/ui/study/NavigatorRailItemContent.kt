@@ -24,7 +24,7 @@ private class NavigatorRailItemContent(
         val about = vm.aboutOf(context)
         // Spoken place of the context: its title and the page(s) it is on.
         val announced = stringResource(
-            if (context.spansPages) R.string.context_pages_spanning else R.string.context_page_on,
+            if (context.spansPages) R.string.sheet_context_pages else R.string.sheet_context_page,
             title,
             context.pageLabel,
         )

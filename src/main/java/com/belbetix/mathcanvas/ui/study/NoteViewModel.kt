@@ -235,7 +235,7 @@ class NoteViewModel(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            sheet.loadError = localized(R.string.note_storage_cannot_open)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         // The baseline is the sheet re-encoded from the canvas, not the stored text. The flow's
@@ -351,7 +351,7 @@ class NoteViewModel(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            markdownLoadError = localized(R.string.note_markdown_cannot_open)
+            markdownLoadError = localized(R.string.markdown_unreadable)
             return
         }
         val source = loaded.orEmpty()
@@ -464,15 +464,15 @@ class NoteViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     val output = getApplication<Application>().contentResolver.openOutputStream(target)
-                        ?: throw IOException(localized(R.string.note_cannot_create_file))
+                        ?: throw IOException(localized(R.string.export_error_create))
                     output.use { it.write(source.toByteArray(Charsets.UTF_8)) }
                 }
-                exportMessage = localized(R.string.note_markdown_exported)
+                exportMessage = localized(R.string.markdown_export_done)
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
                 exportMessage = localized(
-                    R.string.note_export_failed,
+                    R.string.export_failed,
                     error.localizedMessage.orEmpty(),
                 ).trim()
             }
@@ -511,7 +511,7 @@ class NoteViewModel(
                 val contentResolver = getApplication<Application>().contentResolver
                 (withContext(Dispatchers.IO) {
                     contentResolver.openOutputStream(target, "w")
-                } ?: throw IOException(localized(R.string.note_cannot_create_file))).use { out ->
+                } ?: throw IOException(localized(R.string.export_error_create))).use { out ->
                     SheetPdf.Writer(
                         getApplication<Application>(),
                         snapshot,
@@ -527,18 +527,18 @@ class NoteViewModel(
                         withContext(Dispatchers.IO) { pdf.write(out) }
                         val pages = getApplication<Application>().resources
                             .getQuantityString(
-                                R.plurals.note_pdf_pages,
+                                R.plurals.note_export_done,
                                 pdf.pages,
                                 pdf.pages,
                             )
-                        exportMessage = "$pages\n\n${localized(R.string.note_pdf_size_choice)}"
+                        exportMessage = "$pages\n\n${localized(R.string.note_export_print_hint)}"
                     }
                 }
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
                 exportMessage = localized(
-                    R.string.note_export_failed,
+                    R.string.export_failed,
                     error.localizedMessage.orEmpty(),
                 ).trim()
             } finally {

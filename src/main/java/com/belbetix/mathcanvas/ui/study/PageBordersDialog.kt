@@ -34,6 +34,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.pdf.PageTrim
 import com.belbetix.mathcanvas.theme.MathIndigo
 import com.belbetix.mathcanvas.theme.ObsidianCardBorder
@@ -57,7 +58,7 @@ fun PageBordersDialog(vm: StudyViewModel, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = { finish(vm, onDismiss) },
         confirmButton = {
-            TextButton(onClick = { finish(vm, onDismiss) }) { Text(stringResource(R.string.study_borders_close)) }
+            TextButton(onClick = { finish(vm, onDismiss) }) { Text(stringResource(R.string.common_done)) }
         },
         dismissButton = {
             TextButton(
@@ -66,23 +67,23 @@ fun PageBordersDialog(vm: StudyViewModel, onDismiss: () -> Unit) {
                     vm.commitPageTrim()
                 },
                 enabled = trim.isTrimmed,
-            ) { Text(stringResource(R.string.study_borders_reset)) }
+            ) { Text(stringResource(R.string.reader_trim_reset)) }
         },
-        title = { Text(stringResource(R.string.study_borders_title)) },
+        title = { Text(stringResource(R.string.reader_trim_title)) },
         text = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
-                Text(stringResource(R.string.study_borders_hint), style = MaterialTheme.typography.bodyMedium)
+                Text(stringResource(R.string.reader_trim_body), style = MaterialTheme.typography.bodyMedium)
 
                 TrimPreview(vm, trim)
 
-                val labelLeft = stringResource(R.string.study_borders_left, (trim.left * 100).roundToInt())
+                val labelLeft = stringResource(R.string.reader_trim_left, (trim.left * 100).roundToInt())
                 // Each slider sends the other side's value as read in this composition, changing
                 // only its own side; the drag end commits.
                 TrimSlider(labelLeft, trim.left, { vm.setPageTrim(it, trim.right) }, vm::commitPageTrim)
-                val labelRight = stringResource(R.string.study_borders_right, (trim.right * 100).roundToInt())
+                val labelRight = stringResource(R.string.reader_trim_right, (trim.right * 100).roundToInt())
                 TrimSlider(labelRight, trim.right, { vm.setPageTrim(trim.left, it) }, vm::commitPageTrim)
             }
         },

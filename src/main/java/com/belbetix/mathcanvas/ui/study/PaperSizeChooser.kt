@@ -73,8 +73,8 @@ fun PaperSizeDialog(
     } else {
         AlertDialog(
             onDismissRequest = onDismiss,
-            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_close)) } },
-            title = { Text(stringResource(R.string.paper_chooser_title)) },
+            confirmButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_close)) } },
+            title = { Text(stringResource(R.string.note_paper_size)) },
             text = {
                 Column(
                     modifier =
@@ -93,8 +93,8 @@ fun PaperSizeDialog(
                     // This row is selected exactly when current is null.
                     if (offersPaneWidth) {
                         PaperRow(
-                            label = stringResource(R.string.paper_pane_label),
-                            detail = stringResource(R.string.paper_pane_detail),
+                            label = stringResource(R.string.sheet_paper_pane),
+                            detail = stringResource(R.string.sheet_paper_pane_detail),
                             selected = current == null,
                             tag = "sheetPaperPane",
                             onClick = { onChoose(null) },
@@ -121,7 +121,7 @@ fun PaperSizeDialog(
                         PaperRow(
                             label =
                                 stringResource(
-                                    R.string.paper_preset_label,
+                                    R.string.note_paper_size_option,
                                     preset.label,
                                     preset.widthMm.toInt(),
                                     preset.heightMm.toInt(),
@@ -138,11 +138,11 @@ fun PaperSizeDialog(
                         label =
                             customised?.let {
                                 stringResource(
-                                    R.string.paper_custom_label,
+                                    R.string.note_paper_custom_active,
                                     it.widthMm.toDisplay(),
                                     it.heightMm.toDisplay(),
                                 )
-                            } ?: stringResource(R.string.paper_custom_entry),
+                            } ?: stringResource(R.string.note_paper_custom),
                         detail = null,
                         selected = customised != null,
                         tag = "sheetPaperCustom",
@@ -164,7 +164,7 @@ fun PaperSizeDialog(
 fun paperName(paper: PaperSize): String =
     if (paper.isCustom) {
         stringResource(
-            R.string.paper_custom_name,
+            R.string.sheet_paper_custom_name,
             paper.widthMm.toDisplay(),
             paper.heightMm.toDisplay(),
         )
@@ -172,7 +172,7 @@ fun paperName(paper: PaperSize): String =
         // Preset sizes use toInt, which drops any fraction. Custom sizes go through toDisplay and
         // keep one decimal.
         stringResource(
-            R.string.paper_preset_label,
+            R.string.note_paper_size_option,
             paper.label,
             paper.widthMm.toInt(),
             paper.heightMm.toInt(),
@@ -198,7 +198,7 @@ fun NewSheetPaperSettings() {
     ) {
         // The heading and lede sit inside the selectable group but are plain text, so they add no
         // options.
-        Text(stringResource(R.string.settings_new_sheet_paper_heading), style = MaterialTheme.typography.titleSmall)
+        Text(stringResource(R.string.note_paper_size), style = MaterialTheme.typography.titleSmall)
         Text(
             stringResource(R.string.settings_new_sheet_paper_lede),
             style = MaterialTheme.typography.bodyMedium,
@@ -235,12 +235,12 @@ fun NewSheetPaperSettings() {
             label =
                 if (customised) {
                     stringResource(
-                        R.string.paper_custom_label,
+                        R.string.note_paper_custom_active,
                         newSheetPaper.widthMm.toDisplay(),
                         newSheetPaper.heightMm.toDisplay(),
                     )
                 } else {
-                    stringResource(R.string.paper_custom_entry)
+                    stringResource(R.string.note_paper_custom)
                 },
             detail = null,
             selected = customised,
@@ -349,14 +349,14 @@ fun CustomPaperDialog(
                 onClick = { onConfirm(PaperSize.custom(widthMm!!, heightMm!!)) },
                 enabled = valid,
                 modifier = Modifier.testTag("customPaperUse"),
-            ) { Text(stringResource(R.string.action_use)) }
+            ) { Text(stringResource(R.string.note_paper_custom_use)) }
         },
-        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.action_cancel)) } },
-        title = { Text(stringResource(R.string.custom_paper_title)) },
+        dismissButton = { TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) } },
+        title = { Text(stringResource(R.string.note_paper_custom_title)) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Text(
-                    text = stringResource(R.string.settings_custom_paper_range),
+                    text = stringResource(R.string.note_paper_custom_body),
                     color = textSecondary,
                     fontSize = 14.sp,
                     lineHeight = 20.sp,
@@ -364,7 +364,7 @@ fun CustomPaperDialog(
                 OutlinedTextField(
                     value = widthText,
                     onValueChange = { widthText = it },
-                    label = { Text(stringResource(R.string.custom_paper_width)) },
+                    label = { Text(stringResource(R.string.note_paper_custom_width)) },
                     singleLine = true,
                     isError = !widthValid,
                     modifier = Modifier.fillMaxWidth().testTag("customPaperWidth"),
@@ -373,7 +373,7 @@ fun CustomPaperDialog(
                 OutlinedTextField(
                     value = heightText,
                     onValueChange = { heightText = it },
-                    label = { Text(stringResource(R.string.custom_paper_height)) },
+                    label = { Text(stringResource(R.string.note_paper_custom_height)) },
                     singleLine = true,
                     isError = !heightValid,
                     modifier = Modifier.fillMaxWidth().testTag("customPaperHeight"),
@@ -385,7 +385,7 @@ fun CustomPaperDialog(
                     Text(
                         text =
                             stringResource(
-                                R.string.custom_paper_out_of_range,
+                                R.string.note_paper_custom_limits,
                                 50,
                                 1200,
                                 60,

@@ -131,8 +131,8 @@ fun PartTags(
         // responds to a tap.
         val grip = grips && i > 0
         val description = if (grip)
-            stringResource(R.string.cd_move_part_layer, tag.number)
-        else stringResource(R.string.cd_open_part_chip, tag.title)
+            stringResource(R.string.split_move_start, tag.number)
+        else stringResource(R.string.frame_tag_open, tag.title)
         // In edit mode the first tag has no grip and is neither draggable nor tappable.
         val active = enabled && (grip || !grips)
         // A grip is solid, other edit-mode tags are white, and reading tags are

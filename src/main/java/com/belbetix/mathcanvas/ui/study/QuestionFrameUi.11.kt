@@ -43,6 +43,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.api.ChatQuestion
 import com.belbetix.mathcanvas.model.QuestionFrame
 import com.belbetix.mathcanvas.theme.textMuted
@@ -50,18 +51,18 @@ import com.belbetix.mathcanvas.theme.textPrimary
 
 /** Teacher kinds offered as pills in the question dialog. */
 private val KINDS = listOf(
-	KindChoice(ChatQuestion.Kind.PHYSICS, MR.strings.num_teacher_kind_physics, CHIP_COLOURS[TeacherKind.PHYSICS.name]!!),
-	KindChoice(ChatQuestion.Kind.ENGLISH, MR.strings.num_teacher_kind_english, CHIP_COLOURS[TeacherKind.ENGLISH.name]!!),
-	KindChoice(ChatQuestion.Kind.TINY_TAGG, MR.strings.num_chat_teacher_tiny_tagg, CHIP_COLOURS[TeacherKind.TINY_TAGG.name]!!),
-	KindChoice(ChatQuestion.Kind.FOUR_DINER, MR.strings.num_chat_teacher_four_diner, CHIP_COLOURS[TeacherKind.FOUR_DINER.name]!!),
-	KindChoice(ChatQuestion.Kind.AMPHIBIAN, MR.strings.num_chat_teacher_amphibian, CHIP_COLOURS[TeacherKind.AMPHIBIAN.name]!!),
-	KindChoice(ChatQuestion.Kind.PENTAHEDRAL, MR.strings.num_chat_teacher_pentahedral, CHIP_COLOURS[TeacherKind.PENTAHEDRAL.name]!!),
-	KindChoice(ChatQuestion.Kind.HIGH_FIVE, MR.strings.num_chat_teacher_high_five, CHIP_COLOURS[TeacherKind.HIGH_FIVE.name]!!),
-	KindChoice(ChatQuestion.Kind.HEXAFLEXAGON, MR.strings.num_chat_teacher_hexaflexagon, CHIP_COLOURS[TeacherKind.HEXAFLEXAGON.name]!!),
-	KindChoice(ChatQuestion.Kind.GM, MR.strings.num_chat_teacher_gm_short, CHIP_COLOURS[TeacherKind.GM.name]!!),
-	KindChoice(ChatQuestion.Kind.AS, MR.strings.num_chat_teacher_as_short, CHIP_COLOURS[TeacherKind.AS.name]!!),
-	KindChoice(ChatQuestion.Kind.A2, MR.strings.num_chat_teacher_a2_short, CHIP_COLOURS[TeacherKind.A2.name]!!),
-	KindChoice(ChatQuestion.Kind.UNI, MR.strings.num_chat_teacher_uni_short, CHIP_COLOURS[TeacherKind.UNI.name]!!)
+	KindChoice(ChatQuestion.Kind.PHYSICS, R.string.question_kind_explain, CHIP_COLOURS[TeacherKind.PHYSICS.name]!!),
+	KindChoice(ChatQuestion.Kind.ENGLISH, R.string.question_kind_steps, CHIP_COLOURS[TeacherKind.ENGLISH.name]!!),
+	KindChoice(ChatQuestion.Kind.TINY_TAGG, R.string.question_kind_hint, CHIP_COLOURS[TeacherKind.TINY_TAGG.name]!!),
+	KindChoice(ChatQuestion.Kind.FOUR_DINER, R.string.question_kind_example, CHIP_COLOURS[TeacherKind.FOUR_DINER.name]!!),
+	KindChoice(ChatQuestion.Kind.AMPHIBIAN, R.string.question_kind_basics, CHIP_COLOURS[TeacherKind.AMPHIBIAN.name]!!),
+	KindChoice(ChatQuestion.Kind.PENTAHEDRAL, R.string.question_kind_idea, CHIP_COLOURS[TeacherKind.PENTAHEDRAL.name]!!),
+	KindChoice(ChatQuestion.Kind.HIGH_FIVE, R.string.question_kind_check, CHIP_COLOURS[TeacherKind.HIGH_FIVE.name]!!),
+	KindChoice(ChatQuestion.Kind.HEXAFLEXAGON, R.string.question_kind_practice, CHIP_COLOURS[TeacherKind.HEXAFLEXAGON.name]!!),
+	KindChoice(ChatQuestion.Kind.GM, R.string.question_kind_summary, CHIP_COLOURS[TeacherKind.GM.name]!!),
+	KindChoice(ChatQuestion.Kind.AS, R.string.question_kind_test, CHIP_COLOURS[TeacherKind.AS.name]!!),
+	KindChoice(ChatQuestion.Kind.A2, R.string.question_kind_own, CHIP_COLOURS[TeacherKind.A2.name]!!),
+	KindChoice(ChatQuestion.Kind.UNI, R.string.question_kind_own, CHIP_COLOURS[TeacherKind.UNI.name]!!)
 )
 
 /** Accent colour of the question symbol, the marked question and the send button. */
@@ -98,8 +99,8 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 	val app = preferences.externalAiApp.takeIf { it.isNotBlank() }
 	// Both messages are resolved here because stringResource is composable and cannot be called
 	// inside the click handlers that questionDialogSend runs from.
-	val sheetNeeded = stringResource(MR.strings.num_question_needs_sheet)
-	val failed = stringResource(MR.strings.num_question_failed)
+	val sheetNeeded = stringResource(R.string.question_frame_sheet_needed)
+	val failed = stringResource(R.string.question_frame_failed)
 	/** A cut-out without any sheet to go with it; sending is disabled then. */
 	val missingSheet = frame is QuestionFrame.CutOut && sheet == null && frame.sheetPath == null &&
 		request.sheetImage == null
@@ -118,7 +119,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 					Icon(getQuestionSymbol(), contentDescription = null, modifier = Modifier.size(26.dp), tint = QuestionTint)
 					Column(modifier = Modifier.weight(1f)) {
 						Text(
-							text = stringResource(MR.strings.num_question_title),
+							text = stringResource(R.string.question_frame_title),
 							color = textPrimary,
 							overflow = TextOverflow.Ellipsis,
 							maxLines = 1,
@@ -143,13 +144,13 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 				}
 				Column(verticalArrangement = Arrangement.spacedBy(10.dp), modifier = Modifier.padding(end = 8.dp)) {
 					Text(
-						text = stringResource(MR.strings.num_question_kind_hint),
+						text = stringResource(R.string.question_frame_help),
 						modifier = Modifier.padding(top = 6.dp),
 						style = MaterialTheme.typography.bodySmall,
 						color = textMuted
 					)
 					Text(
-						text = stringResource(MR.strings.num_question_kind_label),
+						text = stringResource(R.string.question_frame_what),
 						style = MaterialTheme.typography.titleSmall,
 						color = textPrimary
 					)
@@ -212,7 +213,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 							verticalAlignment = Alignment.CenterVertically
 						) {
 							Text(
-								text = stringResource(MR.strings.num_question_with_sheet),
+								text = stringResource(R.string.question_frame_with_sheet),
 								style = MaterialTheme.typography.bodyMedium,
 								color = textPrimary,
 								modifier = Modifier.weight(1f)
@@ -235,7 +236,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 							model.onEvent(StudyEvent.ToggleQuestionWithSolution)
 						}.testTag("questionWithSolution"), horizontalArrangement = Arrangement.spacedBy(12.dp), verticalAlignment = Alignment.CenterVertically) {
 							Text(
-								text = stringResource(MR.strings.num_question_with_solution),
+								text = stringResource(R.string.question_frame_with_solution),
 								style = MaterialTheme.typography.bodyMedium,
 								color = textPrimary,
 								modifier = Modifier.weight(1f)
@@ -277,7 +278,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 						Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
 							Icon(getQuestionSymbol(), contentDescription = null, modifier = Modifier.size(18.dp))
 							// When an external app is configured, its name is part of the label.
-							Text(if (app == null) stringResource(MR.strings.num_question_send) else stringResource(MR.strings.num_question_send_to, app))
+							Text(if (app == null) stringResource(R.string.question_frame_ask) else stringResource(R.string.ask_ai_send_to, app))
 						}
 					}
 					// Offered only when an external AI app is configured.
@@ -303,7 +304,7 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 						) {
 							Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
 								Icon(Icons.Outlined.Share, contentDescription = null, modifier = Modifier.size(18.dp))
-								Text(stringResource(MR.strings.num_question_another_app))
+								Text(stringResource(R.string.ask_ai_other_app))
 							}
 						}
 					}
@@ -330,14 +331,14 @@ fun QuestionDialog(request: StudyViewModel.QuestionRequest, onDismiss: () -> Uni
 						) {
 							Row(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalAlignment = Alignment.CenterVertically) {
 								Icon(Icons.AutoMirrored.Outlined.OpenInNew, contentDescription = null, modifier = Modifier.size(18.dp))
-								Text(stringResource(MR.strings.num_question_send_link))
+								Text(stringResource(R.string.ask_ai_open_link))
 							}
 						}
 					}
 					// The sent note and the problem can both show, one under the other.
 					if (sent) {
 						Text(
-							text = stringResource(MR.strings.num_chat_stuck_sent),
+							text = stringResource(R.string.question_frame_sent),
 							style = MaterialTheme.typography.bodySmall,
 							color = textMuted,
 							modifier = Modifier.testTag("questionSent")

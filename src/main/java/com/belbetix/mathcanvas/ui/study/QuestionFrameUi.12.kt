@@ -27,6 +27,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.api.ChatQuestion
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -37,7 +38,7 @@ private val QuestionTint =  Color(0xFF9333EA)
  * Each entry pairs a dial with its title and low and high end labels. List order is display order.
  */
 private val DIALS = listOf(
-    DialLabels(ChatQuestion.Dial.ABSTRACTION, R.string.question_style_dial_abstraction, R.string.question_style_dial_abstraction_low, R.string.question_style_dial_abstraction_high),
+    DialLabels(ChatQuestion.Dial.ABSTRACTION, R.string.question_style_approach, R.string.question_style_approach_low, R.string.question_style_approach_high),
 )
 
 @Composable
@@ -67,17 +68,17 @@ private fun QuestionStyleCardContent(
             Icon(Icons.Filled.Tune, contentDescription = null, tint = QuestionTint, modifier = Modifier.size(22.dp))
             Column(modifier = Modifier.weight(1f)) {
                 Text(
-                    stringResource(R.string.study_question_style),
+                    stringResource(R.string.question_style_title),
                     style = MaterialTheme.typography.titleSmall,
                     color = textPrimary,
                 )
                 // When `own` is true, the summary shows the "none" text instead of the subject and
                 // kind summary.
                 val summary = if (own) {
-                    stringResource(R.string.question_style_none)
+                    stringResource(R.string.question_style_own)
                 } else {
                     stringResource(
-                        R.string.question_style_summary,
+                        R.string.question_style_recommended,
                         vm.questionStyleSubject,
                         kindLabel,
                     )
@@ -125,7 +126,7 @@ private fun QuestionStyleCardContent(
                 }
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(
-                        stringResource(R.string.question_style_elided_note),
+                        stringResource(R.string.question_style_mark),
                         style = MaterialTheme.typography.bodySmall,
                         color = textMuted,
                         modifier = Modifier.weight(1f),

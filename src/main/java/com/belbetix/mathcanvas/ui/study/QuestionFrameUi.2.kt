@@ -18,6 +18,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
+import com.belbetix.mathcanvas.R
 
 /**
  * The question menu: a button that opens a dropdown of ways to ask a question.
@@ -32,7 +33,7 @@ fun QuestionMenu(vm: StudyViewModel) {
     val open = remember { mutableStateOf(false) }
     // Resolved here because stringResource must be called from composable code, and the semantics
     // block below is not composable.
-    val questionLabel = stringResource(R.string.menu_question)
+    val questionLabel = stringResource(R.string.question_frame_title)
     Box {
         IconButton(
             onClick = { open.value = true },
@@ -59,7 +60,7 @@ fun QuestionMenu(vm: StudyViewModel) {
 fun QuestionChoices(vm: StudyViewModel, onPicked: () -> Unit) {
     // Ask about a drawn area.
     DropdownMenuItem(
-        text = { Text(stringResource(R.string.menu_question_area)) },
+        text = { Text(stringResource(R.string.question_frame_area)) },
         onClick = remember(vm, onPicked) { { onPicked();
             // onPicked runs first, so the menu closes before the question flow starts. The lambda
             // is rebuilt only when vm or onPicked changes.
@@ -69,7 +70,7 @@ fun QuestionChoices(vm: StudyViewModel, onPicked: () -> Unit) {
     )
     // Ask about selected pages.
     DropdownMenuItem(
-        text = { Text(stringResource(R.string.menu_question_pages)) },
+        text = { Text(stringResource(R.string.question_frame_pages)) },
         onClick = remember(vm, onPicked) { { onPicked();
             vm.startQuestionPages() } },
         leadingIcon = { Icon(Icons.Filled.Description, contentDescription = null) },
@@ -80,7 +81,7 @@ fun QuestionChoices(vm: StudyViewModel, onPicked: () -> Unit) {
     // While cutOutAvailable is false the item is disabled and ignores clicks, so
     // startQuestionCutOut is never called from here.
     DropdownMenuItem(
-        text = { Text(stringResource(R.string.menu_question_cutout)) },
+        text = { Text(stringResource(R.string.scope_cutout)) },
         onClick = remember(vm, onPicked) { { onPicked();
             vm.startQuestionCutOut() } },
         enabled = cutOutAvailable,

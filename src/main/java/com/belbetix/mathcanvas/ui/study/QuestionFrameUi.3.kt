@@ -20,6 +20,7 @@ import androidx.compose.ui.semantics.role
 import androidx.compose.ui.semantics.selected
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.QuestionFrame
 
 private val QuestionTint = Color(0xFF9333EA)
@@ -38,9 +39,9 @@ fun QuestionBar(vm: StudyViewModel) {
     val frame = vm.questionFrame
     val message = when (frame) {
         // Page numbers shown to the user are 1-based, hence pageIndex + 1.
-        null -> stringResource(R.string.question_bar_idle)
-        is QuestionFrame.Area -> stringResource(R.string.question_bar_area, frame.pageIndex + 1)
-        is QuestionFrame.Pages -> stringResource(R.string.question_bar_pages, frame.pageIndices.size, 5)
+        null -> stringResource(R.string.question_frame_draw)
+        is QuestionFrame.Area -> stringResource(R.string.question_frame_on_page, frame.pageIndex + 1)
+        is QuestionFrame.Pages -> stringResource(R.string.question_frame_pages_count, frame.pageIndices.size, 5)
         is QuestionFrame.CutOut -> markedText(vm, frame)
     }
     Surface(
@@ -75,7 +76,7 @@ fun QuestionLayer(vm: StudyViewModel, pageIndex: Int) {
             val place = frame.pageIndices.indexOf(pageIndex) + 1
             val haptic = LocalHapticFeedback.current
             val band = LocalPageBand.current
-            val pageDescription = stringResource(R.string.question_page_toggle_description, pageIndex + 1)
+            val pageDescription = stringResource(R.string.reader_page, pageIndex + 1)
             BoxWithConstraints(
                 Modifier
                     .fillMaxSize()

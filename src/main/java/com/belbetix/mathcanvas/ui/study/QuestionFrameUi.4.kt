@@ -17,6 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.getDevicePreferences
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.QuestionStyle
@@ -45,8 +46,8 @@ fun QuestionDialog(vm: StudyViewModel) {
 
     // Resolved here because stringResource only works during composition, not inside the
     // coroutines started from scope.
-    val failed = stringResource(R.string.question_failed)
-    val sheetNeeded = stringResource(R.string.question_sheet_needed)
+    val failed = stringResource(R.string.question_frame_failed)
+    val sheetNeeded = stringResource(R.string.question_frame_sheet_needed)
 
     val kind = vm.questionKind
     val hasSheet = vm.questionSheetAvailable

@@ -4,6 +4,7 @@ import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.QuestionFrame
 import com.belbetix.mathcanvas.store.DevicePreferences
 import kotlinx.coroutines.CoroutineScope
@@ -17,22 +18,22 @@ private fun markedText(vm: StudyViewModel, frame: QuestionFrame): String =
             // Falls back to the frame's own name when there is no cut-out context.
             val name = vm.questionCutOutContext()?.let { title(it, vm.contexts.contexts) }
                 ?: frame.name
-            stringResource(R.string.vc_student_question_marked_cutout_fmt, name)
+            stringResource(R.string.question_frame_cut_out_of, name)
         }
         is QuestionFrame.Area ->
             stringResource(
-                R.string.student_question_marked_page_fmt, frame.pageIndex + 1,
+                R.string.question_frame_on_page, frame.pageIndex + 1,
             )
         is QuestionFrame.Pages ->
             if (frame.pageIndices.size == 1) {
                 stringResource(
-                    R.string.vc_student_question_marked_page_fmt,
+                    R.string.question_frame_on_page,
                     frame.pageIndices[0] + 1,
                 )
             } else {
                 // Indices are zero-based but shown one-based, so [0, 2] reads "1, 3".
                 stringResource(
-                    R.string.student_question_marked_pages_fmt,
+                    R.string.question_frame_pages_list,
                     frame.pageIndices.joinToString(", ") { "${it + 1}" },
                 )
             }

@@ -34,6 +34,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.QuestionFrame
 
 /** Tint of the question frame, its handles and the step badges. */
@@ -121,11 +122,11 @@ fun QuestionDialog(vm: StudyViewModel) {
     AlertDialog(
         modifier = Modifier.testTag("questionDialog"),
         onDismissRequest = { vm.setQuestionDialogOpen(false) },
-        title = { Text(stringResource(R.string.question_dialog_title), style = MaterialTheme.typography.titleSmall) },
+        title = { Text(stringResource(R.string.question_frame_title), style = MaterialTheme.typography.titleSmall) },
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
                 Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                    Text(stringResource(R.string.question_dialog_format), style = MaterialTheme.typography.labelMedium)
+                    Text(stringResource(R.string.question_style_title), style = MaterialTheme.typography.labelMedium)
                     androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                         // Test tags come from the enum name, so SIDE_BY_SIDE becomes
                         // "layout-side_by_side". Renaming an entry changes its tag.
@@ -151,13 +152,13 @@ fun QuestionDialog(vm: StudyViewModel) {
                     if (frame.kind == FrameKind.STEPPED) {
                         stringResource(R.string.question_dialog_steps, frame.lengths.size)
                     } else {
-                        stringResource(R.string.question_dialog_custom)
+                        stringResource(R.string.question_style_own)
                     },
                     style = MaterialTheme.typography.bodySmall,
                     color = MaterialTheme.colorScheme.onSurfaceVariant
                 )
                 Column(verticalArrangement = Arrangement.spacedBy(3.dp)) {
-                    Text(stringResource(R.string.question_dialog_kind), style = MaterialTheme.typography.labelMedium)
+                    Text(stringResource(R.string.question_frame_what), style = MaterialTheme.typography.labelMedium)
                     androidx.compose.foundation.layout.Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                         // Kind labels never wrap, so each chip stays one line high.
                         KindChoice.entries.forEach { choice ->
@@ -170,7 +171,7 @@ fun QuestionDialog(vm: StudyViewModel) {
                         }
                     }
                     Text(
-                        stringResource(R.string.question_kind_explanation),
+                        stringResource(R.string.question_kind_explain),
                         style = MaterialTheme.typography.bodySmall,
                         color = MaterialTheme.colorScheme.onSurfaceVariant
                     )
@@ -179,7 +180,7 @@ fun QuestionDialog(vm: StudyViewModel) {
         },
         confirmButton = {
             TextButton(modifier = Modifier.testTag("questionClose"), onClick = { vm.setQuestionDialogOpen(false) }) {
-                Text(stringResource(R.string.dialog_close))
+                Text(stringResource(R.string.common_close))
             }
         }
     )

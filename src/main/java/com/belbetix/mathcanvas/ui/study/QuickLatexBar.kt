@@ -139,7 +139,7 @@ internal fun QuickLatexEditorDialog(
             ) { Text(stringResource(CoreR.string.latex_quick_save)) }
         },
         dismissButton = {
-            TextButton(onClick = onDismiss) { Text(stringResource(CoreR.string.cancel)) }
+            TextButton(onClick = onDismiss) { Text(stringResource(CoreR.string.common_cancel)) }
         },
         title = { Text(stringResource(if (editing) CoreR.string.latex_quick_edit else CoreR.string.latex_quick_add)) },
         text = {
@@ -181,7 +181,7 @@ internal fun QuickLatexEditorDialog(
                         // Delete is not gated on the LaTeX being blank, unlike Save and the move
                         // buttons.
                         TextButton(onClick = onDelete) {
-                            Text(stringResource(CoreR.string.latex_quick_remove), color = MaterialTheme.colorScheme.error)
+                            Text(stringResource(CoreR.string.latex_quick_delete), color = MaterialTheme.colorScheme.error)
                         }
                     }
                 }

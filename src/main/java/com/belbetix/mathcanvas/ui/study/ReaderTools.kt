@@ -88,13 +88,13 @@ fun PasswordPrompt(wrong: Boolean, onUnlock: (String) -> Unit) {
             tint = textMuted,
         )
         Text(
-            stringResource(R.string.study_password_title),
+            stringResource(R.string.reader_password_title),
             modifier = Modifier.padding(top = 12.dp),
             color = textPrimary,
             fontSize = 18.sp,
         )
         Text(
-            stringResource(R.string.study_password_message),
+            stringResource(R.string.reader_password_body),
             modifier = Modifier.padding(top = 6.dp, bottom = 16.dp),
             color = textMuted,
             fontSize = 14.sp,
@@ -102,9 +102,9 @@ fun PasswordPrompt(wrong: Boolean, onUnlock: (String) -> Unit) {
         OutlinedTextField(
             value = password,
             onValueChange = { password = it },
-            label = { Text(stringResource(R.string.study_password_label)) },
+            label = { Text(stringResource(R.string.reader_password_label)) },
             supportingText = if (wrong) {
-                { Text(stringResource(R.string.study_password_wrong)) }
+                { Text(stringResource(R.string.reader_password_wrong)) }
             } else null,
             isError = wrong,
             visualTransformation = PasswordVisualTransformation(),
@@ -120,7 +120,7 @@ fun PasswordPrompt(wrong: Boolean, onUnlock: (String) -> Unit) {
             onClick = ::submit,
             enabled = password.isNotEmpty(),
             modifier = Modifier.padding(top = 12.dp),
-        ) { Text(stringResource(R.string.action_confirm)) }
+        ) { Text(stringResource(R.string.common_ok)) }
     }
 }
 
@@ -155,7 +155,7 @@ fun SearchPanel(vm: StudyViewModel, onClose: () -> Unit, compact: Boolean = fals
                     value = query,
                     onValueChange = { query = it },
                     modifier = Modifier.weight(1f).padding(8.dp),
-                    placeholder = { Text(stringResource(R.string.study_search_hint)) },
+                    placeholder = { Text(stringResource(R.string.reader_search_document)) },
                     singleLine = true,
                     keyboardOptions = KeyboardOptions(imeAction = ImeAction.Search),
                     keyboardActions = KeyboardActions(onSearch = { vm.search(query) }),
@@ -163,12 +163,12 @@ fun SearchPanel(vm: StudyViewModel, onClose: () -> Unit, compact: Boolean = fals
                 // The button needs at least two non-blank characters; the keyboard search action
                 // calls search without this check.
                 TextButton(onClick = { vm.search(query) }, enabled = query.trim().length >= 2) {
-                    Text(stringResource(R.string.action_search))
+                    Text(stringResource(R.string.reader_find))
                 }
                 // Results are cleared before closing, so highlights and the status row do not
                 // outlive the panel.
                 IconButton(onClick = { vm.clearSearch(); onClose() }) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.action_close_search))
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.reader_close_search))
                 }
             }
 
@@ -176,12 +176,12 @@ fun SearchPanel(vm: StudyViewModel, onClose: () -> Unit, compact: Boolean = fals
                 Row(Modifier.fillMaxWidth().padding(horizontal = 16.dp), verticalAlignment = Alignment.CenterVertically) {
                     val info = when {
                         // While searching, the count is the number of hits found so far.
-                        vm.searching -> pluralStringResource(R.plurals.study_search_searching, vm.searchResults.size, vm.searchResults.size)
-                        vm.searchResults.isEmpty() -> stringResource(R.string.study_search_none)
+                        vm.searching -> pluralStringResource(R.plurals.reader_searching, vm.searchResults.size, vm.searchResults.size)
+                        vm.searchResults.isEmpty() -> stringResource(R.string.reader_no_matches)
                         // Shown 1-based. For example, current 0 of 5 hits on pageIndex 3 reads as
                         // hit 1 of 5, page 4.
-                        current >= 0 -> stringResource(R.string.study_search_step, current + 1, vm.searchResults.size, vm.searchResults[current].pageIndex + 1)
-                        else -> pluralStringResource(R.plurals.study_search_results, vm.searchResults.size, vm.searchResults.size)
+                        current >= 0 -> stringResource(R.string.reader_match_of, current + 1, vm.searchResults.size, vm.searchResults[current].pageIndex + 1)
+                        else -> pluralStringResource(R.plurals.reader_matches, vm.searchResults.size, vm.searchResults.size)
                     }
                     Text(info, color = textMuted, fontSize = 12.sp, modifier = Modifier.weight(1f))
 
@@ -194,27 +194,27 @@ fun SearchPanel(vm: StudyViewModel, onClose: () -> Unit, compact: Boolean = fals
                         // Wraps around: from the list (-1) or the first hit, previous goes to the
                         // last hit.
                         IconButton(onClick = { go(if (current <= 0) vm.searchResults.lastIndex else current - 1) }) {
-                            Icon(Icons.Filled.ChevronLeft, contentDescription = stringResource(R.string.study_search_prev))
+                            Icon(Icons.Filled.ChevronLeft, contentDescription = stringResource(R.string.reader_previous))
                         }
                         // From the list (-1), next goes to hit 0. From the last hit, it wraps to
                         // 0.
                         IconButton(onClick = { go(if (current >= vm.searchResults.lastIndex) 0 else current + 1) }) {
-                            Icon(Icons.Filled.ChevronRight, contentDescription = stringResource(R.string.study_search_next))
+                            Icon(Icons.Filled.ChevronRight, contentDescription = stringResource(R.string.reader_next))
                         }
                         if (current >= 0) {
                             IconButton(onClick = { current = -1 }) {
-                                Icon(Icons.Filled.FormatListBulleted, contentDescription = stringResource(R.string.study_search_back_to_list))
+                                Icon(Icons.Filled.FormatListBulleted, contentDescription = stringResource(R.string.reader_all))
                             }
                         }
                     } else if (vm.searchResults.isNotEmpty()) {
                         TextButton(onClick = { go(if (current <= 0) vm.searchResults.lastIndex else current - 1) }) {
-                            Text(stringResource(R.string.study_search_prev))
+                            Text(stringResource(R.string.reader_previous))
                         }
                         TextButton(onClick = { go(if (current >= vm.searchResults.lastIndex) 0 else current + 1) }) {
-                            Text(stringResource(R.string.study_search_next))
+                            Text(stringResource(R.string.reader_next))
                         }
                         if (current >= 0) {
-                            TextButton(onClick = { current = -1 }) { Text(stringResource(R.string.study_search_all)) }
+                            TextButton(onClick = { current = -1 }) { Text(stringResource(R.string.reader_all)) }
                         }
                     }
                 }
@@ -232,7 +232,7 @@ fun SearchPanel(vm: StudyViewModel, onClose: () -> Unit, compact: Boolean = fals
                             Modifier.fillMaxWidth().clickable { go(i) }.padding(horizontal = 16.dp, vertical = 8.dp),
                         ) {
                             Text(
-                                stringResource(R.string.study_search_page, hit.pageIndex + 1),
+                                stringResource(R.string.reader_page, hit.pageIndex + 1),
                                 color = textMuted,
                                 fontSize = 11.sp,
                             )
@@ -348,7 +348,7 @@ fun PageExtrasLayer(vm: StudyViewModel, pageIndex: Int) {
                 Text(stringResource(com.belbetix.mathcanvas.R.string.action_cancel))
             }
         },
-        title = { Text(stringResource(R.string.study_link_leave_title)) },
+        title = { Text(stringResource(R.string.reader_open_link_title)) },
         text = { Text(destination) },
     )
 }

@@ -35,7 +35,7 @@ fun ReaderZoomLock() {
         horizontalArrangement = Arrangement.spacedBy(8.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
-        Text(stringResource(R.string.zoom_lock), style = MaterialTheme.typography.labelLarge)
+        Text(stringResource(R.string.reader_lock_zoom), style = MaterialTheme.typography.labelLarge)
         // A null callback leaves the switch display-only, so only the row's toggleable handles
         // input and a tap is never applied twice.
         Switch(checked = prefs.readerZoomLocked, onCheckedChange = null)

@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.ui.window.LocalSystemBars
@@ -74,7 +75,7 @@ fun ReadingControls(vm: StudyViewModel) {
         ) {
             Icon(Icons.AutoMirrored.Filled.Chat,
                 contentDescription = stringResource(
-                    if (away) R.string.close_pane else R.string.open_chat_pane))
+                    if (away) R.string.close_pane else R.string.chat_ask_euler))
         }
         IconToggleButton(
             checked = calculator,
@@ -87,7 +88,7 @@ fun ReadingControls(vm: StudyViewModel) {
             Icon(Icons.Filled.Calculate,
                 contentDescription = stringResource(
                     if (calculator) R.string.close_pane
-                    else R.string.open_calculator_pane))
+                    else R.string.home_tab_calculator))
         }
         // Focus mode is offered only on the bare rendering.
         if (!away && !calculator) {
@@ -95,7 +96,7 @@ fun ReadingControls(vm: StudyViewModel) {
             // is READ.
             IconButton(
                 onClick = vm::enterFocus,
-            ) { Icon(Icons.Default.Fullscreen, stringResource(R.string.reading_focus_enter)) }
+            ) { Icon(Icons.Default.Fullscreen, stringResource(R.string.reading_focus_title)) }
         }
     }
     // The state description names the toggle's state as a second channel beside the color.
@@ -108,7 +109,7 @@ fun ReadingControls(vm: StudyViewModel) {
         colors = litToggleColors(),
     ) {
         Icon(Icons.AutoMirrored.Filled.MenuBook,
-            contentDescription = stringResource(R.string.reading_toggle))
+            contentDescription = stringResource(R.string.reading_focus_title))
     }
 }
 

@@ -67,13 +67,13 @@ internal fun ReadingProgressPill(
     // Without valid progress nothing is composed.
     val progress = readingProgress(pageIndex, pageCount) ?: return
     val pillDescription = stringResource(
-        R.string.reading_progress_description,
+        R.string.reader_progress_description,
         progress.page,
         progress.pageCount,
         progress.percent,
     )
     // The percentage is isolated so it keeps its direction inside right-to-left text.
-    val label = "${progress.page} ${stringResource(R.string.reading_progress_of, progress.pageCount)} · \u2066${readingPercentLabel(progress.percent)}\u2069"
+    val label = "${progress.page} ${stringResource(R.string.reader_progress_of, progress.pageCount)} · \u2066${readingPercentLabel(progress.percent)}\u2069"
 
     // Clipping comes before the background so the fill takes the rounded shape, and the padding
     // added on the Text stays inside it.

@@ -144,14 +144,14 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                 }
 
                 Text(
-                    text = stringResource(R.string.real_size_intro),
+                    text = stringResource(R.string.real_size_card_hint),
                     color = textSecondary,
                     fontSize = 13.sp,
                     lineHeight = 18.sp,
                 )
 
                 if (showHelp) {
-                    val cardCm = stringResource(R.string.real_size_card_cm_100, 100)
+                    val cardCm = stringResource(R.string.real_size_card_label, 100)
                     Text(
                         text = stringResource(R.string.real_size_info_body, cardCm),
                         color = textSecondary,
@@ -186,7 +186,7 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                 }
 
                 Text(
-                    text = stringResource(R.string.real_size_ruler_prompt),
+                    text = stringResource(R.string.real_size_ruler_hint),
                     color = textSecondary,
                     fontSize = 13.sp,
                     lineHeight = 18.sp,
@@ -223,7 +223,7 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                         contentAlignment = Alignment.BottomCenter,
                     ) {
                         Text(
-                            text = stringResource(R.string.real_size_ruler_unit),
+                            text = stringResource(R.string.real_size_ruler_label),
                             color = textSecondary,
                             fontSize = 11.sp,
                         )
@@ -272,7 +272,7 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                         onClick = onDismiss,
                         modifier = Modifier.heightIn(min = 48.dp),
                     ) {
-                        Text(stringResource(R.string.real_size_cancel))
+                        Text(stringResource(R.string.common_cancel))
                     }
                     Button(
                         onClick = {

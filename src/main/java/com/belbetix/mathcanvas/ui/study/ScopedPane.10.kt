@@ -23,6 +23,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.getShortName
 import com.belbetix.mathcanvas.pdf.ContentsEntry
@@ -96,7 +97,7 @@ private fun Header(
             // Keyed on vm, so onClick keeps the same function reference across recompositions and
             // is rebuilt only when a different view model is passed.
             val resetPos = remember(vm) { vm::resetPageOverrides }
-            TextButton(onClick = resetPos) { Text(stringResource(Res.string.overlay_reset)) }
+            TextButton(onClick = resetPos) { Text(stringResource(Res.string.real_size_reset)) }
         }
         // Hairline under the header.
         HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.api.AiSettings
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.theme.obsidianSurface
@@ -30,7 +31,7 @@ private fun ScopedHeader(
     val section = vm.contents.sectionOf(frame.sectionId.takeIf { frame.isAuthoritative })
     val info = remember { mutableStateOf(false) }
     val calibrating = remember { mutableStateOf(false) }
-    val where = stringResource(R.string.scoped_page, frame.pageLabel)
+    val where = stringResource(R.string.scope_page_label, frame.pageLabel)
 
     Surface(modifier = modifier, color = obsidianSurface, tonalElevation = 1.dp) {
         scopedHeaderContent(
@@ -64,7 +65,7 @@ fun StepButton(
     all: List<StudyContext>,
 ) {
     // Left null when there is no neighbour.
-    val name = target?.let { stringResource(R.string.cd_step_to, it.title(all)) }
+    val name = target?.let { stringResource(R.string.scope_show_other, it.title(all)) }
     // Keyed on target and vm, so the click lambda is rebuilt only when the neighbour changes. With
     // a null target it does nothing.
     val go = remember(target, vm) {

@@ -19,6 +19,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 
 /**
  * A chip that opens a zoom menu with the zoom choices and calibration.
@@ -30,13 +31,13 @@ fun ZoomChip(zoom: Int, onChoose: (Int) -> Unit, onCalibrate: () -> Unit) {
   val open = remember { mutableStateOf(false) }
   // A zoom of 0 means the unzoomed state; any other value is shown as a zoom level.
   val zoomed = zoom != 0
-  val label = if (zoomed) stringResource(R.string.cutout_zoomed_label, zoom) else stringResource(R.string.cutout_actual_size)
+  val label = if (zoomed) stringResource(R.string.scope_zoom_value, zoom) else stringResource(R.string.scope_zoom_real_size)
   // When unzoomed, the chip shows the actual-size text but screen readers hear the fit text.
   val description = stringResource(
-    R.string.a11y_cutout_zoom,
-    if (zoomed) label else stringResource(R.string.cutout_fit_label),
+    R.string.scope_zoom_description,
+    if (zoomed) label else stringResource(R.string.scope_zoom_fit_short),
   )
-  val sliderDescription = stringResource(R.string.a11y_cutout_zoom_slider)
+  val sliderDescription = stringResource(R.string.scope_zoom_title)
   Box(contentAlignment = Alignment.TopStart) {
     val shape = RoundedCornerShape(8.dp)
     val borderStroke = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant)

@@ -18,6 +18,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.PerAxis
 import com.belbetix.mathcanvas.model.RealSize
 import com.belbetix.mathcanvas.model.StudyContext
@@ -49,7 +50,7 @@ private fun ScopedPiece(
     val viewedPage = vm.pageSize(piece.pageIndex)
     val cd =
         stringResource(
-            Res.string.scoped_piece_description,
+            Res.string.scope_piece_description,
             title(frame, all),
             piece.pageIndex + 1,
         )
@@ -104,7 +105,7 @@ private fun PieceCaption(
     val question = label == PieceLabel.QUESTION
     val text =
         stringResource(
-            if (question) Res.string.piece_label_question else Res.string.piece_label_answer
+            if (question) Res.string.scope_label_question else Res.string.piece_label_answer
         )
     // Only the question takes the piece's colour (deepened on the light theme); other labels use muted text.
     val tone = if (!question) textMuted else if (ThemeState.isDarkMode()) colour else colour.deepen()

@@ -29,6 +29,7 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.pdf.PageRegion
 import com.belbetix.mathcanvas.pdf.RegionImageCache
 import java.util.concurrent.CancellationException
@@ -99,7 +100,7 @@ private fun CutOut(
                 // A crop that cannot be drawn ends the spinner rather than spinning for
                 // ever over a blank cut-out.
                 Text(
-                    stringResource(Res.string.study_region_load_failed),
+                    stringResource(Res.string.scope_failed),
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 12.sp,
                     modifier = Modifier.padding(12.dp),

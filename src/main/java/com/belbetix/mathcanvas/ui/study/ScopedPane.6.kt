@@ -17,6 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R as Res
 import kotlin.math.roundToInt
 import kotlinx.coroutines.launch
 
@@ -48,15 +49,15 @@ private fun SidewaysCutOut(
             Box(Modifier.horizontalScroll(scroll)) { content() }
             // matchParentSize sizes the hint layer to the scrolled box without adding to its size.
             Box(Modifier.matchParentSize()) {
-                if (moreOnLeft) SideHint(true, colour, stringResource(Res.string.study_scroll_left)) {
+                if (moreOnLeft) SideHint(true, colour, stringResource(Res.string.scope_scroll_left)) {
                     // The scroll state stops at 0, so a step past the start ends there.
                     scope.launch { scroll.animateScrollBy(-step.toFloat()) }
                 }
-                if (moreOnRight) SideHint(false, colour, stringResource(Res.string.study_scroll_right)) {
+                if (moreOnRight) SideHint(false, colour, stringResource(Res.string.scope_scroll_right)) {
                     scope.launch { scroll.animateScrollBy(step.toFloat()) }
                 }
             }
         }
-        ScrollTrack(scroll, contentWidthPx, viewportPx, colour, stringResource(Res.string.study_scroll_position))
+        ScrollTrack(scroll, contentWidthPx, viewportPx, colour, stringResource(Res.string.scope_scrolls_sideways))
     }
 }

@@ -87,7 +87,7 @@ fun ColumnScope.SessionMenuItems(controls: SessionControls, vm: StudyViewModel, 
     if (lock != null) {
         val locked = lock.pinned
         DropdownMenuItem(
-            text = { Text(stringResource(if (locked) R.string.session_unlock_label else R.string.session_lock_label)) },
+            text = { Text(stringResource(if (locked) R.string.session_unlock else R.string.session_lock)) },
             onClick = {
                 onPicked()
                 controls.toggleLock()
@@ -103,7 +103,7 @@ fun ColumnScope.SessionMenuItems(controls: SessionControls, vm: StudyViewModel, 
     // The exit entry is shown even when there is no lock. Work counts as unsaved while any id is
     // being checked or a question is pending.
     DropdownMenuItem(
-        text = { Text(stringResource(R.string.session_exit_label)) },
+        text = { Text(stringResource(R.string.session_save_exit)) },
         onClick = {
             onPicked()
             val unsaved = vm.checkingIds.isNotEmpty() || vm.asking
@@ -116,12 +116,12 @@ fun ColumnScope.SessionMenuItems(controls: SessionControls, vm: StudyViewModel, 
 @get:StringRes
 val LockProblem.messageRes: Int
     get() = when (this) {
-        LockProblem.ADMIN_CONTROLLED -> R.string.lock_blocked_admin_message
-        LockProblem.MULTI_WINDOW -> R.string.lock_blocked_multi_window_message
-        LockProblem.DEVICE_LOCKED -> R.string.lock_blocked_device_locked_message
-        LockProblem.ADMIN_ALLOWS_LOCK_TASK -> R.string.lock_blocked_admin_allowed_message
-        LockProblem.NOT_RELEASED -> R.string.lock_not_released_message
-        LockProblem.UNAVAILABLE -> R.string.lock_unavailable_message
+        LockProblem.ADMIN_CONTROLLED -> R.string.session_problem_admin
+        LockProblem.MULTI_WINDOW -> R.string.session_problem_multiwindow
+        LockProblem.DEVICE_LOCKED -> R.string.session_problem_device_locked
+        LockProblem.ADMIN_ALLOWS_LOCK_TASK -> R.string.session_problem_admin_lock
+        LockProblem.NOT_RELEASED -> R.string.session_problem_not_released
+        LockProblem.UNAVAILABLE -> R.string.session_problem_unavailable
     }
 
 /**
@@ -140,8 +140,8 @@ fun SessionDialogs(controls: SessionControls, vm: StudyViewModel) {
     controls.problem?.let { why ->
         AlertDialog(
             onDismissRequest = { controls.problem = null },
-            confirmButton = { TextButton(onClick = { controls.problem = null }) { Text(stringResource(R.string.ok)) } },
-            title = { Text(stringResource(R.string.lock_blocked_title)) },
+            confirmButton = { TextButton(onClick = { controls.problem = null }) { Text(stringResource(R.string.common_ok)) } },
+            title = { Text(stringResource(R.string.session_lock_title)) },
             text = { Text(stringResource(why.messageRes)) },
         )
     }
@@ -154,13 +154,13 @@ fun SessionDialogs(controls: SessionControls, vm: StudyViewModel) {
                 TextButton(onClick = {
                     controls.confirmingExit = false
                     controls.exiting = true
-                }) { Text(stringResource(R.string.session_exit_anyway)) }
+                }) { Text(stringResource(R.string.exit_busy_confirm)) }
             },
             dismissButton = {
-                TextButton(onClick = { controls.confirmingExit = false }) { Text(stringResource(R.string.session_exit_keep_working)) }
+                TextButton(onClick = { controls.confirmingExit = false }) { Text(stringResource(R.string.exit_busy_keep)) }
             },
-            title = { Text(stringResource(R.string.session_exit_title)) },
-            text = { Text(stringResource(R.string.session_exit_message)) },
+            title = { Text(stringResource(R.string.exit_busy_title)) },
+            text = { Text(stringResource(R.string.exit_busy_body)) },
         )
     }
     if (controls.exiting) {
@@ -175,7 +175,7 @@ fun SessionDialogs(controls: SessionControls, vm: StudyViewModel) {
                             if (detail == null) {
                                 // A failure without detail gets the generic sync message;
                                 // otherwise the detail is filled into the message.
-                                resources.getString(R.string.sync_error)
+                                resources.getString(R.string.settings_drive_failed)
                             } else {
                                 resources.getString(R.string.sync_error_detail, detail)
                             }

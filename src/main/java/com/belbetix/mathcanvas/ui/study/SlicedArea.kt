@@ -121,8 +121,8 @@ fun SlicedArea(
     slicers.forEachIndexed { i, slicer ->
         val label = labels.getOrElse(i + 1) { "" }
         val top = with(density) { (slicer * pageHeight).toDp() }
-        val moveLabel = stringResource(R.string.action_slice_move, label)
-        val removeLabel = stringResource(R.string.action_slice_remove, label)
+        val moveLabel = stringResource(R.string.split_move_start, label)
+        val removeLabel = stringResource(R.string.split_remove_start, label)
 
         // The first and last slicers measure against the area's own edges.
         val previous = slicers.getOrElse(i - 1) { area.top }

@@ -19,6 +19,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyContextKind
 
 /** Icon of the solution reveal. */
@@ -53,7 +54,7 @@ fun SolutionRevealControl(vm: StudyViewModel) {
         Icon(
             solutionSymbol,
             contentDescription =
-                stringResource(if (vm.solutionVisible) R.string.hide_solution else R.string.show_solution),
+                stringResource(if (vm.solutionVisible) R.string.solution_hide else R.string.solution_show),
         )
     }
     // Checking active again drops a pending ask when the selection stops qualifying. The ask state
@@ -66,9 +67,9 @@ fun SolutionRevealControl(vm: StudyViewModel) {
         AlertDialog(
             onDismissRequest = { asking = false },
             icon = { Icon(solutionSymbol, contentDescription = null) },
-            title = { Text(stringResource(R.string.show_solution_title)) },
+            title = { Text(stringResource(R.string.solution_warning_title)) },
             text = {
-                Text(stringResource(R.string.show_solution_prompt, frame.title(vm.contexts.contexts)))
+                Text(stringResource(R.string.solution_warning_body, frame.title(vm.contexts.contexts)))
             },
             confirmButton = {
                 TextButton(
@@ -77,10 +78,10 @@ fun SolutionRevealControl(vm: StudyViewModel) {
                         vm.revealSolution()
                     },
                     modifier = Modifier.testTag("confirmShowSolution"),
-                ) { Text(stringResource(R.string.show_solution_confirm)) }
+                ) { Text(stringResource(R.string.solution_reveal)) }
             },
             dismissButton = {
-                TextButton(onClick = { asking = false }) { Text(stringResource(R.string.cancel)) }
+                TextButton(onClick = { asking = false }) { Text(stringResource(R.string.common_cancel)) }
             },
         )
     }

@@ -263,7 +263,7 @@ class StudyViewModel(
         val targetId = group.getOrNull(index - 1)?.id ?: return
         // When the frames refuse the merge, an error is shown and nothing else changes.
         val (next, absorbed) = contexts.removeSlicer(ctxId) ?: run {
-            setAiError(getApplication<Application>().getString(R.string.api_error_invalid))
+            setAiError(getApplication<Application>().getString(R.string.ai_msg_http_rejected))
             return
         }
         contexts = next

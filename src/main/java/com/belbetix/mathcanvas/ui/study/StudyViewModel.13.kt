@@ -54,7 +54,7 @@ class StudyViewModel(
         } catch (cause: Exception) {
             // Returning here leaves history null and loaded false, so commitSheet and undoSheet
             // both do nothing for this sheet.
-            sheet.loadError = localized(R.string.load_error)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         // Setting saved to the loaded layout makes the flow's first emission equal it, so

@@ -221,20 +221,20 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         val active = coordinator ?: return
         val context = selected
         if (context == null || context.kind != StudyContextKind.EXERCISE) {
-            aiError = localized(R.string.tutor_answer_only_exercise)
+            aiError = localized(R.string.check_need_exercise)
             return
         }
         val latex = isLatexSheetActive()
         val sheet = existingSheet(WorkStore.sheetKey(context, latex))
             ?.takeIf { it.loaded }
         if (sheet == null || !sheet.canvas.hasContent) {
-            aiError = localized(R.string.tutor_answer_empty)
+            aiError = localized(R.string.ai_msg_euler_empty)
             return
         }
         // Grading a slot whose saved history could not be read would
         // overwrite that history.
         if (context.slot in unreadableChecks) {
-            aiError = localized(R.string.grade_history_unreadable)
+            aiError = localized(R.string.check_saved_unreadable)
             return
         }
         // Validation errors are reported first. The eligibility prompt is raised only for a

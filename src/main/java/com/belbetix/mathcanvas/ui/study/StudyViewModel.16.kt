@@ -106,7 +106,7 @@ class StudyViewModel(application: Application) :
         // If the context was removed while its check ran, the outcome is dropped.
         val ctx = contexts.contexts.firstOrNull { it.id == check.contextId }
             ?: return
-        val number = localized(R.string.study_context_number, numberText(ctx, contexts.contexts))
+        val number = localized(R.string.frame_exercise_number, numberText(ctx, contexts.contexts))
         when (outcome) {
             is CheckOutcome.Scored -> {
                 // The grades are saved before anything is shown, so they persist whether the
@@ -118,7 +118,7 @@ class StudyViewModel(application: Application) :
                     showCheck(outcome.result)
                 } else {
                     checkNotice = CheckNotice(ctx.id,
-                        localized(R.string.study_check_done_notice, number,
+                        localized(R.string.check_notice_scored, number,
                             outcome.result.score, outcome.result.maxScore))
                 }
             }
@@ -127,7 +127,7 @@ class StudyViewModel(application: Application) :
                     clarification = outcome.message
                 } else {
                     checkNotice = CheckNotice(ctx.id,
-                        localized(R.string.study_check_failed_notice, number, outcome.message),
+                        localized(R.string.check_notice_problem, number, outcome.message),
                         scored = false)
                 }
             }
@@ -136,7 +136,7 @@ class StudyViewModel(application: Application) :
                     aiError = outcome.message
                 } else {
                     checkNotice = CheckNotice(ctx.id,
-                        localized(R.string.study_check_failed_notice, number, outcome.message),
+                        localized(R.string.check_notice_problem, number, outcome.message),
                         scored = false)
                 }
             }
@@ -157,7 +157,7 @@ class StudyViewModel(application: Application) :
         } else viewModelScope.launch {
             val record = readChecks(ctx.slot)
             if (record == null) {
-                gradesError = localized(R.string.study_error_grades_unavailable)
+                gradesError = localized(R.string.check_error_unavailable)
             } else if (selectedId == ctx.id) {
                 latestCheck(record)?.let(::showCheck)
             }
@@ -176,7 +176,7 @@ class StudyViewModel(application: Application) :
         // a failed read saves nothing rather than replacing the earlier checks.
         val existing = readChecks(slot)
         if (existing == null) {
-            gradesError = localized(R.string.study_error_grades_read)
+            gradesError = localized(R.string.check_saved_unreadable)
         } else {
             val updated = withCheck(existing, scored)
             savedChecks[slot] = updated

@@ -127,7 +127,7 @@ class StudyViewModel(
     // When the limit is reached, only aiError is set and the current framing state is left as it
     // is.
     if (context.solution.size >= 16) {
-      aiError = getApplication<Application>().getString(R.string.solution_library_full)
+      aiError = getApplication<Application>().getString(R.string.solution_region_limit)
       return
     }
     endEdit()

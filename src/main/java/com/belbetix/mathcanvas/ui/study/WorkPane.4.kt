@@ -49,7 +49,7 @@ private fun PartTabs(
     val parts = all.filter { it.unitId == selected.unitId }.sortedWith(frameReadingOrder)
     // The unit number and each tab's number text are worked out against the full context list, not
     // the filtered parts, so they match numbering elsewhere.
-    val unitLabel = stringResource(R.string.study_unit_label, selected.numberOf(all).toString())
+    val unitLabel = stringResource(R.string.frame_exercise_number, selected.numberOf(all).toString())
     Row(
         modifier = modifier
             .fillMaxWidth()

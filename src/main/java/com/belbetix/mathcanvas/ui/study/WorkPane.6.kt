@@ -6,6 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.canvas.PaperSize
 
@@ -16,7 +17,7 @@ import com.belbetix.mathcanvas.canvas.PaperSize
 private fun zoomLabel(zoom: Float) {
     // Zoom is a factor shown as a whole percent, and toInt truncates, so 1.257 reads as 125.
     Text(
-        text = stringResource(R.string.work_zoom_label, (zoom * 100).toInt()),
+        text = stringResource(R.string.scope_zoom_value, (zoom * 100).toInt()),
         fontSize = 12.sp
     )
 }
@@ -43,10 +44,10 @@ private fun onPaperChosen(
 
 @Composable
 private fun ClearSheetButton(vm: SheetHost, sheet: WorkSheet, confirmClear: MutableState<Boolean>) {
-    TextButton(onClick = { vm.clearSheet(sheet); setConfirmClear(confirmClear, false) }) { Text(stringResource(R.string.work_clear)) }
+    TextButton(onClick = { vm.clearSheet(sheet); setConfirmClear(confirmClear, false) }) { Text(stringResource(R.string.sheet_clear)) }
 }
 
 @Composable
 private fun DismissButton(confirmClear: MutableState<Boolean>) {
-    TextButton(onClick = { setConfirmClear(confirmClear, false) }) { Text(stringResource(R.string.work_cancel)) }
+    TextButton(onClick = { setConfirmClear(confirmClear, false) }) { Text(stringResource(R.string.common_cancel)) }
 }

@@ -62,12 +62,12 @@ private fun BoxWithConstraintsScope.phoneToolRowContent(vm: SheetHost) {
 
 @Composable
 private fun restoreConfirmButton(onConfirm: () -> Unit) {
-    TextButton(onClick = onConfirm) { Text(stringResource(R.string.partTabConfirm)) }
+    TextButton(onClick = onConfirm) { Text(stringResource(R.string.exit_busy_confirm)) }
 }
 
 @Composable
 private fun restoreDismissButton(onDismiss: () -> Unit) {
-    TextButton(onClick = onDismiss) { Text(stringResource(R.string.partTabKeepWorking)) }
+    TextButton(onClick = onDismiss) { Text(stringResource(R.string.exit_busy_keep)) }
 }
 
 private fun SemanticsPropertyReceiver.partTabDescription(label: String) {

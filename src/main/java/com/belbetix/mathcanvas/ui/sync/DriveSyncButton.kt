@@ -52,7 +52,7 @@ fun DriveSyncButton(modifier: Modifier = Modifier) {
     // The check icon shows only while a result notice is up and no run is active. It reverts to
     // the sync icon once the notice is dismissed.
     val succeeded = DriveSync.noticeOk && notice != null && !syncing
-    val description = stringResource(if (syncing) R.string.sync_syncing else R.string.sync_to_drive)
+    val description = stringResource(if (syncing) R.string.settings_drive_working else R.string.settings_drive_sync_now)
     // Auto-dismiss the result notice after a few seconds.
     LaunchedEffect(notice) {
         if (notice != null) {
@@ -107,7 +107,7 @@ fun DriveSyncButton(modifier: Modifier = Modifier) {
 fun rememberSyncAction(): RowAction? {
     val context = LocalContext.current
     if (!getDevicePreferences(context).driveSyncEnabled) return null
-    val syncLabel = stringResource(R.string.sync_to_drive)
+    val syncLabel = stringResource(R.string.settings_drive_sync_now)
     val onClick = remember(context) { { DriveSync.start(context) } }
     // Disabled while a run is active, so this trigger cannot start an overlapping sync.
     return RowAction(

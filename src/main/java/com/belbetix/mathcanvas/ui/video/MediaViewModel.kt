@@ -149,7 +149,7 @@ class MediaViewModel(
             } catch (cancellation: CancellationException) {
                 throw cancellation
             } catch (_: Exception) {
-                markersError = localized(R.string.error_store_open)
+                markersError = localized(R.string.media_markers_unreadable)
             }
             attach(found)
         }
@@ -274,13 +274,13 @@ class MediaViewModel(
             } catch (duplicate: DuplicateDocumentException) {
                 // Le fichier existe déjà ailleurs dans la bibliothèque : on le signale.
                 message = if (container.folderLocks.hides(duplicate.existing)) {
-                    localized(R.string.error_duplicate_afield)
+                    localized(R.string.library_lock_exists_locked)
                 } else {
                     localized(R.string.media_reattach_other, duplicate.existing.title)
                 }
             } catch (failure: Exception) {
                 // Falls back to the generic message when the exception text is null or blank.
-                message = failure.localizedMessage?.takeIf { it.isNotBlank() } ?: localized(R.string.media_open_failed)
+                message = failure.localizedMessage?.takeIf { it.isNotBlank() } ?: localized(R.string.import_failed_media)
             }
         }
     }
@@ -460,7 +460,7 @@ class MediaViewModel(
         } catch (_: Exception) {
             // loaded stays false, so commitSheet and undoSheet never write over a sheet that
             // failed to load.
-            sheet.loadError = localized(R.string.error_sheet_load)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         try {
@@ -475,7 +475,7 @@ class MediaViewModel(
             throw cancellation
         } catch (_: Exception) {
             // Un papier illisible ne doit jamais recevoir un trait par-dessus.
-            sheet.loadError = localized(R.string.error_sheet_load)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         // The baseline is the re-encoded canvas, not the stored text. The first snapshot therefore

@@ -196,7 +196,7 @@ fun TimestampList(
             // The count is passed twice: once to choose the plural form and once as the format
             // argument.
             Text(
-                text = pluralStringResource(R.plurals.media_timestamps_title, markers.size, markers.size),
+                text = pluralStringResource(R.plurals.media_timestamps, markers.size, markers.size),
                 modifier = Modifier.weight(1f),
                 color = textPrimary,
                 fontSize = 16.sp,
@@ -204,7 +204,7 @@ fun TimestampList(
             )
             IconButton(onClick = onToggle, modifier = Modifier.testTag("mediaTimestampsCollapse")) {
                 if (inPanel) {
-                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.close), tint = textPrimary)
+                    Icon(Icons.Filled.Close, contentDescription = stringResource(R.string.common_close), tint = textPrimary)
                 } else {
                     Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = stringResource(R.string.media_coll_hide), tint = textPrimary)
                 }
@@ -219,7 +219,7 @@ fun TimestampList(
         // messages at once.
         if (markers.isEmpty() && vm.markersError == null) {
             Text(
-                text = stringResource(R.string.media_no_timestamps),
+                text = stringResource(R.string.media_timestamps_empty),
                 modifier = Modifier.padding(16.dp),
                 color = textMuted,
                 fontSize = 13.sp,
@@ -267,7 +267,7 @@ private fun TimestampItem(
 ) {
     val time = MediaClock.format(marker.positionMs)
     // An untitled marker falls back to a label built from its time, so a row is never blank.
-    val label = marker.title.ifEmpty { stringResource(R.string.media_timestamp_label, time) }
+    val label = marker.title.ifEmpty { stringResource(R.string.media_timestamp_untitled, time) }
     val accent = mathIndigo
     val shape = RoundedCornerShape(10.dp)
     // Per-row menu + dialog state.
@@ -313,7 +313,7 @@ private fun TimestampItem(
         Icon(
             imageVector = if (marker.latex) Icons.Filled.Functions else Icons.Filled.Draw,
             contentDescription = stringResource(
-                if (marker.latex) R.string.media_coll_kind_latex else R.string.media_coll_kind_drawing,
+                if (marker.latex) R.string.note_kind_latex else R.string.note_kind_canvas,
             ),
             modifier = Modifier.size(16.dp),
             tint = textMuted,
@@ -328,21 +328,21 @@ private fun TimestampItem(
                 ) {
                     Icon(
                         Icons.Filled.MoreVert,
-                        contentDescription = stringResource(R.string.media_coll_more_for, label),
+                        contentDescription = stringResource(R.string.media_timestamp_more, label),
                         tint = textSecondary,
                         modifier = Modifier.size(18.dp),
                     )
                 }
                 DropdownMenu(expanded = menuOpen, onDismissRequest = { menuOpen = false }) {
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.media_coll_actions_rename)) },
+                        text = { Text(stringResource(R.string.media_timestamp_rename)) },
                         leadingIcon = { Icon(Icons.Filled.Edit, contentDescription = null) },
                         onClick = { menuOpen = false; renaming = true },
                     )
                     // "Move to now" needs a playhead, so it is disabled while there is no
                     // playback.
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.media_marker_move_to_now)) },
+                        text = { Text(stringResource(R.string.media_timestamp_move)) },
                         leadingIcon = { Icon(Icons.Filled.Speed, contentDescription = null) },
                         onClick = { menuOpen = false; vm.moveMarkerToNow(marker.slot) },
                         enabled = vm.playback != null,
@@ -350,7 +350,7 @@ private fun TimestampItem(
                     HorizontalDivider()
                     // Delete only opens a confirmation; the marker is removed in the dialog below.
                     DropdownMenuItem(
-                        text = { Text(stringResource(R.string.media_coll_actions_delete)) },
+                        text = { Text(stringResource(R.string.media_timestamp_delete)) },
                         leadingIcon = { Icon(Icons.Filled.Delete, contentDescription = null) },
                         onClick = { menuOpen = false; confirmDelete = true },
                     )
@@ -372,17 +372,17 @@ private fun TimestampItem(
                 TextButton(onClick = {
                     vm.renameMarker(marker.slot, draft)
                     renaming = false
-                }) { Text(stringResource(R.string.media_collection_rename_save)) }
+                }) { Text(stringResource(R.string.profile_save)) }
             },
             dismissButton = {
-                TextButton(onClick = { renaming = false }) { Text(stringResource(R.string.media_collection_cancel)) }
+                TextButton(onClick = { renaming = false }) { Text(stringResource(R.string.common_cancel)) }
             },
-            title = { Text(stringResource(R.string.media_timestamp_title_dialog, time)) },
+            title = { Text(stringResource(R.string.media_timestamp_rename_title, time)) },
             text = {
                 OutlinedTextField(
                     value = draft,
                     onValueChange = { draft = it.take(120) },
-                    label = { Text(stringResource(R.string.media_docs_field_title)) },
+                    label = { Text(stringResource(R.string.media_timestamp_rename_label)) },
                     singleLine = true,
                     modifier = Modifier.testTag("mediaTimestampTitle"),
                 )
@@ -397,13 +397,13 @@ private fun TimestampItem(
                 TextButton(
                     onClick = { vm.deleteMarker(marker.slot); confirmDelete = false },
                     modifier = Modifier.testTag("mediaTimestampDeleteConfirm"),
-                ) { Text(stringResource(R.string.media_collection_delete_confirm)) }
+                ) { Text(stringResource(R.string.media_timestamp_delete)) }
             },
             dismissButton = {
-                TextButton(onClick = { confirmDelete = false }) { Text(stringResource(R.string.media_collection_cancel)) }
+                TextButton(onClick = { confirmDelete = false }) { Text(stringResource(R.string.common_cancel)) }
             },
             title = { Text(stringResource(R.string.media_timestamp_delete_title, time)) },
-            text = { Text(stringResource(R.string.media_timestamp_delete_message)) },
+            text = { Text(stringResource(R.string.media_timestamp_delete_body)) },
         )
     }
 }

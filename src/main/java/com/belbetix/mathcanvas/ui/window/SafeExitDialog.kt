@@ -15,6 +15,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.window.DialogProperties
 
+import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.store.FileWriteQueue
 import com.belbetix.mathcanvas.store.SaveState
 
@@ -48,7 +49,7 @@ fun SafeExitDialog(
     val words by rememberUpdatedState(describe)
     // Resolved here because stringResource is composable and cannot be called inside the effect's
     // catch block.
-    val plain = stringResource(Res.string.close_blocked_plain)
+    val plain = stringResource(Res.string.exit_failed_plain)
 
     LaunchedEffect(attempt) {
         // Clearing the error brings back the spinner and hides the retry and keep-open buttons for
@@ -72,15 +73,15 @@ fun SafeExitDialog(
     AlertDialog(
         onDismissRequest = {},
         confirmButton = {
-            if (error != null) TextButton(onClick = { attempt++ }) { Text(stringResource(Res.string.close_retry)) }
+            if (error != null) TextButton(onClick = { attempt++ }) { Text(stringResource(Res.string.common_retry)) }
         },
         dismissButton = {
-            if (error != null) TextButton(onClick = onKeepOpen) { Text(stringResource(Res.string.close_keep_open)) }
+            if (error != null) TextButton(onClick = onKeepOpen) { Text(stringResource(Res.string.exit_keep_open)) }
         },
-        title = { Text(if (error == null) stringResource(Res.string.close_closing) else stringResource(Res.string.close_blocked)) },
+        title = { Text(if (error == null) stringResource(Res.string.exit_saving_title) else stringResource(Res.string.exit_failed_title)) },
         text = {
             if (error == null) CircularProgressIndicator()
-            else Text(stringResource(Res.string.close_blocked_because, error ?: ""))
+            else Text(stringResource(Res.string.exit_failed_body, error ?: ""))
         },
         properties = DialogProperties(dismissOnBackPress = false, dismissOnClickOutside = false),
     )

@@ -205,8 +205,8 @@ fun SplitResizeHandle(
     // coordinates.
     val originPx = remember { mutableFloatStateOf(0f) }
     val description = description ?: stringResource(
-        if (horizontal) R.string.workspace_resize_handle_horizontal
-        else R.string.workspace_resize_handle_vertical,
+        if (horizontal) R.string.study_resize_horizontal
+        else R.string.study_resize_vertical,
     )
     val coordinates = remember(horizontal) {
         { c: LayoutCoordinates ->
@@ -304,7 +304,7 @@ fun SplitResizeHandle(
             tint = MathIndigoLight,
         )
         Text(
-            stringResource(R.string.workspace_resize_handle_label),
+            stringResource(R.string.study_resize),
             color = MathIndigoLight,
             fontSize = 10.sp,
         )
