@@ -2,8 +2,8 @@ package com.belbetix.mathcanvas.desktop
 
 import java.util.HashMap
 
-// French string table, keyed by string id. The fill functions s1 to s13 are declared in the
-// other parts of this object.
+// French string table, keyed by string id. The fill functions s0 to s13 below each add a block of
+// ids; there is no French block for 102100 to 102399, so those ids show in English.
 object Resources_fr {
     // Built once on first access; each fill function adds its own block of ids.
     val strings: Map<Int, String> by lazy {

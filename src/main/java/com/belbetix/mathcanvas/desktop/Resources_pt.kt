@@ -2,8 +2,8 @@ package com.belbetix.mathcanvas.desktop
 
 import java.util.HashMap
 
-// Portuguese string table, built lazily on first use. Entries are split over s0 to s13;
-// s1 to s13 are declared in the other parts of this object.
+// Portuguese string table, built lazily on first use. Entries are split over s0 to s13, declared
+// below.
 object Resources_pt {
 
     /**
