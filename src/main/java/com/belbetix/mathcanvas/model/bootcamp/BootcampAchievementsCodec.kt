@@ -26,13 +26,13 @@ object BootcampAchievementsCodec {
                 era = BootcampEra.of(c.getString("era")),
                 rarity = BootcampRarity.of(c.getString("rarity")),
                 motif = BootcampMotif.of(c.getString("motif")),
-                formulaName = c.getString("formula"),
+                formula = c.getString("formula"),
                 title = c.getString("title").also { require(it.isNotBlank()) },
                 motto = c.getString("motto"),
                 lore = c.getString("lore").also { require(it.isNotBlank()) },
                 metric = BootcampCardMetric.of(c.getString("metric")),
                 threshold = c.getInt("threshold").also { require(it > 0) },
-                requirement = c.getString("requirement"),
+                requirementText = c.getString("requirement"),
                 minLevel = c.optInt("minLevel", 1).also { require(it in 1..16) },
             )
         }

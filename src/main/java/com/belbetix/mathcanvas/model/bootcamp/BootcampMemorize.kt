@@ -14,92 +14,92 @@ object BootcampMemorize {
     val DECKS: List<MemorizeDeckSpec> = listOf(
         MemorizeDeckSpec(
             id = "add_bonds_20",
-            ordinal = 1,
-            title = "Foundational Bonds (≤ 10) & Teen Carry Facts (≤ 20)",
-            description = "Kindergarten complements & bonds within 10, plus Grade 1 teen carry sums and subtractions.",
-            gradeStandard = "Kindergarten & Grade 1 · A.1",
-            appendix = "APP.s1",
+            number = 1,
+            titleEn = "Foundational Bonds (≤ 10) & Teen Carry Facts (≤ 20)",
+            subtitleEn = "Kindergarten complements & bonds within 10, plus Grade 1 teen carry sums and subtractions.",
+            stageTag = "Kindergarten & Grade 1 · A.1",
+            appendixSectionId = "APP.s1",
             subGroups = listOf("Complements & Doubles", "Teen Carry Sums", "Teen Subtractions")
         ),
         MemorizeDeckSpec(
             id = "complements_100",
-            ordinal = 2,
-            title = "Complements to 100 (1–99)",
-            description = "Instant two-digit complements 100 − n across all nine decades.",
-            gradeStandard = "Grades 1–2 · A.1",
-            appendix = "APP.s1",
+            number = 2,
+            titleEn = "Complements to 100 (1–99)",
+            subtitleEn = "Instant two-digit complements 100 − n across all nine decades.",
+            stageTag = "Grades 1–2 · A.1",
+            appendixSectionId = "APP.s1",
             subGroups = listOf("1–50", "51–99")
         ),
         MemorizeDeckSpec(
             id = "times_12",
-            ordinal = 3,
-            title = "Multiplication Table (2×2 to 12×12) & Inverse Divisions",
-            description = "All 66 unordered products through 12×12 plus exact inverse quotients.",
-            gradeStandard = "Grade 3 · A.2",
-            appendix = "APP.s2",
+            number = 3,
+            titleEn = "Multiplication Table (2×2 to 12×12) & Inverse Divisions",
+            subtitleEn = "All 66 unordered products through 12×12 plus exact inverse quotients.",
+            stageTag = "Grade 3 · A.2",
+            appendixSectionId = "APP.s2",
             subGroups = listOf("×2–×5 Rows", "×6–×9 Core", "×10–×12 Rows", "Inverse Divisions")
         ),
         MemorizeDeckSpec(
             id = "teen_multiples",
-            ordinal = 4,
-            title = "Extended Teen Multiples (13–19 × 2–9)",
-            description = "All 56 products of 13 through 19 by single digits 2 through 9.",
-            gradeStandard = "Grade 4 · A.2",
-            appendix = "APP.s2",
+            number = 4,
+            titleEn = "Extended Teen Multiples (13–19 × 2–9)",
+            subtitleEn = "All 56 products of 13 through 19 by single digits 2 through 9.",
+            stageTag = "Grade 4 · A.2",
+            appendixSectionId = "APP.s2",
             subGroups = listOf("13, 14, 15", "16, 17, 18, 19")
         ),
         MemorizeDeckSpec(
             id = "squares_50",
-            ordinal = 5,
-            title = "Perfect Squares (1²–50²) & Exact Square Roots",
-            description = "Mandatory 1²–31² core, extended 32²–50² anchors, and inverse square roots.",
-            gradeStandard = "Grade 7–14 · A.4",
-            appendix = "APP.s4",
+            number = 5,
+            titleEn = "Perfect Squares (1²–50²) & Exact Square Roots",
+            subtitleEn = "Mandatory 1²–31² core, extended 32²–50² anchors, and inverse square roots.",
+            stageTag = "Grade 7–14 · A.4",
+            appendixSectionId = "APP.s4",
             subGroups = listOf("Core 1²–31²", "Extended 32²–50²", "Exact Roots √N")
         ),
         MemorizeDeckSpec(
             id = "cubes_25",
-            ordinal = 6,
-            title = "Perfect Cubes (1³–25³), Cube Roots & Mod-11 Bijection",
-            description = "Exact cubes through 25³, inverse roots, and modulo-11 cube-root residues.",
-            gradeStandard = "Grade 7–14 · A.5",
-            appendix = "APP.s5",
+            number = 6,
+            titleEn = "Perfect Cubes (1³–25³), Cube Roots & Mod-11 Bijection",
+            subtitleEn = "Exact cubes through 25³, inverse roots, and modulo-11 cube-root residues.",
+            stageTag = "Grade 7–14 · A.5",
+            appendixSectionId = "APP.s5",
             subGroups = listOf("Core 1³–15³", "Extended 16³–25³", "Roots & Mod 11")
         ),
         MemorizeDeckSpec(
             id = "exact_powers",
-            ordinal = 7,
-            title = "Powers of 2, 3, 5, 6, 7 & Odd-Root Landmarks (n⁵, n⁷)",
-            description = "Binary powers through 2¹⁶, small prime powers, and 5th/7th root landmarks.",
-            gradeStandard = "Grade 7–15 · A.6",
-            appendix = "APP.s6",
+            number = 7,
+            titleEn = "Powers of 2, 3, 5, 6, 7 & Odd-Root Landmarks (n⁵, n⁷)",
+            subtitleEn = "Binary powers through 2¹⁶, small prime powers, and 5th/7th root landmarks.",
+            stageTag = "Grade 7–15 · A.6",
+            appendixSectionId = "APP.s6",
             subGroups = listOf("Powers of 2 (2¹–2¹⁶)", "Powers of 3, 5, 6, 7", "5th & 7th Powers")
         ),
         MemorizeDeckSpec(
             id = "frac_dec_pct",
-            ordinal = 8,
-            title = "Canonical Fractions, Decimals & Percentages",
-            description = "Halves, thirds, sixths, cyclic sevenths, eighths, ninths, elevenths, twelfths, sixteenths.",
-            gradeStandard = "Grade 5–8 · A.3",
-            appendix = "APP.s3",
+            number = 8,
+            titleEn = "Canonical Fractions, Decimals & Percentages",
+            subtitleEn = "Halves, thirds, sixths, cyclic sevenths, eighths, ninths, elevenths, twelfths, sixteenths.",
+            stageTag = "Grade 5–8 · A.3",
+            appendixSectionId = "APP.s3",
             subGroups = listOf("Binary & Decimal Denominators", "Thirds, Sixths, Ninths, Elevenths", "Cyclic Sevenths")
         ),
         MemorizeDeckSpec(
             id = "factorials_binomials",
-            ordinal = 9,
-            title = "Factorials (0!–12!) & Pascal Binomial Landmarks",
-            description = "Exact factorials up to 12! and central binomial coefficients through row 12.",
-            gradeStandard = "Grades 11–12 · A.7",
-            appendix = "APP.s7",
+            number = 9,
+            titleEn = "Factorials (0!–12!) & Pascal Binomial Landmarks",
+            subtitleEn = "Exact factorials up to 12! and central binomial coefficients through row 12.",
+            stageTag = "Grades 11–12 · A.7",
+            appendixSectionId = "APP.s7",
             subGroups = listOf("Factorials 0!–12!", "Binomials C(n, k)")
         ),
         MemorizeDeckSpec(
             id = "primes_traps",
-            ordinal = 10,
-            title = "Semiprime Traps, Osculators, CRT Bases & Doomsday Anchors",
-            description = "Smallest prime factors (< 1000), osculators, CRT idempotents, and Gregorian Doomsday anchors.",
-            gradeStandard = "University & Championship · A.8–A.10",
-            appendix = "APP.s8",
+            number = 10,
+            titleEn = "Semiprime Traps, Osculators, CRT Bases & Doomsday Anchors",
+            subtitleEn = "Smallest prime factors (< 1000), osculators, CRT idempotents, and Gregorian Doomsday anchors.",
+            stageTag = "University & Championship · A.8–A.10",
+            appendixSectionId = "APP.s8",
             subGroups = listOf("Semiprime Traps (< 1000)", "Prime Osculators & CRT Bases", "Doomsday Calendar Anchors")
         )
     )
@@ -1054,11 +1054,11 @@ object BootcampMemorize {
             id = id,
             deckId = deckId,
             subGroup = subGroup,
-            text = text,
-            answer = ansStr,
+            prompt = text,
+            correctAnswer = ansStr,
             choices = choices,
             correctIndex = choices.indexOf(ansStr),
-            anchor = anchor
+            anchorNote = anchor
         )
     }
 
@@ -1089,11 +1089,11 @@ object BootcampMemorize {
             id = id,
             deckId = deckId,
             subGroup = subGroup,
-            text = text,
-            answer = answer,
+            prompt = text,
+            correctAnswer = answer,
             choices = choicesList,
             correctIndex = choicesList.indexOf(answer),
-            anchor = anchor
+            anchorNote = anchor
         )
     }
 

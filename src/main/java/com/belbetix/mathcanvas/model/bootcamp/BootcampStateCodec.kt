@@ -43,7 +43,7 @@ object BootcampStateCodec {
         // Empty records are left out and keys are sorted, so equal states always encode with the
         // same key order.
         val levels = state.levels
-            .filterValues { !it.isEmpty }
+            .filterValues { !it.isEmpty() }
             .toSortedMap()
             .mapKeys { it.key.toInt().toString() }
             .mapValues { (_, r) -> encodeRecord(r) }
@@ -123,7 +123,7 @@ object BootcampStateCodec {
                 )
                 // Dropping records that decode as empty mirrors the filter in encode, so a round
                 // trip yields the same level map.
-                if (!record.isEmpty) levels[lvl] = record
+                if (!record.isEmpty()) levels[lvl] = record
             }
         }
         val cards = mutableMapOf<String, Long>()
@@ -219,8 +219,8 @@ object BootcampStateCodec {
      */
     fun merge(a: BootcampState, b: BootcampState): BootcampState {
         // Either state is returned as is, without re-sorting or filtering.
-        if (a.isEmpty) return b
-        if (b.isEmpty) return a
+        if (a.isEmpty()) return b
+        if (b.isEmpty()) return a
         // Keys are sorted so the merged level map iterates in ascending level order. A level
         // present on only one side is copied unchanged.
         val mergedLevels = (a.levels.keys + b.levels.keys).sorted().associateWith { lvl ->

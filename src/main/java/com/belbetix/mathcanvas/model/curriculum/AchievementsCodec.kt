@@ -43,7 +43,7 @@ object AchievementsCodec {
                 require(chapterText.isNotBlank()) { "Failed requirement." }
                 // The rung is the 1-based position in the array, so chapter order comes from array
                 // order alone.
-                EulerChapter(rung = i + 1, heading = heading, text = chapterText)
+                EulerChapter(n = i + 1, heading = heading, text = chapterText)
             }
         // There is one chapter more than the 99 numbered achievements.
         require(chapters.size == 100) { "There must be a chapter for each of the 100 steps." }
@@ -63,7 +63,7 @@ object AchievementsCodec {
             threshold = threshold,
             title = it.getString("title"),
             motto = it.optString("motto"),
-            capstone = capstone,
+            side = capstone,
         )
     }
 }

@@ -58,13 +58,13 @@ object CardSetsCodec {
                 subtitle = subtitle,
                 formula = set.optString("formula"),
                 formulaExplanation = set.optString("formulaExplanation"),
-                courseIds = courseIds,
+                courses = courseIds,
                 // Accent as an opaque ARGB color.
-                seedColor = 0xFF000000 or accent.substring(1).toLong(16),
+                accentHex = 0xFF000000 or accent.substring(1).toLong(16),
                 passageTitle = set.getString("passageTitle").also {
                     require(it.isNotBlank())
                 },
-                passageText = set.getString("passage").also {
+                passage = set.getString("passage").also {
                     require(it.isNotBlank())
                 },
                 trackId = set.optString("trackId").ifEmpty { null },

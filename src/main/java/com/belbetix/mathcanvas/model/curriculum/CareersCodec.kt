@@ -36,7 +36,7 @@ object CareersCodec {
                     require(goals.isNotEmpty() && goals.distinct().size == goals.size)
                     Career(
                         id = careerId,
-                        fieldId = fieldId,
+                        field = fieldId,
                         name = careerName,
                         summary = career.getString("summary"),
                         goals = goals,

@@ -76,7 +76,7 @@ object CourseCardsCodec {
                 mathematician = entry.getString("mathematician").also { require(it.isNotBlank()) },
                 years = entry.getString("years").also { require(it.isNotBlank()) },
                 epithet = entry.getString("epithet").also { require(it.isNotBlank()) },
-                accent = (0xFF000000L or hex.drop(1).toLong(16)),
+                accentHex = (0xFF000000L or hex.drop(1).toLong(16)),
                 whyChosen = entry.getString("whyChosen").also { require(it.isNotBlank()) },
                 biography = entry.getString("biography").also { require(it.isNotBlank()) },
                 contributions = entry.getString("contributions").also { require(it.isNotBlank()) },

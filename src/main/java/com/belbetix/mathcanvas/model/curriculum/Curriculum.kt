@@ -84,7 +84,7 @@ data class Curriculum(
     /**
      * Counts every edition of available workbooks only.
      */
-    fun getAvailableEditionCount(): Int =
+    val availableEditionCount: Int get() =
         allWorkbooks.filter { it.available }.sumOf { it.editions.size }
 
     // Courses that require `code`

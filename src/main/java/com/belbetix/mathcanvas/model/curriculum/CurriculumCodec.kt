@@ -116,7 +116,7 @@ object CurriculumCodec {
             units = getJSONArray("units").objects().map { unit ->
                 CurriculumUnit(
                     id = unit.getString("id"),
-                    number = unit.getInt("n"),
+                    n = unit.getInt("n"),
                     title = unit.getString("title"),
                     topics = unit.getJSONArray("topics").objects().map { topic ->
                         CurriculumTopic(topic.getString("id"), topic.getString("title"))
@@ -155,7 +155,7 @@ object CurriculumCodec {
         // way.
         return CurriculumWorkbook(
             id = getString("id"),
-            number = getInt("n"),
+            n = getInt("n"),
             title = getString("title"),
             units = getJSONArray("units").strings(),
             asset = if (available) getString("asset").also {

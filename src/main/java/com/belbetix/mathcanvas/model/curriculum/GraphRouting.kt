@@ -169,8 +169,8 @@ class GraphRouting private constructor(
                     inPort = draft.inPort,
                     turnXOut = draft.turnXOut,
                     turnXIn = draft.turnXIn,
-                    gap = draft.gap,
-                    lane = draft.lane,
+                    corridorGap = draft.gap,
+                    corridorLane = draft.lane,
                 )
             }
             return GraphRouting(

@@ -57,7 +57,7 @@ object WorkbookStudyCodec {
                 unit = review.getString("unit"),
                 rounds = review.optJSONArray("rounds").objects().map { round ->
                     StudyRound(
-                        number = round.getInt("n"),
+                        n = round.getInt("n"),
                         dueAfterDays = round.optInt("due_after_days"),
                         exercises = round.optJSONArray("exercises").objects().map(::exercise),
                     )
@@ -83,7 +83,7 @@ object WorkbookStudyCodec {
             topics = topics,
             reviews = reviews,
             exams = exams,
-            framesById = frameKeys,
+            frameKeys = frameKeys,
         )
     }
 
@@ -92,7 +92,7 @@ object WorkbookStudyCodec {
      * "topic" becomes null.
      */
     private fun exercise(row: JSONObject): StudyExercise = StudyExercise(
-        frameId = row.getString("frame"),
+        frame = row.getString("frame"),
         n = row.getInt("n"),
         d = row.optInt("d"),
         type = row.optString("type", "skill"),

@@ -16,6 +16,7 @@ import com.belbetix.mathcanvas.store.BundleInstall
 import java.io.File
 
 import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.sync.withLock
 
 /**
@@ -43,16 +44,16 @@ internal class CurriculumInstall(
                 library = container.library,
                 work = container.work,
                 pdf = pdf,
-                canonicalSha256 = archive.pdfSha256,
+                sha256 = archive.pdfSha256,
                 content = content,
-                totalPages = archive.manifest.pageCount,
+                pageCount = archive.manifest.pageCount,
                 title = if (edition.phone) "${archive.manifest.title} · Phone"
                         else archive.manifest.title,
-                rawFileName = "${workbook.id}${
+                sourceName = "${workbook.id}${
                 if (edition.language == "en") "" else "-${edition.language}"
             }${if (edition.phone) "-phone" else ""}.pdf",
-                folder = CurriculumLibrary.folderOf(course),
-            )
+                courseFolder = CurriculumLibrary.folderOf(course),
+            )!!
 
             // Carry the best progress over from every other edition of this
             // workbook that is already in the library, before pruning.
@@ -79,4 +80,18 @@ internal class CurriculumInstall(
             if (removed > 0) Snapshot.withMutableSnapshot { CurriculumLibrary.cleaned++ }
             installed
         }
+}
+
+/** Commits a newly fetched edition through [CurriculumInstall]. */
+internal suspend fun finishCurriculumImport(
+    container: AppContainer,
+    pdf: File,
+    archive: BundleArchive,
+    content: BundleContent,
+    edition: WorkbookEdition,
+    workbook: CurriculumWorkbook,
+    course: CurriculumCourse,
+    context: Context,
+): StudyDocument = coroutineScope {
+    CurriculumInstall(container, pdf, archive, content, edition, workbook, course, context)(this)
 }

@@ -18,7 +18,7 @@ import kotlinx.coroutines.sync.withLock
  * [CurriculumLibrary.cleanupMutex], so install, keep, adopt and prune run
  * as one critical section.
  */
-private suspend fun installExisting(
+internal suspend fun storeCurriculumStudy(
     container: AppContainer,
     existing: StudyDocument,
     content: BundleContent,

@@ -81,43 +81,43 @@ object CurriculumLibrary {
 
     const val PHONE_TITLE = " · Phone"
 
-    @Volatile private var memory: Curriculum? = null
-    private val lock = Any()
+    @Volatile internal var memory: Curriculum? = null
+    internal val lock = Any()
 
     /** One edition cleanup at a time. */
-    private val cleanupMutex = Mutex()
+    internal val cleanupMutex = Mutex()
 
     /** Workbook studies read so far, by PDF hash. */
     private val studies = ConcurrentHashMap<String, WorkbookStudy>()
 
     /** Editions removed by the last cleanup that removed any. */
     var cleaned by mutableIntStateOf(0)
-        private set
+        internal set
 
     /**
      * Restored copies adopted by the last reconcile that adopted any.
      */
     var taken by mutableIntStateOf(0)
-        private set
+        internal set
 
     /** The last catalog check, observed by the list. */
     var lastCheck: CatalogCheck? by mutableStateOf(null)
-        private set
+        internal set
 
     /** Whether a catalog check is in flight. */
     var checking by mutableStateOf(false)
-        private set
+        internal set
 
     /** One catalog check at a time. */
-    private val refreshMutex = Mutex()
+    internal val refreshMutex = Mutex()
 
     /** The revision of the kept signed catalog, 0 when there is none. */
-    @Volatile private var keptRevision = 0
+    @Volatile internal var keptRevision = 0
 
     /**
      * Held only when its revision matches the kept catalog's.
      */
-    @Volatile private var notes: CatalogNotes? = null
+    @Volatile internal var notes: CatalogNotes? = null
 
     /** The loaded string table per translation, cached as whole tables. */
     @Volatile private var textTables: Map<String, Map<String, String>> = emptyMap()
@@ -181,7 +181,7 @@ object CurriculumLibrary {
 
     /** The true held bundle, never relabeled — for reasoning about what is
      *  downloaded, where the edition keys are data. */
-    private fun held(context: Context): Curriculum =
+    internal fun held(context: Context): Curriculum =
         memory ?: synchronized(lock) { memory ?: load(context.applicationContext).also { memory = it } }
 
     /**
@@ -210,7 +210,7 @@ object CurriculumLibrary {
     /** The app language's table, also made the current one for rendering. */
     fun useTexts(context: Context): Map<String, String> {
         val table = texts(context)
-        LocalTexts.setCurrent(table)
+        LocalTexts.current = table
         return table
     }
 
@@ -226,21 +226,15 @@ object CurriculumLibrary {
         return LocalTexts.curriculum(base, table).also { shownCache = Triple(base, table, it) }
     }
 
-    suspend fun refresh(
+    /** Checks the signed catalog ([refreshCurriculum]); [force] and [overLimits] skip the
+     *  waits between checks. */
+    internal suspend fun refresh(
         context: Context,
         http: LibraryHttp = LibraryHttp(),
-        fresh: Boolean = false,
+        force: Boolean = false,
+        overLimits: Boolean = false,
     ): Curriculum = withContext(Dispatchers.IO) {
-        // Calls run one at a time, so checking is not cleared by an overlapping call.
-        refreshMutex.withLock {
-            checking = true
-            try {
-                curriculum(context)
-            } finally {
-                // Cleared in finally, so a throw never leaves checking set.
-                checking = false
-            }
-        }
+        refreshCurriculum(context, force || overLimits, http)
     }
 
     /** The last signed catalog kept on this device. */
@@ -248,7 +242,7 @@ object CurriculumLibrary {
         File(context.applicationContext.filesDir, "curriculum/curriculum.signed.json")
 
     /** What was said about the kept revision, kept beside it. */
-    private fun notesFile(context: Context): File =
+    internal fun notesFile(context: Context): File =
         File(context.applicationContext.filesDir, "curriculum/curriculum.check.json")
 
     private fun load(context: Context): Curriculum {
@@ -275,9 +269,9 @@ object CurriculumLibrary {
 
     /** The curriculum with the fallback bootcamp workbook, the shipped tracks and the
      *  learner reference attached. */
-    private fun prepared(context: Context, decoded: Curriculum): Curriculum =
+    internal fun prepared(context: Context, decoded: Curriculum): Curriculum =
         enrichTracks(attachFallbackBootcampWorkbook(context, decoded)).copy(
-            courseProfiles = courseProfiles(context),
+            profiles = courseProfiles(context),
         )
 
     /** Add the shipped tracks whose level and courses the curriculum already carries,
@@ -381,7 +375,7 @@ object CurriculumLibrary {
             fetched.availableEditionCount > current.availableEditionCount
 
     /** The curriculum inside a signed catalog, or null when it does not open or decode. */
-    private fun decodeSigned(signed: ByteArray): Curriculum? = runCatching {
+    internal fun decodeSigned(signed: ByteArray): Curriculum? = runCatching {
         CurriculumCodec.decode(CatalogSignature.open(signed).decodeToString())
     }.getOrNull()
 
@@ -541,7 +535,7 @@ object CurriculumLibrary {
     private val bundles = ConcurrentHashMap<String, String>()
 
     /** Scores read per document, with the stamp they were read at. */
-    private val scoresInMemory = ConcurrentHashMap<String, KeptScores>()
+    internal val scoresInMemory = ConcurrentHashMap<String, KeptScores>()
 
     /**
      * readKeptScores rejects a file written with any other value.
@@ -586,7 +580,7 @@ object CurriculumLibrary {
         return study
     }
 
-    private fun keepStudy(
+    internal fun keepStudy(
         context: Context,
         pdfSha256: String,
         bundleSha256: String,
@@ -728,12 +722,12 @@ object CurriculumLibrary {
 
     suspend fun scores(container: AppContainer, document: StudyDocument): Map<FrameKey, ExerciseScore> =
         withContext(Dispatchers.IO) {
-            scoresInMemory[document.id]?.scores ?: emptyMap()
+            readScores(container, document)
         }
 
     /** Scores kept on disk, or null when missing, unreadable, of another version, or
      *  kept for a different [stamp]. Negative values stand for no score. */
-    private fun readKeptScores(kept: File, stamp: FileStamp): Map<FrameKey, ExerciseScore>? = runCatching {
+    internal fun readKeptScores(kept: File, stamp: FileStamp): Map<FrameKey, ExerciseScore>? = runCatching {
         // A return inside runCatching returns from readKeptScores itself, so these cases give null
         // directly.
         if (!kept.isFile) return null
@@ -758,7 +752,7 @@ object CurriculumLibrary {
         scores
     }.getOrNull()
 
-    private fun keepScores(kept: File, stamp: FileStamp, scores: Map<FrameKey, ExerciseScore>) {
+    internal fun keepScores(kept: File, stamp: FileStamp, scores: Map<FrameKey, ExerciseScore>) {
         val rows = JSONArray()
         scores.forEach { (key, score) ->
             rows.put(
@@ -778,59 +772,31 @@ object CurriculumLibrary {
 
     suspend fun prepareExercise(container: AppContainer, document: StudyDocument, key: FrameKey): Boolean =
         withContext(Dispatchers.IO) {
-            container.work.documentDir(document.id).isDirectory
+            com.belbetix.mathcanvas.store.curriculum.prepareExercise(container, document, key)
         }
 
     suspend fun preparePage(container: AppContainer, document: StudyDocument, entryId: String): Boolean =
         withContext(Dispatchers.IO) {
-            container.work.documentDir(document.id).isDirectory
+            com.belbetix.mathcanvas.store.curriculum.preparePage(container, document, entryId)
         }
 
     /** The file of [template] for [slot]. */
     fun slotFile(template: String, slot: Int): String = template.replace("%d", slot.toString())
 
-    /** Copy the exercise files of [from] into [to]: missing ones always, existing ones
-     *  only when [newestWins] and the source is newer. Returns the files copied. */
+    /** Carry the work of [from] into [to] exercise by exercise ([FrameKey]): missing
+     *  files always, existing ones only when [newestWins] and the source is newer.
+     *  Returns how many exercises received work. */
     suspend fun carryOver(
         container: AppContainer,
         from: StudyDocument,
         to: StudyDocument,
         newestWins: Boolean = false,
     ): Int = withContext(Dispatchers.IO) {
-        val source = container.work.documentDir(from.id)
-        val target = container.work.documentDir(to.id)
-        var copied = 0
-        for (template in EXERCISE_FILES) {
-            // Splitting at the slot marker turns "grades/%d.sheet.json" into the folder "grades/"
-            // and the suffix ".sheet.json". slotFile rebuilds the name, so slot 4 gives
-            // "grades/4.sheet.json".
-            val prefix = template.substringBefore("%d")
-            val suffix = template.substringAfter("%d")
-            // listFiles gives null when the folder is absent, so a document with no work in this
-            // folder copies nothing.
-            for (file in File(source, prefix).listFiles().orEmpty()) {
-                if (!file.isFile || !file.name.endsWith(suffix)) continue
-                // The stem left after removing the suffix must be a whole number. This keeps
-                // templates that share a folder apart: under "sheets/" with suffix ".json",
-                // "3.latex.json" leaves "3.latex", which is not a number and is skipped, so only
-                // "sheets/%d.latex.json" copies it. "grades/2.sheet.json" is likewise skipped for
-                // "grades/%d.json".
-                val slot = file.name.removeSuffix(suffix).toIntOrNull() ?: continue
-                val dest = File(target, slotFile(template, slot))
-                // A missing target is always copied. An existing one is overwritten only when
-                // newestWins is set and the source is strictly newer, so equal timestamps keep the
-                // target's file.
-                if (dest.isFile && !(newestWins && file.lastModified() > dest.lastModified())) continue
-                dest.parentFile?.mkdirs()
-                file.copyTo(dest, overwrite = true)
-                copied++
-            }
-        }
-        copied
+        com.belbetix.mathcanvas.store.curriculum.carryOver(container, from, to, newestWins)
     }
 
     /** [carryOver] with the newest work winning; a failure leaves [to] as it was. */
-    private suspend fun carryOverBest(container: AppContainer, from: StudyDocument, to: StudyDocument) {
+    internal suspend fun carryOverBest(container: AppContainer, from: StudyDocument, to: StudyDocument) {
         try {
             carryOver(container, from, to, true)
         } catch (e: CancellationException) {
@@ -987,7 +953,7 @@ object CurriculumLibrary {
 
     /** Remove the surplus copies of [workbook], carrying their work over first.
      *  Returns how many were removed. Call with [cleanupMutex] held. */
-    private suspend fun pruneWorkbookLocked(
+    internal suspend fun pruneWorkbookLocked(
         context: Context,
         container: AppContainer,
         workbook: CurriculumWorkbook,
@@ -1032,22 +998,7 @@ object CurriculumLibrary {
         context: Context,
         container: AppContainer,
         curriculum: Curriculum = curriculum(context),
-    ): Int = withContext(Dispatchers.IO) {
-        // pruneWorkbookLocked must run with cleanupMutex held, and the whole pass holds it.
-        cleanupMutex.withLock {
-            val workbooks = container.library.curriculumDocuments()
-                .mapNotNull { curriculum.workbookWithAnyPdf(it.sha256) }
-                .distinctBy { it.id }
-            var removed = 0
-            for (workbook in workbooks) {
-                removed += pruneWorkbookLocked(context, container, workbook)
-            }
-            // Zero leaves the previous count, so cleaned reports the last cleanup that removed
-            // something.
-            if (removed > 0) cleaned = removed
-            removed
-        }
-    }
+    ): Int = com.belbetix.mathcanvas.store.curriculum.cleanUpPreviousEditions(container, curriculum, context)
 
     suspend fun reconcileEditions(
         context: Context,
@@ -1059,6 +1010,8 @@ object CurriculumLibrary {
             // A document that is no curriculum workbook is left alone.
             val workbook = known ?: curriculum(context).workbookWithAnyPdf(document.sha256)
                 ?: return@withContext
+            // The best work of the workbook's other copies is carried into the document first.
+            com.belbetix.mathcanvas.store.curriculum.reconcileEditions(workbook, container, context, document)
             cleanupMutex.withLock {
                 val adopted = adoptRestored(container, workbook, document)
                 // Zero leaves taken as it was, like cleaned.
@@ -1076,19 +1029,15 @@ object CurriculumLibrary {
         edition: WorkbookEdition,
         open: () -> InputStream,
     ): StudyDocument = withContext(Dispatchers.IO) {
-        val document = container.library.importCurriculum(open, folderOf(course), edition.pdfSha256)
-        // The new import is passed as preferred, so pruning keeps it as the primary target when it
-        // is among the kept copies.
-        reconcileEditions(context, container, document, workbook)
-        document
+        installCurriculumStudy(edition, container, context, open, workbook, course)
     }
 
     /**
      * Kept scores hold only while both fields match the document file's.
      */
-    private data class FileStamp(val modified: Long, val length: Long)
+    internal data class FileStamp(val modified: Long, val length: Long)
 
-    private class KeptScores(val stamp: FileStamp, val scores: Map<FrameKey, ExerciseScore>)
+    internal class KeptScores(val stamp: FileStamp, val scores: Map<FrameKey, ExerciseScore>)
 
     /** The outcome of [planWorkbookPrune]: the current-edition copies, the copies
      *  kept, where removed work goes by default, and the copies to remove. */

@@ -77,7 +77,7 @@ class CurriculumSnapshot(
             for (t in study.topics) {
                 // Recorded topic progress is used when present. A topic missing from `topics` is
                 // scored from its exercises instead, so it still counts toward the course.
-                sum += topics[t.id]?.points ?: PointsTally.of(t.exercises, w::score)
+                sum += topics[t.id]?.points ?: PointsTally.of(t.exercises, w::score, CurriculumLibrary.FULL_SCORE)
             }
             for (r in study.reviews) sum += reviewPoints(w, r)
             for (e in study.exams) sum += examPoints(w, e)
@@ -101,7 +101,7 @@ class CurriculumSnapshot(
 
     /** Points over the exercises of all rounds of one review. */
     private fun reviewPoints(wb: InstalledWorkbook, review: StudyReview): PointsTally =
-        PointsTally.of(review.rounds.flatMap { it.exercises }, wb::score)
+        PointsTally.of(review.rounds.flatMap { it.exercises }, wb::score, CurriculumLibrary.FULL_SCORE)
 
     /** Points over one unit (topics and reviews); none when unknown. */
     fun unitPoints(unitId: String): PointsTally = unitTally[unitId] ?: PointsTally.NONE
@@ -110,11 +110,11 @@ class CurriculumSnapshot(
     fun coursePoints(code: String): PointsTally = courseTallyOfPoints[code] ?: PointsTally.NONE
 
     /** Points over one scheduled round's exercises. */
-    fun roundPoints(round: ScheduledRound): PointsTally = PointsTally.of(round.status.round.exercises) { round.workbook.score(it) }
+    fun roundPoints(round: ScheduledRound): PointsTally = PointsTally.of(round.status.round.exercises, { round.workbook.score(it) }, CurriculumLibrary.FULL_SCORE)
 
     /** Points over one exam's exercises. */
     fun examPoints(wb: InstalledWorkbook, exam: StudyExam): PointsTally =
-        PointsTally.of(exam.exercises) { wb.score(it) }
+        PointsTally.of(exam.exercises, { wb.score(it) }, CurriculumLibrary.FULL_SCORE)
 
     /** Passed = exercises with a best score of 3 make up at least 70% of the exam's total `d`. */
     fun examPassed(wb: InstalledWorkbook, exam: StudyExam): Boolean {

@@ -61,7 +61,7 @@ internal suspend fun readCurriculumSnapshot(container: AppContainer, context: Co
     val topics = LinkedHashMap<String, CurriculumProgress.TopicProgress>()
     courseInstalled.forEach { wb ->
         wb.study?.topics?.forEach { topic ->
-            topics[topic.id] = CurriculumProgress.topic(topic, { wb.scores[it] }, full)
+            topics[topic.id] = CurriculumProgress.topic(topic, { wb.score(it) }, full)
         }
     }
     // A unit is done once every one of its topics is mastered.
@@ -73,7 +73,7 @@ internal suspend fun readCurriculumSnapshot(container: AppContainer, context: Co
     val reviews = courseInstalled.flatMap { wb -> (wb.study?.reviews ?: emptyList()).map { wb to it } }
     val roundsComplete = reviews.flatMap { (wb, review) ->
         review.rounds
-            .filter { CurriculumProgress.roundComplete(it, { wb.scores[it] }) }
+            .filter { CurriculumProgress.roundComplete(it, { wb.score(it) }) }
             .map { CurriculumState.roundKey(review.id, it.n) }
     }
     // Only units and rounds not yet recorded get the time `now`, so earlier finish times are never
@@ -117,17 +117,17 @@ internal suspend fun readCurriculumSnapshot(container: AppContainer, context: Co
     val initialCards = CurriculumTracker.courseCardsProgress(curriculum, allCards, installed, stateAfterUnits.cards, full, stateAfterUnits.laurels, allMasteredTopicIds)
     val initialSets = CurriculumTracker.cardSetsProgress(curriculum, allCardSets, initialCards, stateAfterUnits.cardSets, stateAfterUnits.cardSetLaurels)
     val liveTiers = initialCards.mapNotNull { (code, progress) ->
-        progress.liveTier.takeIf { it.isEarned() }?.let { code to it }
+        progress.liveTier.takeIf { it.isEarned }?.let { code to it }
     }.toMap()
     val liveLaurels = initialCards.mapNotNull { (code, progress) ->
-        progress.liveLaurel.takeIf { it.isEarned() }?.let { code to it }
+        progress.liveLaurel.takeIf { it.isEarned }?.let { code to it }
     }.toMap()
     // For sets, only tiers for which `isPrecious` holds are awarded.
     val liveSetTiers = initialSets.mapNotNull { (id, progress) ->
-        progress.liveTier.takeIf { it.isPrecious() }?.let { id to it }
+        progress.liveTier.takeIf { it.isPrecious }?.let { id to it }
     }.toMap()
     val liveSetLaurels = initialSets.mapNotNull { (id, progress) ->
-        progress.liveLaurel.takeIf { it.isEarned() }?.let { id to it }
+        progress.liveLaurel.takeIf { it.isEarned }?.let { id to it }
     }.toMap()
     val eulerMasteredCount = allMasteredTopicIds.size
     val liveEulerLaurel = EulerLaurel.tier(eulerMasteredCount)
@@ -150,7 +150,7 @@ internal suspend fun readCurriculumSnapshot(container: AppContainer, context: Co
             tier > (before.cardSetLaurels[id]?.tier ?: LaurelTier.NONE)
         }
         val upgradedEulerLaurel = liveEulerLaurel.takeIf {
-            it.isEarned() && it > (before.eulerLaurel?.tier ?: LaurelTier.NONE)
+            it.isEarned && it > (before.eulerLaurel?.tier ?: LaurelTier.NONE)
         }
         val newlyMastered = masteredNow.filter { !before.mastered.containsKey(it.topic.id) }
 

@@ -112,11 +112,11 @@ object CurriculumTracker {
         val ceiling = 2_500
         val mastered = masteredTopics.coerceAtLeast(0)
         return EulerLaurelProgress(
-            mastered = mastered,
-            nextLevel = ceiling,
-            persistedTier = persisted?.tier ?: LaurelTier.NONE,
+            masteredTopics = mastered,
+            targetTopics = ceiling,
+            earnedTier = persisted?.tier ?: LaurelTier.NONE,
             liveTier = EulerLaurel.tier(masteredTopics),
-            firstEarnedAtMs = persisted?.earnedAtMs,
+            earnedAtMs = persisted?.earnedAtMs,
         )
     }
 
@@ -213,16 +213,16 @@ object CurriculumTracker {
                 allWorkbooksInstalled = allAvailable && parallel.size == total,
                 installedWorkbooks = parallel.size,
                 totalWorkbooks = total,
-                earnedPoints = coursePoints,
-                maxPoints = maxPoints,
-                persistedTier = persisted?.tier ?: CardTier.NONE,
+                earnedMilliPoints = coursePoints,
+                maxMilliPoints = maxPoints,
+                earnedTier = persisted?.tier ?: CardTier.NONE,
                 liveTier = liveBase,
-                firstEarnedAtMs = persisted?.earnedAtMs,
+                earnedAtMs = persisted?.earnedAtMs,
                 masteredTopics = masteredTopics,
                 totalTopics = laurelTarget,
-                persistedLaurel = persistedLaurel?.tier ?: LaurelTier.NONE,
+                earnedLaurel = persistedLaurel?.tier ?: LaurelTier.NONE,
                 liveLaurel = liveLaurel,
-                firstLaurelAtMs = persistedLaurel?.earnedAtMs,
+                laurelEarnedAtMs = persistedLaurel?.earnedAtMs,
                 difficulty = difficulty,
                 rarity = CardRarity.forDifficulty(difficulty),
             )
@@ -255,16 +255,16 @@ object CurriculumTracker {
             set.id to CardSetProgress(
                 set = set,
                 rarity = rarity,
-                setDifficulty = difficulties.maxOrNull() ?: 1,
+                peakDifficulty = difficulties.maxOrNull() ?: 1,
                 qualifyingCourses = qualifying,
                 totalCourses = set.courses.size,
-                qualifyingLaurels = qualifyingLaurels,
-                persistedLevel = persisted?.tier ?: CardTier.NONE,
-                liveLevel = CardSets.liveTier(set.courses, liveByCourse),
-                firstEarnedAtMs = persisted?.earnedAtMs,
-                persistedLaurel = persistedLaurel?.tier ?: LaurelTier.NONE,
+                laurelQualifyingCourses = qualifyingLaurels,
+                earnedTier = persisted?.tier ?: CardTier.NONE,
+                liveTier = CardSets.liveTier(set.courses, liveByCourse),
+                earnedAtMs = persisted?.earnedAtMs,
+                earnedLaurel = persistedLaurel?.tier ?: LaurelTier.NONE,
                 liveLaurel = CardSets.liveLaurel(set.courses, liveLaureyByCourse),
-                laurelFirstEarnedAtMs = persistedLaurel?.earnedAtMs,
+                laurelEarnedAtMs = persistedLaurel?.earnedAtMs,
             )
         }
     }
@@ -329,17 +329,17 @@ object CurriculumTracker {
             .getOrElse { emptyMap() }
             .filterKeys { it in installedDocIds }.values.sum()
         return AchievementMeasures(
-            exercisesCompleted = solved,
-            coursePoints = coursePoints / 1000, // milli-points to whole points
-            log2Exercises = log2,
-            tenthGradeExercises = tenths,
-            topicsMastered = topics.count { it.mastered },
-            unitsProgressed = units,
-            reviewRoundsCompleted = roundsDone,
-            reviewRoundsPerfect = roundsPerfect,
-            examsPassed = exams,
-            hoursStudied = millis / 3_600_000L,
-            csvSolves = csv,
+            solved = solved,
+            points = coursePoints / 1000, // milli-points to whole points
+            examLevel = log2,
+            d10 = tenths,
+            topics = topics.count { it.mastered }.toLong(),
+            units = units.toLong(),
+            rounds = roundsDone.toLong(),
+            perfectRounds = roundsPerfect.toLong(),
+            exams = exams,
+            hours = millis / 3_600_000L,
+            aiGraded = csv,
         )
     }
 
