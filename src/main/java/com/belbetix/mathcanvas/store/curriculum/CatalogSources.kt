@@ -9,18 +9,24 @@ import java.io.IOException
  * The catalog's routes, and the one fetch loop that treats them uniformly.
  */
 object CatalogSources {
+    /**
+     * The host both routes are asked at: the setting `belbetix.catalog.host`, this machine when
+     * unset. The raw files answer under `/raw`, the contents API under `/api`.
+     */
+    private val HOST = System.getProperty("belbetix.catalog.host") ?: "https://127.0.0.1"
+
     /** Raw files from the public repository. */
     val FILES =
         CatalogSource(
             name = "files",
-            url = "https://raw.githubusercontent.com/example-owner/example-library/main/catalog/curriculum.signed.json",
+            url = "$HOST/raw/example-owner/example-library/main/catalog/curriculum.signed.json",
         )
 
     /** The GitHub REST contents path. */
     val API =
         CatalogSource(
             name = "api",
-            url = "https://api.github.com/repos/example-owner/example-library/contents/catalog/curriculum.signed.json",
+            url = "$HOST/api/repos/example-owner/example-library/contents/catalog/curriculum.signed.json",
             headers =
                 mapOf(
                     // contents API: raw representation
@@ -38,7 +44,7 @@ object CatalogSources {
      * On an error or a body that fails [readable], the loop moves on to the
      * next source. A 304 is accepted.
      */
-    fun ask(
+    internal fun ask(
         http: LibraryHttp,
         sources: List<CatalogSource>,
         etags: Map<String, String>,
