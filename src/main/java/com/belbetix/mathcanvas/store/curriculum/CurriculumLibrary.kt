@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import com.belbetix.mathcanvas.AppContainer
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.LibraryFolders
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.StudyRecordCodec
@@ -624,7 +624,7 @@ object CurriculumLibrary {
 
     /** Whether this device prefers the phone editions of workbooks. */
     fun wantsPhone(context: Context): Boolean =
-        getDevicePreferences(context).workbookPhonePages
+        context.devicePreferences.workbookPhonePages
 
     /** The app language: the chosen one, else the system's, else English. */
     fun appLanguage(context: Context): String = runCatching {
