@@ -27,7 +27,7 @@ open class Context(
     open val packageManager: PackageManager = PackageManager()
     open val packageName: String = "com.mathn.tablet"
 
-    open fun getApplicationContext(): Context = this
+    open val applicationContext: Context get() = this
 
     // Web links go to the browser, local files to the desktop's default handler; failures are ignored.
     open fun startActivity(intent: Intent) {

@@ -12,7 +12,7 @@ object ScreenPaper {
     const val AIR_MM = 1f
 
     /** Anchura de escritura del A5: su lado corto menos 10 mm. */
-    val A5_WRITING_MM = PaperSize.a5.widthMm - 10f
+    val A5_WRITING_MM = PaperSize.A5.widthMm - 10f
 
     /**
      * Lienzo para una pantalla cuyo lado más corto mide [shortEdgeMm], con la proporción
@@ -27,6 +27,6 @@ object ScreenPaper {
         } else {
             // This covers non-finite or non-positive edges and screens at least as wide as the A5
             // writing width.
-            PaperSize.a5
+            PaperSize.A5
         }
 }

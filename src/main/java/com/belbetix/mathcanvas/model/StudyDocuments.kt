@@ -16,7 +16,7 @@ const val MAX_CONTEXT_SCORE = 3
  * left-to-right. The tie-breakers (creation time, then id) keep the order
  * total and stable when two frames share a position.
  */
-val FrameReadingOrder: Comparator<StudyContext> = compareBy(
+val frameReadingOrder: Comparator<StudyContext> = compareBy(
     { it.pageIndex },
     { it.rect.top },
     { it.rect.left },

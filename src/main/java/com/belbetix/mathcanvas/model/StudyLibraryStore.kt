@@ -53,7 +53,7 @@ interface StudyLibraryStore {
      * This replaces the media of existing document [id] with [staged], which is prepared in the
      * same way as for `importMedia`.
      */
-    suspend fun attachMedia(id: String, staged: File): StudyDocument
+    suspend fun attachMedia(id: String, staged: File): StudyDocument?
 
     /**
      * A negative position is read back as 0, because the codec clamps it on decode.

@@ -2,6 +2,9 @@ package com.belbetix.mathcanvas.store
 
 import com.belbetix.mathcanvas.AppMessage
 import com.belbetix.mathcanvas.AppText
+import com.belbetix.mathcanvas.model.DocumentKind
+import com.belbetix.mathcanvas.model.LibraryFolders
+import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.StudyDocumentRules
 import java.io.File
 import java.io.OutputStream
@@ -101,6 +104,44 @@ object DocumentFiles {
 
     fun contextFileName(documentId: String): String =
         "${requireSafeId(documentId)}.contexts.json"
+
+    /**
+     * Creates the note [id] of [kind] in [library]. [prepare] writes its content first; its
+     * record and the index entry follow. A blank title takes the kind's default title.
+     */
+    fun createNote(
+        storage: ProfileStorage,
+        library: FileStudyLibraryStore,
+        id: String,
+        kind: DocumentKind,
+        title: String,
+        sourceName: String,
+        folder: String?,
+        prepare: (String) -> Unit,
+    ): StudyDocument {
+        require(kind.isNote) { "Only a note is created this way." }
+        prepare(requireSafeId(id))
+        synchronized(writeLock) {
+            val document = library.arrived(StudyDocument(
+                id = id,
+                title = title.trim().ifEmpty { library.texts.get(defaultNoteTitle(kind)) },
+                sourceName = sourceName.substringAfterLast('/').substringAfterLast('\\'),
+                sha256 = "",
+                pageCount = 0,
+                folder = LibraryFolders.forOwn(folder),
+                kind = kind,
+            ))
+            try {
+                library.writeMeta(document)
+                // The new entry goes first, like an import's.
+                library.updateIndex({ listOf(document) + it.filterNot { other -> other.id == document.id } })
+                return document
+            } catch (e: Exception) {
+                deleteQuietly(metaFile(storage, id))
+                throw e
+            }
+        }
+    }
 
     fun readText(file: File): String = file.readText(Charsets.UTF_8)
 

@@ -14,7 +14,7 @@ internal fun FileStudyLibraryStore.importDocument(
     sha256: String,
     fileName: String,
     pageCount: Int,
-    folder: String,
+    folder: String?,
     open: (OutputStream) -> Unit,
 ): StudyDocument {
     require(sha256.isNotBlank()) { "An imported document needs the SHA-256 of its bytes." }
@@ -27,7 +27,7 @@ internal fun FileStudyLibraryStore.importDocument(
         val document = arrived(StudyDocument(
             id = id,
             title = StudyDocumentRules.titleFromFileName(fileName, texts[103088]),
-            fileName = fileName.substringAfterLast('/').substringAfterLast('\\'),
+            sourceName = fileName.substringAfterLast('/').substringAfterLast('\\'),
             sha256 = sha256,
             pageCount = pageCount.coerceAtLeast(0),
             folder = LibraryFolders.forOwn(folder),
@@ -39,7 +39,7 @@ internal fun FileStudyLibraryStore.importDocument(
             // Set only after writeAtomically returns, so a failed write never deletes a PDF here.
             pdfInstalled = true
             // The size comes from the file on disk, not from anything the caller passes.
-            val final = document.copy(fileSize = pdf.length())
+            val final = document.copy(bytes = pdf.length())
 
             writeMeta(final)
             // The new entry goes first, and any entry with the same id is dropped so the id

@@ -22,12 +22,12 @@ internal fun FileStudyLibraryStore.importMediaDocument(
     format: String,
     staged: File,
     fileName: String,
-    folder: String,
+    folder: String?,
     durationMs: Long,
 ): StudyDocument {
     // The checks run before the lock is taken; the block's value is the normalized format.
     val cleanFormat = try {
-        require(kind.isMedia()) { "Only a video or an audio recording is imported this way." }
+        require(kind.isMedia) { "Only a video or an audio recording is imported this way." }
         require(sha256.isNotBlank()) { "An imported document needs the SHA-256 of its bytes." }
         // The normalized format names the media file and is stored as mediaFormat.
         requireNotNull(MediaFormats.normalize(format)) {
@@ -48,19 +48,19 @@ internal fun FileStudyLibraryStore.importMediaDocument(
             // installed media file is.
             DocumentFiles.installStaged(staged, media)
             installed = true
-            // Built only after installing, so fileSize is the installed file's length; a negative
+            // Built only after installing, so bytes is the installed file's length; a negative
             // duration becomes 0 and pageCount is always 0.
             val document = arrived(StudyDocument(
                 id = id,
                 title = StudyDocumentRules.titleFromFileName(fileName, texts[103090]),
-                fileName = fileName.substringAfterLast('/').substringAfterLast('\\'),
+                sourceName = fileName.substringAfterLast('/').substringAfterLast('\\'),
                 sha256 = sha256,
                 pageCount = 0,
                 folder = LibraryFolders.forOwn(folder),
-                mediaKind = kind,
-                mediaDurationMs = durationMs.coerceAtLeast(0L),
+                kind = kind,
+                durationMs = durationMs.coerceAtLeast(0L),
                 mediaFormat = cleanFormat,
-                fileSize = media.length(),
+                bytes = media.length(),
             ))
             writeMeta(document)
             // The new entry goes first, and any entry with the same id is dropped.

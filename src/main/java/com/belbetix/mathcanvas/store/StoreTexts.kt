@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.annotation.StringRes
 
 fun interface StoreTexts {
-    fun get(
+    operator fun get(
         @StringRes id: Int,
         vararg args: Any,
     ): String
