@@ -43,7 +43,7 @@ fun CourseGraph(
     onSelect: (String) -> Unit = {},
     onOpenCourse: (String) -> Unit = {},
 ) {
-    val routing = remember(layout, lines) { GraphRouting(layout, lines) }
+    val routing = remember(layout) { GraphRouting.of(layout) }
     val highlight = remember(curriculum, selected) { MapHighlight(curriculum, selected) }
     BoxWithConstraints {
         // With no levels the gap count would be −1; clamping keeps levelGaps at zero instead of

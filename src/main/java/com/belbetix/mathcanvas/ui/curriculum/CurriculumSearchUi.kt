@@ -105,7 +105,7 @@ fun rememberSearchIndex(curriculum: Curriculum): CurriculumSearch.Index? {
         // A reused kept index needs no build.
         if (index != null) return@LaunchedEffect
         val made = withContext(Dispatchers.Default) {
-            CurriculumSearch.buildIndex(curriculum, levels, fields, exams)
+            buildSearchIndex(curriculum, levels, fields, exams)
         }
         // The kept index is stored before the state is set; it is a single slot, so the last
         // curriculum built replaces any earlier one.

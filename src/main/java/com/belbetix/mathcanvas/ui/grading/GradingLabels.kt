@@ -18,7 +18,7 @@ class GradingLabels(
         /**
          * Built only from the defaults, so it needs no Context.
          */
-        val English = GradingLabels()
+        val english = GradingLabels()
 
         /**
          * Most labels are resolved once here, so a later locale change needs a new instance; the
