@@ -48,22 +48,22 @@ data class BundleFrames(val frames: List<BundleFrame>) {
             StudyContext(
                 id = newId(),
                 kind = frame.kind,
-                page = frame.region.page,
+                pageIndex = frame.region.page,
                 rect = frame.region.toRect(),
-                capture = capture,
-                createdAt = nowMs + capture,
-                linkId = unit?.let { linkIds.getOrPut(it) { newId() } },
-                continues = frame.continues.map { it.toPart() },
-                context = (if (unit != null) unitContext.getValue(unit) else frame.context).map { it.toPart() },
+                slot = capture,
+                createdAtMs = nowMs + capture,
+                unitId = unit?.let { linkIds.getOrPut(it) { newId() } },
+                parts = frame.continues.map { it.toPart() },
+                statement = (if (unit != null) unitContext.getValue(unit) else frame.context).map { it.toPart() },
                 authority = frame.authority,
                 // Etichetta e sezione valgono solo per i testi del libro.
-                bookTitle = if (frame.authority == FrameAuthority.BOOK) frame.label else null,
-                bookText = if (frame.authority == FrameAuthority.BOOK) frame.section else null,
-                creeSolution = frame.solution.map { it.toPart() },
-                hasSolution = frame.solution.isNotEmpty(),
+                label = if (frame.authority == FrameAuthority.BOOK) frame.label else null,
+                sectionId = if (frame.authority == FrameAuthority.BOOK) frame.section else null,
+                solution = frame.solution.map { it.toPart() },
+                solutionLocked = frame.solution.isNotEmpty(),
             )
         }
-        return ContextList(contexts, slotCount = contexts.size).normalized()
+        return ContextList(contexts, nextSlot = contexts.size).normalized()
     }
 
     /** Unità del riquadro, solo se condivisa da almeno due riquadri. */

@@ -137,7 +137,7 @@ public sealed class BundleProblem(public val message: String) {
         public val id: String,
         public val at: String,
     ) : BundleProblem(
-        "Frame \"$id\": a region${atText(at)} has its right before its left or its bottom above its top."
+        "Frame \"$id\": a region${at.atText()} has its right before its left or its bottom above its top."
     )
 
     /** A region that lies too far outside the page. */
@@ -145,7 +145,7 @@ public sealed class BundleProblem(public val message: String) {
         public val id: String,
         public val at: String,
     ) : BundleProblem(
-        "Frame \"$id\": a region${atText(at)} lies too far outside the page."
+        "Frame \"$id\": a region${at.atText()} lies too far outside the page."
     )
 
     /** A region of fewer than 0.02 by 0.01 of the page. */
@@ -153,7 +153,7 @@ public sealed class BundleProblem(public val message: String) {
         public val id: String,
         public val at: String,
     ) : BundleProblem(
-        "Frame \"$id\": a region${atText(at)} is smaller than " +
+        "Frame \"$id\": a region${at.atText()} is smaller than " +
             "0.02 by 0.01 of the page."
     )
 

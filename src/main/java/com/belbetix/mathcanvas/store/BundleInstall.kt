@@ -40,7 +40,7 @@ object BundleInstall {
         info: DocumentInfo = content.manifest.info,
         replacing: String? = null,
         official: Boolean = false,
-    ): StudyDocument? {
+    ): StudyDocument {
         val document = StudyDocument(
             title = title,
             sourceName = sourceName,
@@ -50,7 +50,7 @@ object BundleInstall {
         )
         return library.installPrepared(
             document = document,
-            pdf = pdf,
+            source = pdf,
             replacing = replacing,
             official = official,
         ) {
@@ -75,7 +75,7 @@ object BundleInstall {
         sourceName: String,
         courseFolder: String?,
         info: DocumentInfo = content.manifest.info,
-    ): StudyDocument? {
+    ): StudyDocument {
         val document = StudyDocument(
             title = title,
             sourceName = sourceName,
@@ -100,7 +100,7 @@ object BundleInstall {
         content: BundleContent,
         info: DocumentInfo,
     ) {
-        val frames = BundleFrames.toContextList(content.frames)
+        val frames = content.frames.toContextList()
         // Empty bundle frames write no contexts file, which matches how an empty list with no used
         // slots is stored.
         if (frames.contexts.isNotEmpty()) {
@@ -147,7 +147,7 @@ object BundleInstall {
             // file held.
             throw BundleException(BundleProblem.ExistingFramesUnreadable, failure)
         }
-        val merged = BundleMerge.replace(existingFrames, BundleFrames.toContextList(content.frames))
+        val merged = BundleMerge.replace(existingFrames, content.frames.toContextList())
         val contextsFile = work.contextsFile(existing.id)
         val outlineFile = BundleOutline.file(work, existing.id)
         val infoFile = DocumentInfoStore.file(work, existing.id)

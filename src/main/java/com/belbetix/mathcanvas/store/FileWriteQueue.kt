@@ -64,7 +64,7 @@ class FileWriteQueue(
                     // The entry is removed before the I/O, so an enqueue during the write re-adds
                     // the file and it is written again.
                     pending.remove(first.key)
-                    first.key to first.value
+                    java.util.AbstractMap.SimpleImmutableEntry(first.key, first.value)
                 }
                 try {
                     when (val op = next.value) {

@@ -16,7 +16,7 @@ import kotlinx.coroutines.flow.asStateFlow
  * An unreadable file is surfaced through [unreadable] rather than treated as empty:
  * [update] refuses to write over it, so no stored lock is silently dropped.
  */
-internal class FolderLockStore(private val file: File) {
+class FolderLockStore(private val file: File) {
 
     private val lock = Any()
     private val current = MutableStateFlow(FolderLocks())

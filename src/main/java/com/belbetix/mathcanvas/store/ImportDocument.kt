@@ -44,7 +44,7 @@ internal fun FileStudyLibraryStore.importDocument(
             writeMeta(final)
             // The new entry goes first, and any entry with the same id is dropped so the id
             // appears once.
-            updateIndex { listOf(final) + it.filterNot { other -> other.id == final.id } }
+            updateIndex({ listOf(final) + it.filterNot { other -> other.id == final.id } })
             return final
         } catch (e: Exception) {
             // Remove what was written on the way.

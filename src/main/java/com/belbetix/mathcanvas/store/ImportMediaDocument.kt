@@ -64,7 +64,7 @@ internal fun FileStudyLibraryStore.importMediaDocument(
             ))
             writeMeta(document)
             // The new entry goes first, and any entry with the same id is dropped.
-            updateIndex { listOf(document) + it.filterNot { other -> other.id == document.id } }
+            updateIndex({ listOf(document) + it.filterNot { other -> other.id == document.id } })
             return document
         } catch (e: Exception) {
             // Exactly one copy of the recording is removed, whichever one exists at this point.

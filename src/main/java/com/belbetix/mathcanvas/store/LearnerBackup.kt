@@ -2,7 +2,7 @@ package com.belbetix.mathcanvas.store
 
 import android.content.Context
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.FolderLocks
 import com.belbetix.mathcanvas.model.LibraryFolders
 import com.belbetix.mathcanvas.model.StudyDocument
@@ -31,7 +31,7 @@ import org.json.JSONObject
 
 class LearnerBackup(context: Context) {
     private val app = context.applicationContext
-    private val container = getContainer(app)
+    private val container = app.container
 
     suspend fun write(output: OutputStream): BackupSummary = withContext(Dispatchers.IO) {
         // Pending writes are flushed so the documents and folders read next include them.

@@ -1,12 +1,17 @@
 package com.belbetix.mathcanvas.store
 
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
 import com.belbetix.mathcanvas.model.LearnerProfile
 import com.belbetix.mathcanvas.model.ProfileRules
 import java.io.File
 import java.util.UUID
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
+import kotlinx.coroutines.withContext
 import org.json.JSONArray
 import org.json.JSONObject
 
@@ -83,7 +88,7 @@ class ProfileRegistry private constructor(
         removing = (current.removing + id).distinct(),
       ),
     )
-    ProfileRemoval(removed = removed, nextActive = nextActive)
+    ProfileRemoval(removed = removed, activeId = nextActive)
   }
 
   /** Clears the removal mark that [remove] left for [id]. No-op if it's not currently marked for removal. */
@@ -119,12 +124,52 @@ class ProfileRegistry private constructor(
    * was and surfaces as NotSaved.
    */
   private fun commit(next: ProfileRegistryState) {
+    val text = encode(next)
     try {
-      DocumentFiles.writeAtomically(file) { it.write(encode(next).toByteArray()) }
+      DocumentFiles.writeAtomically(file) { it.write(text.toByteArray()) }
     } catch (failure: Exception) {
       throw ProfileFailure.NotSaved(failure)
     }
     _state.value = next
+    // Every saved state is also kept as a backup, best effort, for [restoreLatestBackup].
+    runCatching { keepBackup(text) }
+  }
+
+  /** The folder holding the last saved states of the registry file. */
+  val backupFolder: File get() = File(file.parentFile, BACKUP_DIR)
+
+  private fun keepBackup(text: String) {
+    val name = "profiles-${clock()}.json"
+    DocumentFiles.writeAtomically(File(backupFolder, name)) { it.write(text.toByteArray()) }
+    // Only the newest few are kept.
+    backups().drop(KEPT_BACKUPS).forEach { it.delete() }
+  }
+
+  /** The backup files, newest first. */
+  private fun backups(): List<File> =
+    backupFolder.listFiles { f -> f.isFile && f.name.startsWith("profiles-") && f.name.endsWith(".json") }
+      .orEmpty().sortedByDescending { it.name.removePrefix("profiles-").removeSuffix(".json").toLongOrNull() ?: 0L }
+
+  /**
+   * Puts the newest backup that reads back in place of the registry file and loads it. Returns
+   * false, leaving the file as it is, when no backup reads.
+   */
+  @Suppress("UNUSED_PARAMETER")
+  suspend fun restoreLatestBackup(context: Context): Boolean = withContext(Dispatchers.IO) {
+    synchronized(lock) {
+      val text = backups().asSequence().mapNotNull { backup ->
+        runCatching { backup.readText() }.getOrNull()?.takeIf { runCatching { decode(it) }.isSuccess }
+      }.firstOrNull() ?: return@synchronized false
+      DocumentFiles.writeAtomically(file) { it.write(text.toByteArray()) }
+      _state.value = read()
+      _state.value.problem == null
+    }
+  }
+
+  /** Shows the backup folder in the system's file browser. */
+  fun openBackupFolder(context: Context) {
+    backupFolder.mkdirs()
+    context.startActivity(Intent(Intent.ACTION_VIEW, Uri.fromFile(backupFolder)))
   }
 
   private fun read(): ProfileRegistryState {
@@ -142,6 +187,8 @@ class ProfileRegistry private constructor(
 
   companion object {
     const val VERSION = 1
+    private const val BACKUP_DIR = "profile-backups"
+    private const val KEPT_BACKUPS = 5
 
     fun open(
       file: File,

@@ -46,6 +46,6 @@ internal fun FileStudyLibraryStore.restoreDocument(official: Boolean, document: 
             throw IllegalStateException("The restored PDF is missing.")
         }
         writeMeta(restored)
-        return updateIndex { all -> listOf(restored) + all.filterNot { it.id == restored.id } }
+        return updateIndex({ all -> listOf(restored) + all.filterNot { it.id == restored.id } })
     }
 }

@@ -53,7 +53,7 @@ object UserBundleSeeder {
         // Preferences are written only when the legacy set adds new keys.
         if (!seeded.containsAll(legacyUnprefixed)) {
             seeded = seeded + legacyUnprefixed
-            prefs.setSeededLibraryBooks(seeded)
+            prefs.seededLibraryBooks = seeded
         }
         val library = container.library
         // Content already in the library is never installed again.
@@ -66,9 +66,9 @@ object UserBundleSeeder {
                 val skip = { sha: String -> installedShas.contains(sha) || seeded.contains(KEY_PREFIX + sha) }
                 // Only stream the PDF when the manifest's `sha256` is not already present.
                 val bundle = context.assets.open("$ASSETS_DIR/$file").use { stream ->
-                    BundleArchiveReader.read(stream, streamPdfTo = {
+                    BundleArchiveReader.read(stream, stagingFactory = {
                         File.createTempFile("userbundle-", ".pdf", context.cacheDir).also { temp = it }
-                    }, shouldReadPdf = { manifest ->
+                    }, pdfWanted = { manifest ->
                         !skip(manifest.sha256)
                     })
                 }
@@ -76,7 +76,7 @@ object UserBundleSeeder {
                 // later does not bring it back on a later run.
                 if (skip(bundle.pdfSha256)) {
                     seeded = seeded + (KEY_PREFIX + bundle.pdfSha256)
-                    prefs.setSeededLibraryBooks(seeded)
+                    prefs.seededLibraryBooks = seeded
                     continue
                 }
                 // No PDF file was produced, so this bundle goes unmarked and is tried again on the
@@ -87,18 +87,18 @@ object UserBundleSeeder {
                 BundleInstall.commit(
                     library = container.library,
                     work = container.work,
-                    pdfFile = pdf,
-                    pdfSha256 = bundle.pdfSha256,
+                    pdf = pdf,
+                    sha256 = bundle.pdfSha256,
                     content = content,
                     pageCount = manifest.pageCount,
                     title = manifest.title,
-                    fileName = manifest.fileName ?: (manifest.title + ".pdf"),
+                    sourceName = manifest.fileName ?: (manifest.title + ".pdf"),
                     folder = manifest.folder ?: "Personal",
                     official = OfficialLibrary.catalog(context).bookWithPdf(bundle.pdfSha256) != null,
                 )
                 // Marked only after the install succeeds.
                 seeded = seeded + (KEY_PREFIX + bundle.pdfSha256)
-                prefs.setSeededLibraryBooks(seeded)
+                prefs.seededLibraryBooks = seeded
             } catch (ce: CancellationException) {
                 // Rethrown so the catch below does not count cancellation as a single bundle
                 // failure.

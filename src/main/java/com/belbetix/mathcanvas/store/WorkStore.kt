@@ -295,7 +295,7 @@ class WorkStore(storage: ProfileStorage, val writer: FileWriteQueue) {
                     slot = entry.optInt("storeSlot"),
                     createdAtMs = entry.optLong("createdAtMs"),
                     bestScore = entry.takeIf { it.has("bestScore") }?.optInt("bestScore"),
-                    attempts = entry.takeIf { it.has("bestScore") }?.optInt("bestScore"),
+                    lastScore = entry.takeIf { it.has("bestScore") }?.optInt("bestScore"),
                 )
             }
             // One stored canvas per context; the key's tail is the slot.

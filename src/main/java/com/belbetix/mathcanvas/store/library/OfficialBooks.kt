@@ -23,8 +23,7 @@ import java.security.MessageDigest
  * Installs an official Library book.
  *
  * The bytes of the packet are authenticated against the catalog's `.mcb`
- * hash before anything reaches the library; the row is then committed
- * with an immediate sync.
+ * hash before anything reaches the library; the row is then committed.
  */
 object OfficialBooks {
 
@@ -73,7 +72,7 @@ object OfficialBooks {
             val bundle = open().use { input ->
                 BundleArchiveReader.read(
                     input = input,
-                    createTempFile = { _ ->
+                    stagingFactory = { _ ->
                         File.createTempFile("library-", ".pdf", context.cacheDir)
                             .also { extracted = it }
                     },
@@ -104,15 +103,15 @@ object OfficialBooks {
                 BundleInstall.commit(
                     library = container.library,
                     work = container.work,
-                    extractedPdf = pdf,
-                    pdfSha256 = bundle.pdfSha256,
+                    pdf = pdf,
+                    sha256 = bundle.pdfSha256,
                     content = content,
                     pageCount = bundle.manifest.pageCount,
                     title = book.displayTitle,
-                    fileDisplayName = "${book.id}.pdf",
+                    sourceName = "${book.id}.pdf",
                     folder = book.folder,
                     info = merged(content.manifest.info, book.info(catalog)),
-                    syncNow = true,
+                    official = true,
                 )
             }
         } catch (duplicate: DuplicateDocumentException) {
@@ -176,7 +175,7 @@ object OfficialBooks {
                 val bundle = context.assets.open(includedAsset(book)).use { input ->
                     BundleArchiveReader.read(
                         input = input,
-                        createTempFile = { _ ->
+                        stagingFactory = { _ ->
                             File.createTempFile("library-", ".pdf", context.cacheDir)
                                 .also { extracted = it }
                         },
