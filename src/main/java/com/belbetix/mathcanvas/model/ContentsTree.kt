@@ -9,7 +9,7 @@ import com.belbetix.mathcanvas.pdf.ContentsEntry
 class ContentsTree(val entries: List<ContentsEntry>) {
     private val byId: Map<String, Int> = HashMap<String, Int>().apply {
         // When an id repeats, the first entry holding it wins.
-        entries.forEachIndexed { i, e -> e.id?.let { putIfAbsent(it, i) } }
+        this@ContentsTree.entries.forEachIndexed { i, e -> e.id?.let { putIfAbsent(it, i) } }
     }
     val parent: IntArray
     val level: IntArray

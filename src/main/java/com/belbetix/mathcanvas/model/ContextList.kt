@@ -546,10 +546,10 @@ data class ContextList(
                 // A negative pageIndex is clamped to 0. Any missing coordinate key makes decoding
                 // throw.
                 ContextPart(obj.getInt("pageIndex").coerceAtLeast(0), ContextRect.fromStored(
-                    left = obj.getDouble("left").toFloat(),
-                    top = obj.getDouble("top").toFloat(),
-                    right = obj.getDouble("right").toFloat(),
-                    bottom = obj.getDouble("bottom").toFloat(),
+                    x1 = obj.getDouble("left").toFloat(),
+                    y1 = obj.getDouble("top").toFloat(),
+                    x2 = obj.getDouble("right").toFloat(),
+                    y2 = obj.getDouble("bottom").toFloat(),
                 ))
             }
         }
@@ -573,10 +573,10 @@ data class ContextList(
                     kind = kind,
                     pageIndex = obj.getInt("pageIndex").coerceAtLeast(0),
                     rect = ContextRect.fromStored(
-                        left = obj.getDouble("left").toFloat(),
-                        top = obj.getDouble("top").toFloat(),
-                        right = obj.getDouble("right").toFloat(),
-                        bottom = obj.getDouble("bottom").toFloat(),
+                        x1 = obj.getDouble("left").toFloat(),
+                        y1 = obj.getDouble("top").toFloat(),
+                        x2 = obj.getDouble("right").toFloat(),
+                        y2 = obj.getDouble("bottom").toFloat(),
                     ),
                     slot = obj.getInt("slot"),
                     createdAtMs = obj.optLong("createdAtMs"),

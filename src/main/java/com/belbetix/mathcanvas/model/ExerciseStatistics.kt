@@ -47,14 +47,14 @@ object ExerciseStatistics {
         }
         val latest = checks.last()                 // written most recently = newest correction
         // Index of the first check in the trailing run of perfect checks.
-        val streakStart = checks.indices.reversed().takeWhile { isPerfect(checks[it]) }.lastOrNull()
+        val streakStart = checks.indices.reversed().takeWhile { checks[it].isPerfect }.lastOrNull()
         return PartState(
-            solved = isPerfect(latest),
-            solvedAtMs = if (isPerfect(latest)) checks[streakStart!!].checkedAtMs.takeIf { it > 0L } else null,
+            solved = latest.isPerfect,
+            solvedAtMs = if (latest.isPerfect) checks[streakStart!!].checkedAtMs.takeIf { it > 0L } else null,
             hasHistory = true,
-            firstPerfect = isPerfect(checks.first()),
+            firstPerfect = checks.first().isPerfect,
             checkTimes = checks.map { it.checkedAtMs }.filter { it > 0L },
-            latestScore = if (isPerfect(latest)) 3
+            latestScore = if (latest.isPerfect) 3
                           else (latest.score * 3 / latest.maxScore.coerceAtLeast(1)).coerceIn(0, 3),
         )
     }
@@ -71,16 +71,16 @@ object ExerciseStatistics {
         val solvedTimes = states.map { it.solvedAtMs }
         return ExerciseProgress(
             documentId = documentId,
-            unitId = key,
-            exerciseNumber = parts.size,
+            key = key,
+            parts = parts.size,
             solved = allSolved,
             solvedAtMs = if (allSolved && solvedTimes.all { it != null })
                 solvedTimes.filterNotNull().max() else null,
-            attempted = attemptedKnown,
-            firstAttemptPerfect = allSolved && attemptedKnown && states.all { it.firstPerfect },
-            checkCount = states.sumOf { it.checkTimes.size },
-            checkTimesMs = states.flatMap { it.checkTimes },
-            bestScore = states.map { it.latestScore }.takeIf { it.isNotEmpty() && it.all { s -> s != null } }
+            historyKnown = attemptedKnown,
+            firstTry = allSolved && attemptedKnown && states.all { it.firstPerfect },
+            checks = states.sumOf { it.checkTimes.size },
+            checkTimes = states.flatMap { it.checkTimes },
+            latestScore = states.map { it.latestScore }.takeIf { it.isNotEmpty() && it.all { s -> s != null } }
                 ?.filterNotNull()?.min(),
         )
     }

@@ -9,7 +9,7 @@ enum class FeedbackFilter {
      */
     fun select(items: List<GradedExercise>): List<GradedExercise> = when (this) {
         ALL -> items
-        CORRECT -> items.filter { isPerfect(it.result) }
-        ERRONEOUS -> items.filterNot { isPerfect(it.result) }
+        CORRECT -> items.filter { it.result.isPerfect }
+        ERRONEOUS -> items.filterNot { it.result.isPerfect }
     }
 }

@@ -49,8 +49,8 @@ fun gradedExercises(
 
 /** Earned out of possible, over the graded exercises. */
 fun List<GradedExercise>.totals(): GradedTotals = GradedTotals(
-    earned = sumOf { it.result.score },
-    possible = sumOf { it.result.maxScore },
+    score = sumOf { it.result.score },
+    maxScore = sumOf { it.result.maxScore },
     perfect = count { it.result.isPerfect },
-    checked = size,
+    count = size,
 )

@@ -17,7 +17,7 @@ object NavigatorOrder {
                 val head = members.first()
                 // The first member alone decides authority, section hint and label for the whole
                 // unit.
-                val authoritative = head.isAuthoritative()
+                val authoritative = head.isAuthoritative
                 UnitKey(
                     members = members,
                     section = tree?.ownerOf(

@@ -113,7 +113,7 @@ object PageFrames {
         if (byPlace.size == statements.size) return statements
         return byPlace.values.map { same ->
             if (same.size == 1) same.first()
-            else same.first().copy(sharedBy = same.map { it.owner })
+            else same.first().copy(owners = same.map { it.owner })
         }
     }
 

@@ -117,7 +117,7 @@ object RealSize {
             widthPx = width,
             heightPx = height,
             renderWidthPx = renderWidth(width.toFloat(), aspect),
-            overflow = width > availableWidthPx,
+            scrolls = width > availableWidthPx,
         )
     }
 
@@ -157,7 +157,7 @@ object RealSize {
             widthPx = fittedToPane,
             heightPx = height,
             renderWidthPx = renderWidth(fittedToPane.toFloat(), aspect),
-            overflow = fittedToPane > availableWidthPx,
+            scrolls = fittedToPane > availableWidthPx,
         )
     }
 
@@ -181,7 +181,7 @@ object RealSize {
         // Never wider than the pane.
         return if (fitted.widthPx > availableWidthPx) {
             // Rounding in layoutAtFactor can overshoot by a pixel, so the width is clamped here.
-            fitted.copy(widthPx = availableWidthPx.coerceAtLeast(1), overflow = false)
+            fitted.copy(widthPx = availableWidthPx.coerceAtLeast(1), scrolls = false)
         } else fitted
     }
 

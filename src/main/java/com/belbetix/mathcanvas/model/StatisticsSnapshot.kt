@@ -138,8 +138,8 @@ data class StatisticsSnapshot(
             // Days missing from the maps count as zero, so the list always has exactly days
             // entries. Zero or negative days gives an empty list.
             DayStats(
-                date = day,
-                millis = millisByDay[day] ?: 0,
+                day = day,
+                studyMillis = millisByDay[day] ?: 0,
                 solved = solvedByDay[day] ?: 0,
                 checks = checksByDay[day] ?: 0,
             )

@@ -1,6 +1,7 @@
 package com.belbetix.mathcanvas.model
 
 import androidx.annotation.StringRes
+import com.belbetix.mathcanvas.R
 
 /**
  * The kinds of study context. The wire value is given by [wireName],

@@ -40,7 +40,7 @@ class DevicePreferences(
             .let { earlier ->
                 if (earlier.contains(KEY_EDGE_PROTECTION)) earlier.getBoolean(KEY_EDGE_PROTECTION, true) else null
             },
-        context.isPhoneDevice(),
+        isPhoneDevice(context),
         StudyPreferences.explicitSheetInput(
             context.applicationContext.getSharedPreferences("study_preferences", Context.MODE_PRIVATE),
         ),

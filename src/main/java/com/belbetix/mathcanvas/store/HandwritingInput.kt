@@ -6,7 +6,7 @@ package com.belbetix.mathcanvas.store
  * [AUTOMATIC] follows what the surface expects for the touch, [ACTIVE_STYLUS] always
  * accepts the stylus alone, and [FINGER] never restricts input to the stylus.
  */
-internal enum class HandwritingInput {
+enum class HandwritingInput {
     AUTOMATIC,
     ACTIVE_STYLUS,
     FINGER,

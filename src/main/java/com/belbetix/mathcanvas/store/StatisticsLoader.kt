@@ -58,7 +58,7 @@ object StatisticsLoader {
         } catch (e: CancellationException) {
             throw e
         } catch (e: Exception) {
-            return DocumentExercises(emptyList(), readFailed = true)
+            return DocumentExercises(emptyList(), framesUnreadable = true)
         }
         // Only exercise frames get a grade lookup, but every frame is still passed to
         // ExerciseStatistics below.
@@ -84,13 +84,13 @@ object StatisticsLoader {
         // null gives one section.
         val sections = outline.mapNotNull { it.id }.toSet()
         // With no sections, the reading marks are never read.
-        if (sections.isEmpty()) return DocumentReading(sectionCount = 0, ranks = emptyList())
+        if (sections.isEmpty()) return DocumentReading(sections = 0, readAtMs = emptyList())
         // unreadable marks count as no marks
         val marks = runCatching { ReadingMarks.read(work, document.id) }.getOrDefault(emptyMap())
         // only marks of the document's own sections count
         return DocumentReading(
-            sectionCount = sections.size,
-            ranks = marks.filterKeys { it in sections }.values.toList(),
+            sections = sections.size,
+            readAtMs = marks.filterKeys { it in sections }.values.toList(),
         )
     }
 }

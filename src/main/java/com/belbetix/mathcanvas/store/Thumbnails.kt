@@ -1,6 +1,7 @@
 package com.belbetix.mathcanvas.store
 
 import android.graphics.Bitmap
+import android.graphics.BitmapFactory
 import com.belbetix.mathcanvas.pdf.PdfPageRenderer
 import java.io.File
 import kotlinx.coroutines.Dispatchers
@@ -108,4 +109,17 @@ class Thumbnails(private val dir: File) {
 
         const val MEDIA_FRAME_LIMIT_MS = 120_000L
     }
+}
+
+/**
+ * The image in [file], or null when there is none, it does not decode, or it has more than
+ * [maxPixels] pixels (its size is read first, so an oversized file is never decoded).
+ */
+private fun decodeBoundedBitmap(file: File, maxPixels: Long): Bitmap? {
+    if (!file.isFile) return null
+    val bounds = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(file.path, bounds)
+    if (bounds.outWidth <= 0 || bounds.outHeight <= 0) return null
+    if (bounds.outWidth.toLong() * bounds.outHeight > maxPixels) return null
+    return BitmapFactory.decodeFile(file.path)
 }

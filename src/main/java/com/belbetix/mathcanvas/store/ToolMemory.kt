@@ -19,7 +19,7 @@ import org.json.JSONObject
  * La corrupción del registro nunca rompe el arranque: [restore] devuelve `false` y deja
  * las herramientas como estaban.
  */
-internal object ToolMemory {
+object ToolMemory {
 
     /** Ámbito de persistencia: una clave propia por cuaderno. */
     enum class Scope(val key: String) {

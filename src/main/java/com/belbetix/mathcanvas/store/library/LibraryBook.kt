@@ -41,9 +41,9 @@ data class LibraryBook(
     fun info(catalog: LibraryCatalog): DocumentInfo = DocumentInfo(
         author,
         OFFICIAL_SERIES,
-        license = license.take(100),
-        link = DocumentInfo.webLink(source),
-        notes = "$notice\n\n${catalog.docUrl(noticeDoc)}".take(4000),
+        licenseName = license.take(100),
+        sourceUrl = DocumentInfo.webLink(source),
+        notice = "$notice\n\n${catalog.docUrl(noticeDoc)}".take(4000),
     )
 
     companion object {

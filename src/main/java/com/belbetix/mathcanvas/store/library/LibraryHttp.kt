@@ -18,7 +18,7 @@ import okhttp3.Response
  * redirects — [open] reads each `Location` itself and holds each resolved link to the host
  * allowance. Responses are read in bounded chunks up to a size cap.
  */
-internal class LibraryHttp(
+class LibraryHttp(
     private val client: OkHttpClient = DEFAULT_CLIENT,
     private val allowedHosts: Set<String> = ALLOWED_HOSTS,
 ) {
