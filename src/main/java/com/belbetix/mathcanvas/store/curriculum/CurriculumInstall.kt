@@ -10,7 +10,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.curriculum.CurriculumCourse
 import com.belbetix.mathcanvas.model.curriculum.CurriculumWorkbook
 import com.belbetix.mathcanvas.model.curriculum.WorkbookEdition
-import com.belbetix.mathcanvas.store.BundleArchive
+import com.belbetix.mathcanvas.store.BundleArchiveReader.Archive as BundleArchive
 import com.belbetix.mathcanvas.store.BundleInstall
 
 import java.io.File

@@ -8,7 +8,7 @@ import com.belbetix.mathcanvas.AppContainer
 import com.belbetix.mathcanvas.model.BundleContent
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.curriculum.CurriculumWorkbook
-import com.belbetix.mathcanvas.store.BundleArchive
+import com.belbetix.mathcanvas.store.BundleArchiveReader.Archive as BundleArchive
 import com.belbetix.mathcanvas.store.BundleInstall
 
 import kotlinx.coroutines.sync.withLock
