@@ -1,0 +1,87 @@
+package com.belbetix.mathcanvas.store.curriculum
+
+import android.content.Context
+import com.belbetix.mathcanvas.AppContainer
+import com.belbetix.mathcanvas.model.curriculum.Curriculum
+import com.belbetix.mathcanvas.model.curriculum.CurriculumPaths
+import com.belbetix.mathcanvas.model.curriculum.CurriculumPlan
+import com.belbetix.mathcanvas.model.curriculum.ExerciseKinds
+import com.belbetix.mathcanvas.model.curriculum.MapLayout
+import com.belbetix.mathcanvas.store.ProfileStorage
+import com.belbetix.mathcanvas.store.library.LibraryException
+import com.belbetix.mathcanvas.store.library.LibraryProblem
+import java.io.ByteArrayInputStream
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertFailsWith
+import kotlin.test.assertTrue
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.runBlocking
+
+class CurriculumLibraryTest {
+    private val dir = Files.createTempDirectory("curriculum").toFile()
+    private val context = Context(dir)
+    private val codes = listOf("ALG1", "GEO1", "CALC1", "LA1", "PROB1")
+
+    @Test
+    fun theShippedCurriculumGivesCoursesPathMapAndRewards() {
+        val curriculum = CurriculumLibrary.curriculum(context)
+        assertEquals(codes, curriculum.courses.map { it.code })
+        assertEquals(Curriculum.BOOTCAMP_WORKBOOK_ID, curriculum.bootcampWorkbook?.id)
+        assertEquals(codes.toSet(), curriculum.profiles.keys)
+
+        val path = CurriculumPaths.of(curriculum, CurriculumPlan(null, "B.core", emptyList(), emptySet(), 0L))!!.courses
+        assertEquals(codes.toSet(), path.toSet())
+        assertTrue(path.indexOf("ALG1") < path.indexOf("CALC1") && path.indexOf("GEO1") < path.indexOf("CALC1"))
+        assertEquals(codes.toSet(), MapLayout.of(curriculum, codes).cells.keys)
+
+        assertEquals(codes, CurriculumLibrary.cards(context, "en").map { it.course })
+        assertEquals("Vater der Algebra", CurriculumLibrary.cards(context, "de").first().epithet)
+        assertEquals("Geometrie", CurriculumLibrary.texts(context, "de")["course.GEO1"])
+        assertEquals(3, CurriculumLibrary.cardSets(context, "en").size)
+        assertEquals(99, CurriculumLibrary.achievements(context).achievements.size)
+        assertEquals(100, CurriculumLibrary.bootcampAchievements(context).cards.size)
+        assertEquals(listOf("data-scientist", "engineer"), CurriculumLibrary.careers(context, curriculum).flatMap { f -> f.careers.map { it.id } })
+    }
+
+    @Test
+    fun anInstalledTopicOpensItsNextExerciseAndShowsToday() = withContainer { container ->
+        val curriculum = CurriculumLibrary.curriculum(context)
+        val (course, workbook) = curriculum.workbook("ALG1-W1")!!
+        val edition = workbook.edition(phone = false)!!
+        // A bundle that is not the edition's is refused before anything is stored.
+        assertEquals(LibraryProblem.DAMAGED, assertFailsWith<LibraryException> {
+            CurriculumLibrary.install(context, container, course, workbook, edition) { ByteArrayInputStream(ByteArray(16)) }
+        }.problem)
+        val document = CurriculumLibrary.install(context, container, course, workbook, edition) {
+            context.assets.open("curriculum/" + edition.asset)
+        }
+
+        val study = CurriculumLibrary.study(context, document.sha256)!!
+        val next = ExerciseKinds.shortestWay(study.topic("ALG1.1.2")!!) { false }.first()
+        val key = study.frameKeys.getValue(next.frame)
+        assertTrue(CurriculumLibrary.prepareExercise(container, document, key))
+        val opened = container.work.loadContexts(document.id).contexts
+            .single { it.id == container.preferences.lastContext(document.id) }
+        assertEquals(key.section to key.label, opened.sectionId to opened.label)
+        assertEquals(opened.pageIndex, container.library.curriculumDocuments().single().lastPage)
+
+        val today = CurriculumTracker.read(context, container, curriculum, emitCelebrations = false)
+        assertTrue("ALG1-W1" in today.workbooks)
+        assertEquals(0 to 4, today.courseTopics("ALG1"))
+    }
+
+    private fun withContainer(block: suspend (AppContainer) -> Unit) {
+        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
+        try {
+            val storage = ProfileStorage.of(context.filesDir, context.cacheDir, "default")
+            runBlocking { block(AppContainer(context, storage, scope)) }
+        } finally {
+            scope.cancel()
+        }
+    }
+}
