@@ -9,6 +9,9 @@ data class PageTrim private constructor(val left: Float, val right: Float) {
     /** Whether anything is cut away. */
     val isTrimmed: Boolean get() = left > 0f || right > 0f
 
+    /** The part of the page left to show. */
+    val region: PageRegion get() = PageRegion(left, 0f, 1f - right, 1f)
+
     companion object {
         /** The most that may be cut from one side. */
         const val MAX_SIDE = 0.45f
