@@ -65,7 +65,7 @@ class ProfileSession<C : ProfileServed>(
                 library = live.library,
                 work = live.work,
                 // Snapshot taken on each call.
-                activeStudySeconds = { live.studyTime.snapshot() }
+                studyTime = { live.studyTime.snapshot() }
             )
         } else {
             reader(storageOf(id))

@@ -21,7 +21,7 @@ import org.json.JSONObject
  * the in-memory state synchronously and writes the file atomically on a
  * single background thread, so writes reach the disk in order.
  */
-internal class SheetClipboard(
+class SheetClipboard(
     private val file: File,
 ) {
     private var loaded = false
