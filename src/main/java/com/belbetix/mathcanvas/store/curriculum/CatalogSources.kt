@@ -10,10 +10,10 @@ import java.io.IOException
  */
 object CatalogSources {
     /**
-     * The host both routes are asked at: the setting `belbetix.catalog.host`, this machine when
+     * The host both routes are asked at: the setting `mathcanvas.catalog.url`, this machine when
      * unset. The raw files answer under `/raw`, the contents API under `/api`.
      */
-    private val HOST = System.getProperty("belbetix.catalog.host") ?: "https://127.0.0.1"
+    private val HOST = System.getProperty("mathcanvas.catalog.url") ?: "https://127.0.0.1"
 
     /** Raw files from the public repository. */
     val FILES =
@@ -44,7 +44,7 @@ object CatalogSources {
      * On an error or a body that fails [readable], the loop moves on to the
      * next source. A 304 is accepted.
      */
-    internal fun ask(
+    fun ask(
         http: LibraryHttp,
         sources: List<CatalogSource>,
         etags: Map<String, String>,

@@ -228,7 +228,7 @@ object CurriculumLibrary {
 
     /** Checks the signed catalog ([refreshCurriculum]); [force] and [overLimits] skip the
      *  waits between checks. */
-    internal suspend fun refresh(
+    suspend fun refresh(
         context: Context,
         http: LibraryHttp = LibraryHttp(),
         force: Boolean = false,
