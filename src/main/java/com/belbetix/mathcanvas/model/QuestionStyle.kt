@@ -63,9 +63,9 @@ object QuestionStyle {
             ChatQuestion.Kind.SUMMARY -> pace = 2
         }
         return ChatQuestion.Style(
-            precision = recommendedStop(precision),
-            pace = recommendedStop(pace),
-            register = recommendedStop(register),
+            language = recommendedStop(precision),
+            depth = recommendedStop(pace),
+            approach = recommendedStop(register),
             tone = recommendedStop(tone),
         )
     }
@@ -104,7 +104,7 @@ object QuestionStyle {
         normal(choice).toMutableList().also {
             // A level equal to the recommendation is stored as RECOMMENDED, so that dial follows
             // the recommendation if it later changes.
-            it[dial.ordinal] = if (level == recommended[dial]) RECOMMENDED else level.coerceIn(1, 5)
+            it[dial.ordinal] = if (level == recommended.get(dial)) RECOMMENDED else level.coerceIn(1, 5)
         }
 
     /** Whether any dial deviates from the recommendation. */

@@ -6,6 +6,7 @@ import com.belbetix.mathcanvas.model.BundleLimits
 import com.belbetix.mathcanvas.model.BundleManifest
 import com.belbetix.mathcanvas.model.BundleProblem
 import java.io.ByteArrayOutputStream
+import java.io.EOFException
 import java.io.File
 import java.io.FilterInputStream
 import java.io.InputStream
@@ -78,13 +79,14 @@ object BundleArchiveReader {
                             // when it is not wanted.
                             val keep = manifest?.let(pdfWanted) ?: true
                             val target = if (keep) stagingFactory(manifest) else null
+                            // Known before the copy, so a failure partway removes it.
+                            pdfFile = target
                             val digest = MessageDigest.getInstance("SHA-256")
                             pdfBytes = if (target != null) {
                                 target.outputStream().use { copy(zip, it, digest, limits.maxPdfBytes, BundleProblem.PdfTooLarge, cancelled) }
                             } else {
                                 copy(zip, null, digest, limits.maxPdfBytes, BundleProblem.PdfTooLarge, cancelled)
                             }
-                            pdfFile = target
                             pdfSha256 = digest.digest().joinToString("") { "%02x".format(it) }
                         }
                         BundleFormat.ENTRY_MANIFEST, BundleFormat.ENTRY_FRAMES,
@@ -121,6 +123,9 @@ object BundleArchiveReader {
         } catch (damaged: ZipException) {
             pdfFile?.delete()
             throw BundleException(BundleProblem.DamagedArchive, damaged)
+        } catch (cut: EOFException) {
+            pdfFile?.delete()
+            throw BundleException(BundleProblem.DamagedArchive, cut)
         } catch (failure: Exception) {
             pdfFile?.delete()
             throw failure
