@@ -35,7 +35,7 @@ class ProfileSessionTest {
     }
 
     @Test
-    fun `each profile opens its own library`() = runBlocking {
+    fun `each profile opens its own library`() = runBlocking<Unit> {
         val files = File(dir, "files")
         val session = ProfileSession(
             ProfileRegistry.open(ProfileStorage.registryFile(files), "Me"), scope, files, File(dir, "cache"),

@@ -51,7 +51,7 @@ class BundleInstallTest {
         BundleArchiveReader.read(bytes.inputStream(), { File(dir, "staged.pdf") }, pdfWanted = { wanted })
 
     @Test
-    fun `a bundle comes into the library with its frames`() = runBlocking {
+    fun `a bundle comes into the library with its frames`() = runBlocking<Unit> {
         val storage = ProfileStorage.of(File(dir, "files"), File(dir, "cache"), "default")
         val library = FileStudyLibraryStore(storage, StoreTexts { id, _ -> "text $id" })
         val work = WorkStore(storage, FileWriteQueue(CoroutineScope(Job())))
@@ -90,7 +90,7 @@ class BundleInstallTest {
         )))
         assertEquals(BundleProblem.MissingEntry(BundleFormat.ENTRY_MANIFEST), problem(bundle(BundleFormat.ENTRY_PDF to pdf)))
         assertEquals(BundleProblem.UnsafeEntryName, problem(bundle("../evil" to pdf)))
-        assertEquals(BundleProblem.DamagedArchive, problem(good().copyOf(good().size / 2)))
+        assertEquals(BundleProblem.DamagedArchive, problem(good().copyOf(60)))
         // Nothing is left behind by a refused bundle.
         assertEquals(false, File(dir, "staged.pdf").exists())
     }

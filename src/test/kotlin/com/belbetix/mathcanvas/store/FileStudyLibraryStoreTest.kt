@@ -28,7 +28,7 @@ class FileStudyLibraryStoreTest {
     private fun sha(bytes: ByteArray) = MessageDigest.getInstance("SHA-256").digest(bytes).joinToString("") { "%02x".format(it) }
 
     @Test
-    fun `a folder and a note stay after a restart`() = runBlocking {
+    fun `a folder and a note stay after a restart`() = runBlocking<Unit> {
         val store = store()
         assertEquals("Maths", store.createFolder(" Maths "))
         val note = store.createNote(DocumentKind.CANVAS, "Sheet", "Maths")
@@ -43,7 +43,7 @@ class FileStudyLibraryStoreTest {
     }
 
     @Test
-    fun `a PDF imported twice stands once and gets its lost file back`() = runBlocking {
+    fun `a PDF imported twice stands once and gets its lost file back`() = runBlocking<Unit> {
         val bytes = "%PDF-1.4 one book".toByteArray()
         val store = store()
         val first = store.import("dir/Book.pdf", { it.write(bytes) }, sha(bytes), 3)
@@ -53,10 +53,10 @@ class FileStudyLibraryStoreTest {
         // The second import finds the same bytes and updates the stored document in place.
         DocumentFiles.pdfFile(storage, first.id).delete()
         val staged = File(dir, "staged.pdf").apply { writeBytes(bytes) }
-        val known = assertNotNull(store.findBySha(sha(bytes)))
+        val known = store.findBySha(sha(bytes))
         val updated = store.updateExistingBySha(sha(bytes), "Other", "Book.pdf", "Maths", 3, staged)
 
-        assertEquals(first.id, known.id)
+        assertEquals(first.id, known?.id)
         assertEquals("Maths", updated?.folder)
         val again = store()
         assertEquals(listOf(first.id), again.documents().map { it.id })
@@ -65,13 +65,13 @@ class FileStudyLibraryStoreTest {
     }
 
     @Test
-    fun `folders and documents move and are renamed`() = runBlocking {
+    fun `folders and documents move and are renamed`() = runBlocking<Unit> {
         val store = store()
         store.createFolder("A")
         store.createFolder("B")
         val note = store.createNote(DocumentKind.LATEX, "Proof", "A")
 
-        assertEquals(FolderMove.To("B/A"), store.moveFolder("A", "B"))
+        assertEquals("B/A", (store.moveFolder("A", "B") as FolderMove.To).path)
         assertEquals("B/C", store.renameFolder("B/A", "C"))
         assertEquals("Lemma", store.rename(note.id, " Lemma ")?.title)
         assertEquals("B", store.setFolder(note.id, "B")?.folder)
@@ -84,17 +84,17 @@ class FileStudyLibraryStoreTest {
     }
 
     @Test
-    fun `the library stays where it is and takes no notes`() = runBlocking {
+    fun `the library stays where it is and takes no notes`() = runBlocking<Unit> {
         val store = store()
         val note = store.createNote(DocumentKind.CANVAS, "Sheet", null)
-        assertEquals(FolderMove.Refused(FolderMoveRefusal.LIBRARY_FIXED), store.moveFolder(LibraryFolders.LIBRARY, null))
+        assertEquals(FolderMoveRefusal.LIBRARY_FIXED, (store.moveFolder(LibraryFolders.LIBRARY, null) as FolderMove.Refused).why)
         assertNull(store.renameFolder(LibraryFolders.LIBRARY, "Mine"))
         assertNull(store.setFolder(note.id, LibraryFolders.LIBRARY))
         assertNull(store.createNote(DocumentKind.CANVAS, "In library", LibraryFolders.LIBRARY).folder)
     }
 
     @Test
-    fun `deleting a folder moves its contents up and removing a document drops its files`() = runBlocking {
+    fun `deleting a folder moves its contents up and removing a document drops its files`() = runBlocking<Unit> {
         val bytes = "%PDF-1.4 two".toByteArray()
         val store = store()
         store.createFolder("A/B")
@@ -109,7 +109,7 @@ class FileStudyLibraryStoreTest {
     }
 
     @Test
-    fun `an unreadable index is reported and never overwritten`() = runBlocking {
+    fun `an unreadable index is reported and never overwritten`() = runBlocking<Unit> {
         storage.libraryFile.apply { parentFile.mkdirs(); writeText("{ not json") }
         val store = store()
         assertThrows(IllegalStateException::class.java) { runBlocking { store.documents() } }

@@ -20,7 +20,7 @@ class FolderLockSessionTest {
     }
 
     @Test
-    fun `a locked folder hides its documents until the password opens it`() = runBlocking {
+    fun `a locked folder hides its documents until the password opens it`() = runBlocking<Unit> {
         val storage = ProfileStorage.of(File(dir, "files"), File(dir, "cache"), "default")
         val library = FileStudyLibraryStore(storage, StoreTexts { id, _ -> "text $id" })
         val locks = FolderLockSession(FolderLockStore(storage.locksFile), attempts)

@@ -40,7 +40,7 @@ class ProfileRegistryTest {
     }
 
     @Test
-    fun `an unreadable registry is left alone until its latest backup is restored`() = runBlocking {
+    fun `an unreadable registry is left alone until its latest backup is restored`() = runBlocking<Unit> {
         val anna = ProfileRegistry.open(file, "Me").create("Anna", "#000000")
         file.writeText("{ broken")
 
