@@ -96,7 +96,7 @@ fun PageAnnotationCrop(
             setTransparentOverlay(true)
             setInputEnabled(false)
             setDrawEditHandles(false)
-            setAppearance(documentPageAppearance)
+            setAppearance(DocumentPageAppearance)
             layout(0, 0, 1000, logicalHeight)
         }
     }

@@ -15,7 +15,7 @@ internal class PageInk(val pageIndex: Int) {
     val canvas =
         DrawingCanvasState().apply {
             // Adapt the standard stroke colour to the document page appearance once, at creation.
-            adaptStandardColorToAppearance(documentPageAppearance)
+            adaptStandardColorToAppearance(DocumentPageAppearance)
             // Every page canvas is created scroll-locked, after the colour adaptation. Nothing in
             // this class unlocks it, so any later unlock has to come through whoever holds
             // [canvas].

@@ -170,13 +170,13 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     internal val reading: ReadingState = ReadingState(
         preferences.readMode(documentId)
     ) { given: Boolean ->
-        preferences.saveReadMode(documentId, given)
+        preferences.setReadMode(documentId, given)
     }
 
     private val contents: DocumentContents = run {
         // Contents share container.writer with the rest of the work, so their saves show up in
         // saveState.
-        val store = ContentsStore(work::readContents, container.writer)
+        val store = ContentsStore(work::documentDir, container.writer)
         DocumentContents(viewModelScope, documentId, store)
     }
 
@@ -188,10 +188,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         private set
 
     var searchResults: List<SearchHit> by mutableStateOf<List<SearchHit>>(emptyList())
-        private set
+        internal set
 
     var searching: Boolean by mutableStateOf(false)
-        private set
+        internal set
 
     val highlights: SnapshotStateMap<Int, List<PageRegion>> = mutableStateMapOf()
 
@@ -234,7 +234,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             ToolMemory.Scope.PAGE,
         )
         // Keep standard ink aligned with the study screen's current appearance.
-        it.adaptStandardColorToAppearance(documentPageAppearance)
+        it.adaptStandardColorToAppearance(DocumentPageAppearance)
     }
 
     /** The page that undo and redo act on. */
@@ -345,7 +345,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     var questionWithSolution by mutableStateOf(true)
 
     /** The student's explicit question-style dial choices. */
-    var questionStyleChoice by mutableStateOf<List<Int>>(QuestionStyle.FOLLOWING)
+    var questionStyleChoice by mutableStateOf<List<Int>>(
+        QuestionStyle.decode(getApplication<Application>().devicePreferences.questionStyle)
+    )
         private set
 
     /**
@@ -376,7 +378,25 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
      * The course the question's prompt speaks to and the profile it declares, resolved once;
      * null when nothing can be resolved.
      */
-    private val questionCourse: Pair<CurriculumCourse, CourseProfile>? by lazy { resolveQuestionCourse(contexts, ready, getApplication()) }
+    private val questionCourse: Pair<CurriculumCourse, CourseProfile?>? by lazy {
+        // Kotlin lazy runs this block once and keeps the result, null included, for the life of
+        // the view model. A first read before the document is ready, or for a document that is not
+        // a curriculum workbook, fixes the value at null.
+        val sha = ready?.document?.takeIf { it.isCurriculum }?.sha256 ?: return@lazy null
+        // Any exception while loading the curriculum or profiles becomes null rather than reaching
+        // the caller.
+        runCatching {
+            val library = CurriculumLibrary
+            val curriculum = library.curriculum(getApplication())
+            val workbook = curriculum.workbookWithAnyPdf(sha) ?: return@runCatching null
+            // When several courses list the same workbook, the first in curriculum order wins.
+            val course = curriculum.courses.firstOrNull { course ->
+                course.workbooks.any { it.id == workbook.id }
+            } ?: return@runCatching null
+            // The profile half of the pair is null when no profile is keyed by this course code.
+            course to library.courseProfiles(getApplication())[course.code]
+        }.getOrNull()
+    }
 
     // ── Split drafts ─────────────────────────────────────────────────────────
 
@@ -394,7 +414,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
      * Sheet tools remember their settings under the SHEET scope, so pen choices here do not change
      * the page tools.
      */
-    val sheetTools: DrawingCanvasState = DrawingCanvasState().also {
+    override val sheetTools: DrawingCanvasState = DrawingCanvasState().also {
         keepWritingTools(
             viewModelScope,
             getApplication<Application>().devicePreferences,
@@ -409,7 +429,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         get() = showCanvasInLatexModeState.value
         set(value) { showCanvasInLatexModeState.value = value }
 
-    private val calculate: SheetCalculate = SheetCalculate(application, viewModelScope)
+    override val calculate: SheetCalculate = SheetCalculate(application, viewModelScope)
 
     override val quickLatexSamples: List<QuickLatexSample>
         get() = quickLatexSamplesState.value
@@ -792,7 +812,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     suspend fun inkColumn(page: Int, x: Float, y: Float): ClosedFloatingPointRange<Float>? {
         val bitmap = pagePreview(page, 360) ?: return null
         // Scanning the bitmap's pixels is CPU work, so it runs off the caller's thread.
-        return withContext(Dispatchers.Default) { inkRange(bitmap, x, y) }
+        return withContext(Dispatchers.Default) { inkColumnSpan(bitmap, x, y) }
     }
 
 
@@ -879,7 +899,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         }
         searching = true
         // The job runs in viewModelScope, so it also ends when the ViewModel is cleared.
-        searchJob = viewModelScope.launch { renderer.searchPages(owner = this@StudyViewModel, query) }
+        searchJob = viewModelScope.launch { searchPages(this@StudyViewModel, renderer, query) }
     }
 
     /** Clears the query, results and highlights. */
@@ -1230,16 +1250,16 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         showPage(context.pageIndex, context.rect.top)
     }
 
-    private suspend fun open(password: String?) {
+    private suspend fun open(password: String? = null) {
         try {
             val document = container.library.document(documentId)
             if (document == null) {
-                setState(DocumentState.Failed(localized(103887)))
+                state = DocumentState.Failed(localized(103887))
                 return
             }
             val file = container.library.files(documentId)?.pdf
             if (file == null || !file.isFile) {
-                setState(DocumentState.Failed(localized(103888)))
+                state = DocumentState.Failed(localized(103888))
                 return
             }
             work.migrateLegacy(documentId)
@@ -1248,19 +1268,19 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             } catch (error: PdfPasswordRequiredException) {
                 // Returns without a renderer, so the document opens only after a password is
                 // supplied.
-                setState(DocumentState.NeedsPassword(error.wrongPassword))
+                state = DocumentState.NeedsPassword(error.wrongPassword)
                 return
             }
             // The saved page is clamped to the document's page range. With zero pages the upper
             // bound is raised to 0, because coerceIn throws on an empty range such as 0..-1.
             currentPage = document.lastPage.coerceIn(0, (renderer.pageCount - 1).coerceAtLeast(0))
-            setAnnotationPage(currentPage)
+            annotationPage = currentPage
             coordinator = StudyAiCoordinator(getApplication(), renderer, documentId)
             try {
                 contexts = work.loadContexts(documentId)
             } catch (error: Exception) {
                 // A failure to load contexts is reported, but opening carries on.
-                setContextsError(localized(102548))
+                contextsError = localized(102548)
             }
             // A selection already made is kept. Otherwise the one stored for this document is
             // restored.
@@ -1272,22 +1292,19 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             work.markedPages(documentId).forEach { markedPages[it] = true }
             pageTrim = document.pageTrim
             contents.restoreView()
-            setDocumentInfo(
-                DocumentInfoStore.load(work, documentId)?.takeIf { it.hasDetails },
-            )
+            documentInfo = DocumentInfoStore.load(work, documentId)?.takeIf { it.hasDetails }
             val bundleContents = BundleOutline.load(work, documentId)
 
-            setState(
+            state =
                 DocumentState.Ready(
                     document = document,
                     renderer = renderer,
-                    imageCache = PageImageCache(renderer, container.pageCacheBudget),
-                    regionCache = RegionImageCache(
+                    images = PageImageCache(renderer, container.pageCacheBudget),
+                    regions = RegionImageCache(
                         renderer,
                         (container.pageCacheBudget / 3).coerceAtLeast(48L shl 20),
                     ),
-                ),
-            )
+                )
             // This is launched separately because the collect at the end never returns.
             viewModelScope.launch { followSelection() }
             // Curriculum documents also load their topic titles, difficulties and workbook kinds.
@@ -1300,17 +1317,11 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 }
                 if (study != null) {
                     topicTitles = withContext(Dispatchers.IO) { topicTitlesOf(study) }
-                    setDifficulties(
-                        withContext(Dispatchers.Default) { loadDifficulties(study) },
-                    )
-                    setWorkbookKinds(
-                        withContext(Dispatchers.Default) { loadWorkbookKinds(study) },
-                    )
+                    difficulties = withContext(Dispatchers.Default) { ExerciseDifficulty.of(study) }
+                    workbookKinds = withContext(Dispatchers.Default) { WorkbookKinds(study) }
                 }
             }
-            contents.setFollowTopics(
-                withContext(Dispatchers.IO) { curriculumTopicsOf(document.sha256) },
-            )
+            contents.followTopics = withContext(Dispatchers.IO) { curriculumTopicsOf(document.sha256) }
             contents.start(renderer, document.sha256, bundleContents)
             // Save the reading position once page changes settle.
             snapshotFlow { currentPage }.debounce(1_500).collect { page ->
@@ -1321,7 +1332,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             // falling into the catch below and showing a failure.
             throw error
         } catch (error: Exception) {
-            setState(DocumentState.Failed(localized(103893)))
+            state = DocumentState.Failed(localized(103893))
         }
     }
 
@@ -1744,7 +1755,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 contexts.contexts.firstOrNull { it.id == cutOut.contextId }
             } ?: selected ?: return null
         // Only a loaded sheet whose canvas has content counts, so an empty sheet is never offered.
-        return existingSheet(WorkStore.sheetKey(context, isLatexSheetActive()))?.takeIf { it.loaded && it.canvas.hasContent }
+        return existingSheet(WorkStore.sheetKey(context, isLatexSheetActive))?.takeIf { it.loaded && it.canvas.hasContent }
     }
 
     /**
@@ -1812,9 +1823,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             // A negative owner means no section, so the sequence is empty and the section becomes
             // null.
             val owner = tree.owner(anchor.first, anchor.second)
-            generateSequence(owner.takeIf { it >= 0 }) { index -> tree.parentOf(index) }
+            generateSequence(owner.takeIf { it >= 0 }) { index -> tree.parent[index].takeIf { it >= 0 } }
                 .take(3).toList().asReversed()
-                .joinToString(" › ") { tree.labelOf(it) }
+                .joinToString(" › ") { tree.entries[it].title }
                 .takeIf { it.isNotBlank() }
         }
         val number = getDevicePreferences(getApplication<Application>()).nextAskAiNumber()
@@ -2830,7 +2841,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             aiError = localized(R.string.tutor_answer_only_exercise)
             return
         }
-        val latex = isLatexSheetActive()
+        val latex = isLatexSheetActive
         val sheet = existingSheet(WorkStore.sheetKey(context, latex))
             ?.takeIf { it.loaded }
         if (sheet == null || !sheet.canvas.hasContent) {
@@ -3044,7 +3055,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         refreshCurriculumIfNeeded()
         // This is set only when the grades were saved and the active sheet mode matches the graded
         // submission.
-        if (selectedId == ctx.id && existing != null && isLatexSheetActive() == latexMode) {
+        if (selectedId == ctx.id && existing != null && isLatexSheetActive == latexMode) {
             hasSubmittedSheet = true
         }
     }
@@ -3055,7 +3066,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val ready = ready ?: return null
         val coordinator = coordinator ?: return null
         val context = selected?.takeIf { it.kind == StudyContextKind.EXERCISE } ?: return null
-        val latexMode = isLatexSheetActive()
+        val latexMode = isLatexSheetActive
         // Nothing is handed off unless the sheet for the current editing mode is loaded and has
         // content; an empty sheet yields null.
         val held = existingSheet(WorkStore.sheetKey(context, latexMode))
@@ -3180,7 +3191,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     override fun restoreSubmittedSheet() {
         val ctx = selected ?: return
-        val latex = isLatexSheetActive()
+        val latex = isLatexSheetActive
         val sheet = existingSheet(WorkStore.sheetKey(ctx, latex)) ?: return
         // Restoring onto a sheet that is not loaded yet is skipped.
         if (!sheet.loaded) return
