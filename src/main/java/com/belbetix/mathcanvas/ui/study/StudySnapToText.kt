@@ -10,7 +10,7 @@ import com.belbetix.mathcanvas.pdf.PdfPageRenderer
  * Snaps [part]'s rect to the text on its page and, when [part] is still segment [region] of the
  * context [id], writes the snapped rect back. A failed or empty snap leaves it untouched.
  */
-private suspend fun StudyViewModel.snapToText(
+internal suspend fun StudyViewModel.snapToText(
     part: ContextPart,
     region: Int,
     id: String,

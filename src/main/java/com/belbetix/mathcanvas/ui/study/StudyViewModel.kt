@@ -121,7 +121,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
      * Required navigation argument: without it construction throws IllegalStateException, so this
      * view model cannot exist without a document.
      */
-    private val documentId: String =
+    internal val documentId: String =
         savedState.get<String>("documentId")
             ?: error("No document was given.")
 
@@ -1688,7 +1688,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         annotating = false
         questionDrawing = false
         // The source title is the kind's wire name followed by the context's number text.
-        questionFrame = QuestionFrame.CutOut.of(context, "${context.kind.wireName} ${numberText(context, contexts.contexts)}")
+        questionFrame = QuestionFrame.CutOut.of(context, "${context.kind.wireName} ${context.numberText(contexts.contexts)}")
         // The sheet is offered whenever one with work exists; the solution is on by default.
         questionWithSheet = questionSheetAvailable
         questionWithSolution = true
@@ -1891,7 +1891,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             return
         }
         viewModelScope.launch {
-            analyseSplit(rect, this@StudyViewModel, draft, unitId, pageIndex, renderer)
+            beginSplitCoroutine(rect, draft, unitId, pageIndex, renderer)
         }
     }
 
@@ -2048,14 +2048,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val frame = ctx.regionAt(region) ?: return
         viewModelScope.launch {
             // If the renderer fails, the frame is left as it was.
-            runCatching { r.textBlocks(frame.page) }
-                .onSuccess { blocks ->
-                    val snapped = frame.snappedToText(blocks)
-                    // An unchanged frame skips the update and its write.
-                    if (snapped != frame) {
-                        updateContexts { it.replaceRegion(id, region, snapped) }
-                    }
-                }
+            snapToText(frame, region, id, r)
         }
     }
 
@@ -2253,7 +2246,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 (continuing != null && live.none { it.id == continuing }) ||
                 (unit != null && live.none { it.unitId == unit })
         // A single stale reference clears the whole framing, not just that field.
-        if (escapeStale) setFraming(null)
+        if (escapeStale) framing = null
         // A cutting session over a removed unit would divide frames that no
         // longer exist; cancel it.
         splitDraft?.unitId?.let { dividing ->
@@ -2279,59 +2272,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             group.maxOf { it.rect.right },
             group.maxOf { it.rect.bottom },
         )
-        // Without a renderer, or if finding the gap fails, the cut is a zero-height line at y, so
-        // the upper part ends and the lower starts at the same height.
+        // Without a renderer the line is not snapped to a gap between text lines.
         val off = ready?.renderer
         viewModelScope.launch {
-            val split = off?.let {
-                runCatching { ContextNormalizer.splitRegionAt(it, unitId, pageIndex, y) }.getOrNull()
-            } ?: ContextRect(unionRect.left, y, unionRect.right, y)
-            // The group is read again inside the coroutine; if it emptied meanwhile, nothing is
-            // added.
-            val current = contexts.group(unitId, pageIndex)
-            if (current.isEmpty()) return@launch
-            val upper = StudyContext(
-                id = UUID.randomUUID().toString(),
-                unitId = unitId,
-                pageIndex = pageIndex,
-                kind = StudyContextKind.EXERCISE,
-                rect = ContextRect(unionRect.left, unionRect.top, unionRect.right, split.top),
-                kindIsManual = false,
-                geometryIsManual = true,
-                kindLocked = false,
-                needsReview = false,
-                slot = current.minOf { it.slot },
-            )
-            val lower = StudyContext(
-                id = UUID.randomUUID().toString(),
-                unitId = unitId,
-                pageIndex = pageIndex,
-                kind = StudyContextKind.EXERCISE,
-                rect = ContextRect(unionRect.left, split.bottom, unionRect.right, unionRect.bottom),
-                kindIsManual = false,
-                geometryIsManual = true,
-                kindLocked = false,
-                needsReview = false,
-                slot = current.minOf { it.slot },
-            )
-            // Normalizing runs on the default dispatcher, off the main thread.
-            val normalized = withContext(Dispatchers.Default) {
-                ContextNormalizer.normalize(
-                    ContextList(current + upper + lower),
-                    corrected = setOf(upper.id, lower.id),
-                )
-            }
-            var next = contexts.replacingGroup(unitId, pageIndex, normalized)
-            val order = next.group(unitId, pageIndex)
-            next = next.assignSlotsByPosition(unitId, pageIndex, slots = order.map { it.slot }.toHashSet())
-            // Ids from before and after normalizing are both included, so every part the cut may
-            // have changed has its review flag cleared.
-            val touched = (order.map { it.id } + current.map { it.id } + listOf(upper.id, lower.id)).toSet()
-            next = next.copy(contexts = next.contexts.map { ctx ->
-                if (ctx.id !in touched) ctx else if (ctx.needsReview) ctx.copy(needsReview = false) else ctx
-            })
-            contexts = next
-            saveContextsNow()
+            AddSlicerTask(this@StudyViewModel, unitId, pageIndex, y, unionRect, off).run()
             dropStaleFraming()
         }
     }
@@ -2347,34 +2291,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         if (members.isEmpty()) return
         val target = contexts.thickestPart(unitId, pageIndex)
         val off = ready?.renderer
-        viewModelScope.launch {
-            // Cut at the middle of the part, or at the gap the page shows there.
-            val rect = target.rect
-            // For a part spanning 100 to 300 the cut falls at 200.
-            val middle = (rect.top + rect.bottom) / 2f
-            val split = off?.let {
-                runCatching { ContextNormalizer.splitRegionAt(it, unitId, pageIndex, middle) }.getOrNull()
-            } ?: ContextRect(rect.left, middle, rect.right, middle)
-            // The upper half keeps the target's id, and with it its slot, sheets and checks; only
-            // the lower half is new.
-            val upper = target.copy(rect = ContextRect(rect.left, rect.top, rect.right, split.top))
-            val lower = target.copy(
-                id = UUID.randomUUID().toString(),
-                kind = StudyContextKind.EXERCISE,
-                rect = ContextRect(rect.left, split.bottom, rect.right, rect.bottom),
-            )
-            val normalized = withContext(Dispatchers.Default) {
-                ContextNormalizer.normalize(
-                    ContextList(members.filter { it.id != target.id } + upper + lower),
-                    corrected = setOf(upper.id, lower.id),
-                )
-            }
-            var next = contexts.replacingGroup(unitId, pageIndex, normalized)
-            val order = next.group(unitId, pageIndex)
-            next = next.assignSlotsByPosition(unitId, pageIndex, slots = order.map { it.slot }.toHashSet())
-            contexts = next
-            saveContextsNow()
-        }
+        viewModelScope.launch { AddPartTask(this@StudyViewModel, unitId, pageIndex, members, target, off).run() }
     }
 
     /** Removes the last part of the unit on the page by merging it into the one above. */
@@ -2424,7 +2341,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val targetId = group.getOrNull(index - 1)?.id ?: return
         // When the frames refuse the merge, an error is shown and nothing else changes.
         val (next, absorbed) = contexts.removeSlicer(ctxId) ?: run {
-            setAiError(getApplication<Application>().getString(R.string.api_error_invalid))
+            aiError = getApplication<Application>().getString(R.string.api_error_invalid)
             return
         }
         contexts = next
@@ -2432,7 +2349,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         if (selectedId == absorbed.id) {
             reselect(targetId)
             closeFeedback()
-            setClarification(null)
+            clarification = null
         }
         // Editing moves to the part above, like the selection, so it never points at a removed
         // part.
@@ -2741,7 +2658,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     /** Clears the recorded clarification. */
     fun dismissClarification() {
-        setClarification(null)
+        clarification = null
     }
 
     fun dismissAiError() {
@@ -2768,7 +2685,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     }
 
     fun showCheck(check: GradingResult) {
-        setFeedback(Feedback.Check(check))
+        feedback = Feedback.Check(check)
         upperPane = UpperPane.FEEDBACK
         // The notice is dismissed only when it is a scored notice for the selected exercise.
         if (checkNotice?.let { it.scored && it.contextId == selectedId } == true) {
@@ -2788,7 +2705,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             for (exercise in exercises) {
                 readChecks(exercise.slot)
             }
-            setFeedback(Feedback.All(exercises))
+            feedback = Feedback.All(exercises)
             upperPane = UpperPane.FEEDBACK
         }
     }
@@ -2799,7 +2716,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         if (upperPane == UpperPane.FEEDBACK) {
             upperPane = UpperPane.READ
         }
-        setFeedback(null)
+        feedback = null
     }
 
     fun eligibilityConfirmed() {
@@ -2818,7 +2735,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         pendingAi = null
     }
 
-    private fun eligible(action: PendingAi): Boolean {
+    private fun eligible(action: PendingAi?): Boolean {
         // Once adult status is confirmed, the action runs directly and no prompt is shown.
         if (AiAccessPolicy.adultConfirmed(getApplication<Application>())) return true
         pendingAi = action
@@ -2863,7 +2780,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         checkingIds = checkingIds + context.id
         aiError = null
         closeFeedback()
-        setClarification(null)
+        clarification = null
         sheet.canvas.gestureInProgress = false
         val submitted = WorkSheetCodec.encode(sheet.canvas)
         // The sheet is committed now, so the submitted state is saved even if the export below
@@ -2971,7 +2888,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // If the context was removed while its check ran, the outcome is dropped.
         val ctx = contexts.contexts.firstOrNull { it.id == check.contextId }
             ?: return
-        val number = localized(R.string.study_context_number, numberText(ctx, contexts.contexts))
+        val number = localized(R.string.study_context_number, ctx.numberText(contexts.contexts))
         when (outcome) {
             is CheckOutcome.Scored -> {
                 // The grades are saved before anything is shown, so they persist whether the
@@ -3087,7 +3004,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
         // Ends any unfinished gesture so the encoded JSON and the exported image below capture the
         // same settled canvas.
-        held.canvas.setGestureInProgress(false)
+        held.canvas.gestureInProgress = false
         val sheetJson = WorkSheetCodec.encode(held.canvas)
         val rendered = exportSheet(held) ?: return null
 
@@ -3096,7 +3013,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // Consumes a number on every hand-off that reaches this point, even if the reply never
         // comes back.
         val number = getDevicePreferences(getApplication<Application>()).nextAskAiNumber()
-        val title = "Professor Euler #$number · ${ready.document.title} · ${titleIn(context, getApplication<Application>(), contexts.contexts)}"
+        val title = "Professor Euler #$number · ${ready.document.title} · ${context.titleIn(getApplication<Application>(), contexts.contexts)}"
         val request = ChatGrading.request(
             coordinator.forYourAiApp(frame, rendered, typedAnswers),
             title
@@ -3158,7 +3075,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     /** Records the student's own score for the selected exercise. */
     fun selfGrade(score: Int) {
         val context = selected?.takeIf { it.kind == StudyContextKind.EXERCISE } ?: return
-        contexts = contexts.update(context.id) { withSelfGrade(score, it) }
+        contexts = contexts.update(context.id) { it.withSelfScore(score) }
         // Saved before the curriculum refresh so the progress check sees the new self-grade.
         saveContextsNow()
         refreshCurriculumIfNeeded()
@@ -3199,10 +3116,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             val json = work.loadSubmittedSheet(documentId, ctx.slot, latex) ?: return@launch
             // Decoding runs off the main thread. Any decode exception becomes null and is reported
             // instead of thrown.
-            val data = runCatching { withContext(Dispatchers.Default) { decodeSheetText(json) } }
+            val data = runCatching { withContext(Dispatchers.Default) { decodeSubmittedSheet(json) } }
                 .getOrNull()
             if (data == null) {
-                setAiError(localized(101956))
+                aiError = localized(101956)
                 return@launch
             }
             WorkSheetCodec.apply(sheet.canvas, data)
@@ -3216,10 +3133,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             // The bitmap is taken on the calling thread, and only the encoding is moved to
             // Default.
             val bmp = sheet.canvas.exportToBitmap()
-            withContext(Dispatchers.Default) { encodeBitmap(bmp) }
+            withContext(Dispatchers.Default) { encodeSheet(bmp) }
         } catch (e: Exception) {
             // Failures are reported here and turned into null, so callers only check for null.
-            setAiError(e.message ?: localized(101947))
+            aiError = e.message ?: localized(101947)
             null
         }
     }
@@ -3227,7 +3144,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     /** Opens the chat to continue the conversation about a graded attempt. */
     fun followUpOn(attempt: GradingResult) {
         closeFeedback()
-        setClarification(null)
+        clarification = null
         val box = TutorTurn(
             id = UUID.randomUUID().toString(),
             isUser = false,
@@ -3252,14 +3169,14 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         viewModelScope.launch {
             runCatching {
                 val bmp = questionInk.exportToBitmap()
-                withContext(Dispatchers.Default) { encodeImage(bmp) }
+                withContext(Dispatchers.Default) { HandwrittenImageEncoder(bmp).encode() }
             }.onSuccess {
                 ask(text, it)
                 // The ink is cleared only after a successful export, so a failed attempt keeps the
                 // drawing for a retry.
                 questionInk.clear()
             }.onFailure {
-                setAiError(it.message ?: localized(101892))
+                aiError = it.message ?: localized(101892)
             }
         }
     }
@@ -3380,12 +3297,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     private suspend fun followSelection() {
         snapshotFlow { Triple(selected?.slot, threadKey, isLatexSheetActive) }
             .distinctUntilChanged()
-            .collect {
-                // Cleared so positionSheet recomputes the slot for the new selection, thread or
-                // sheet.
-                positionedSheetSlot = null
-                positionSheet()
-            }
+            .collect(FollowSelectionCollector(this))
     }
 
 
@@ -3413,7 +3325,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     )
 
     /** A check request awaiting its grade, identified by [token]. */
-    private class PendingCheck(
+    internal class PendingCheck(
         val token: Long,
         val contextId: String,
         val frame: ExerciseFrame,
@@ -3471,3 +3383,41 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         private const val INK_LUMINANCE = 150.0f
     }
 }
+
+/**
+ * The message of a question for the learner's own AI app, built from what [StudyViewModel.externalQuestion]
+ * gathered. The link form ([forLink]) leaves out the typed and printed text, which the pictures
+ * already carry, so the link stays short.
+ */
+private fun externalQuestionText(
+    subject: String,
+    ready: DocumentState.Ready,
+    section: String?,
+    pageNumbers: List<Int>,
+    frame: QuestionFrame,
+    kind: ChatQuestion.Kind,
+    note: String,
+    coordinator: StudyAiCoordinator,
+    workPng: String?,
+    workText: String,
+    pagesText: List<String>,
+    vm: StudyViewModel,
+    cutOut: QuestionFrame.CutOut?,
+    forLink: Boolean,
+): String = ChatQuestion.text(
+    ChatQuestion.Request(
+        title = subject,
+        book = ready.document.title,
+        section = section,
+        pages = pageNumbers,
+        area = frame is QuestionFrame.Area,
+        kind = kind,
+        note = note,
+        language = CurriculumLibrary.appLanguage(vm.getApplication()),
+        withWork = workPng != null,
+        typedWork = if (forLink) "" else workText,
+        printedText = if (forLink) emptyList() else pagesText,
+        style = vm.questionStyle(kind),
+        cutOut = cutOut?.let { ChatQuestion.CutOut(it.name, it.statement.size, it.regions.size, it.solution.size) },
+    ),
+)
