@@ -103,10 +103,10 @@ private fun SingleChoiceSegmentedButtonRowScope.navigatorViewSwitchButtons(
 }
 
 /** Shows one category's frames. */
-private fun contentsViewShow(vm: StudyViewModel, contents: DocumentContents, kind: StudyContextKind) {
+internal fun contentsViewShow(vm: StudyViewModel, contents: DocumentContents, kind: StudyContextKind) {
     // The filter and section are set before switching to FRAMES, so that view opens already
     // showing this kind with no earlier section left in place.
-    vm.setNavigatorFilter(kind)
+    vm.navigatorFilter = kind
     contents.clearSection()
     contents.showView(NavigatorView.FRAMES)
 }

@@ -68,7 +68,7 @@ fun ColumnScope.ContentsView(vm: StudyViewModel, onChosen: () -> Unit) {
     // Keyed on contents so the callback never acts on an outdated contents object, while staying
     // the same instance between recompositions.
     val onShow = remember(vm, contents) {
-        { kind: StudyContextKind -> vm.contentsViewOnShow(kind, contents) }
+        { kind: StudyContextKind -> contentsViewShow(vm, contents, kind) }
     }
 
     ContentsOverview(tally, onShow)

@@ -48,7 +48,7 @@ private fun FlowRowScope.KindChips(
             selected = chosen,
             onClick = remember(vm, choice) {
                 {
-                    vm.setQuestionKind(choice.kind)
+                    vm.questionKind = choice.kind
                     problemDelegate.value = null
                 }
             },
@@ -63,7 +63,7 @@ private fun FlowRowScope.KindChips(
 // Notes are capped at 2000 characters.
 private fun onQuestionNoteChange(vm: StudyViewModel, note: String) {
     // Longer notes are cut, not rejected: a 2500-character paste keeps its first 2000 characters.
-    vm.setQuestionNote(note.take(2000))
+    vm.questionNote = note.take(2000)
 }
 
 @Composable
@@ -74,11 +74,11 @@ private fun KindLabel(kind: ChatQuestion.Kind) {
 }
 
 private fun onQuestionWithSheetChange(vm: StudyViewModel, withSheet: Boolean) {
-    vm.setQuestionWithSheet(withSheet)
+    vm.questionWithSheet = withSheet
 }
 
 private fun onQuestionWithSolutionChange(vm: StudyViewModel, withSolution: Boolean) {
-    vm.setQuestionWithSolution(withSolution)
+    vm.questionWithSolution = withSolution
 }
 
 @Composable

@@ -78,7 +78,7 @@ fun QuestionBar(vm: StudyViewModel) {
             // Ask needs a frame to send, while End below stays available even with no frame.
             if (frame != null) {
                 Button(
-                    onClick = { vm.setQuestionOpen(true) },
+                    onClick = { vm.questionOpen = true },
                     modifier = Modifier.testTag("questionAsk"),
                     colors = ButtonDefaults.buttonColors(
                         containerColor = Color.White,

@@ -75,7 +75,7 @@ fun ScopedPane(
     val zoom = vm.scopeZoom(horizontal, phone)
     // This keeps one lambda until vm, horizontal or phone change.
     val chooseZoom = remember(vm, horizontal, phone) {
-        { index: Int -> vm.setScopeZoom(horizontal, phone, index) }
+        { index: Int -> vm.chooseScopeZoom(index, horizontal, phone) }
     }
 
     val screenDensity = rememberScreenDensity()

@@ -173,7 +173,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         preferences.setReadMode(documentId, given)
     }
 
-    private val contents: DocumentContents = run {
+    val contents: DocumentContents = run {
         // Contents share container.writer with the rest of the work, so their saves show up in
         // saveState.
         val store = ContentsStore(work::documentDir, container.writer)
@@ -1335,6 +1335,14 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             state = DocumentState.Failed(localized(103893))
         }
     }
+
+    /**
+     * Whether the inline navigator is open: this session's choice, else the one remembered in
+     * the preferences; null while neither is known, so the screen width decides.
+     */
+    var navigatorExpanded: Boolean?
+        get() = navigatorExpandedChoice ?: preferences.navigatorExpanded
+        set(value) { if (value != null) setNavigatorExpanded(value) }
 
     /** Records a chevron choice for the session and in the preferences. */
     fun setNavigatorExpanded(expanded: Boolean) {
