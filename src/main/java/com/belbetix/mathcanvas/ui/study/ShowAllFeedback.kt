@@ -4,7 +4,7 @@ import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.gradedExercises
 
 /** Shows the feedback for all [exercises], counting those without stored checks. */
-private suspend fun StudyViewModel.showAllFeedback(exercises: List<StudyContext>) {
+internal suspend fun StudyViewModel.showAllFeedback(exercises: List<StudyContext>) {
     val checks = exercises.associateWith { readChecks(it.slot) }
     val results = gradedExercises(exercises) { context -> checks[context].orEmpty() }
     // Contexts with no stored checks (null) are counted here and graded above as empty lists.

@@ -31,7 +31,6 @@ import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.export.ExportKind
 import com.belbetix.mathcanvas.export.WorkExporter
-import com.belbetix.mathcanvas.getDevicePreferences
 import com.belbetix.mathcanvas.model.ContextList
 import com.belbetix.mathcanvas.model.ContextPart
 import com.belbetix.mathcanvas.model.ContextRect
@@ -141,7 +140,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     var currentPage by mutableIntStateOf(0)
         private set
 
-    var jump: PageJump? by mutableStateOf(null)
+    internal var jump: PageJump? by mutableStateOf(null)
         private set
 
     /**
@@ -204,7 +203,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         private set
 
     /** The height a frame's cut-out needs, together with the frame it was reported for. */
-    var cutOutNeed: CutOutNeed? by mutableStateOf(null)
+    internal var cutOutNeed: CutOutNeed? by mutableStateOf(null)
         private set
 
     /**
@@ -227,8 +226,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
      * SHEET scope.
      */
     val annotationTools: DrawingCanvasState = DrawingCanvasState().also {
-        keepWritingTools(
-            viewModelScope,
+        viewModelScope.keepWritingTools(
             getApplication<Application>().devicePreferences,
             it,
             ToolMemory.Scope.PAGE,
@@ -415,8 +413,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
      * the page tools.
      */
     override val sheetTools: DrawingCanvasState = DrawingCanvasState().also {
-        keepWritingTools(
-            viewModelScope,
+        viewModelScope.keepWritingTools(
             getApplication<Application>().devicePreferences,
             it,
             ToolMemory.Scope.SHEET,
@@ -485,7 +482,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         private set
 
     var feedback: Feedback? by mutableStateOf(null)
-        private set
+        internal set
 
     var clarification: String? by mutableStateOf(null)
         private set
@@ -586,7 +583,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     /** Whether a finger lays ink, not only a stylus, as the device preferences say. */
     val annotateWithFinger: Boolean
-        get() = !getDevicePreferences(getApplication<Application>()).stylusOnly
+        get() = !getApplication<Application>().devicePreferences.stylusOnly
 
     /** The canvases of every loaded page. */
     val loadedPageCanvases: List<DrawingCanvasState>
@@ -677,10 +674,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         mutableStateOf(preferences.sheetScrollLocked)
 
     override val sheetStylusOnly: Boolean
-        get() = getDevicePreferences(getApplication()).stylusOnly
+        get() = getApplication<Application>().devicePreferences.stylusOnly
 
     override val latexWritingModeEnabled: Boolean
-        get() = getDevicePreferences(getApplication()).latexWritingMode
+        get() = getApplication<Application>().devicePreferences.latexWritingMode
 
     override val isLatexSheetActive: Boolean
         get() = latexWritingModeEnabled && !showCanvasInLatexMode
@@ -1037,11 +1034,11 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     /** Flip whether only a stylus lays ink. */
     fun toggleAnnotateFinger() {
-        getDevicePreferences(getApplication<Application>()).toggleStylusOnly()
+        getApplication<Application>().devicePreferences.toggleStylusOnly()
     }
 
     /** The ink on a page, creating the record and loading its saved drawing on first use. */
-    fun pageInk(index: Int): PageInk =
+    internal fun pageInk(index: Int): PageInk =
         pages.getOrPut(index) {
             // getOrPut runs this only when the index has no record yet, so each page starts one
             // load. That coroutine keeps collecting edits for as long as viewModelScope lives.
@@ -1049,7 +1046,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         }
 
     /** The ink on a page, or null while it is not loaded. */
-    fun loadedPageInk(index: Int): PageInk? = pages[index]?.takeIf { it.loaded }
+    internal fun loadedPageInk(index: Int): PageInk? = pages[index]?.takeIf { it.loaded }
 
     /**
      * Read a page's saved drawing and follow its edits, committing each finished
@@ -1066,7 +1063,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val aspect = pageSize(ink.pageIndex)?.aspect ?: 0.7071f
         val loadedPage = try {
             val saved = work.loadPage(documentId, ink.pageIndex)
-            withContext(Dispatchers.Default) { PdfCanvasDocument.decode(saved, aspect) }
+            withContext(Dispatchers.Default) {
+                DrawingCanvasState().also { PdfCanvasDocument.restore(it, saved, aspect) }
+            }
         } catch (cause: CancellationException) {
             // Cancellation is rethrown so it is not reported as a load error.
             throw cause
@@ -1325,7 +1324,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             contents.start(renderer, document.sha256, bundleContents)
             // Save the reading position once page changes settle.
             snapshotFlow { currentPage }.debounce(1_500).collect { page ->
-                container.library.setLastPage(documentId, page)
+                container.library.rememberPage(documentId, page)
             }
         } catch (error: CancellationException) {
             // Cancellation is rethrown so that leaving the screen ends the coroutine instead of
@@ -1538,12 +1537,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         if (target != null && FrameLocks.isLocked(target)) { framing = null; return }
         if (target != null) {
             contexts = contexts.update(target.id) {
-                // Any stored image or thumbnail reflects the old set of parts, so both are cleared.
-                it.copy(
-                    parts = it.parts + ContextPart(pageIndex, rect),
-                    imageName = null,
-                    thumbnail = null,
-                )
+                it.copy(parts = it.parts + ContextPart(pageIndex, rect))
             }
             framing = null
             saveContextsNow()
@@ -1569,7 +1563,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     fun difficultyOf(context: StudyContext?): Int? {
         // No grades means no lookup of the device preference.
         if (context == null || difficulties.isEmpty()) return null
-        if (!getDevicePreferences(getApplication()).showExerciseDifficulty) return null
+        if (!getApplication<Application>().devicePreferences.showExerciseDifficulty) return null
         return ExerciseDifficulty.of(context, difficulties)
     }
 
@@ -1580,16 +1574,15 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     fun aboutOf(context: StudyContext?): ExerciseAbout? {
         val kinds = workbookKinds ?: return null
         if (context == null || !context.isAuthoritative) return null
-        if (!getDevicePreferences(getApplication()).showExerciseDifficulty) return null
+        if (!getApplication<Application>().devicePreferences.showExerciseDifficulty) return null
         freshen(contexts)
         // containsKey, not a null check, so a cached null result is reused instead of recomputed.
         if (aboutCache.containsKey(context.id)) return aboutCache[context.id]
         // A context without a section or label returns null and is not cached, so it is checked
         // again on each call.
         val key = FrameKey(context.sectionId ?: return null, context.label ?: return null)
-        return kinds.about(key) { exercise ->
-            exercise.hasSolution || FrameKey(exercise.section, exercise.exercise) in solvedKeys
-        }.also { aboutCache[context.id] = it }
+        return kinds.about(key) { exercise -> kinds.keyOf(exercise) in solvedKeys }
+            .also { aboutCache[context.id] = it }
     }
 
     /** Drops the caches when the context list has changed. */
@@ -1600,11 +1593,11 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         aboutFor = list
         aboutCache.clear()
         masteredCache = null
-        // Every frame key here comes from an authoritative context that is neither an exercise nor
-        // a theorem and has both a section and a label. An exercise counts as solved when the book
-        // marks a solution or its section and label match one of these keys.
+        // Every frame key here comes from an authoritative context that is not an exercise and has
+        // both a section and a label. An exercise counts as solved when its section and label
+        // match one of these keys.
         solvedKeys = list.contexts.asSequence()
-            .filter { it.isAuthoritative && !it.hasExercise && !it.hasTheorem && it.sectionId != null && it.label != null }
+            .filter { it.isAuthoritative && it.kind != StudyContextKind.EXERCISE && it.sectionId != null && it.label != null }
             .map { FrameKey(it.sectionId!!, it.label!!) }
             .toSet()
     }
@@ -1615,9 +1608,8 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         freshen(contexts)
         // A null cache means not yet computed for the current list; freshen resets it when the
         // list changes.
-        return masteredCache ?: kinds.masteredEntries { exercise ->
-            exercise.hasSolution || FrameKey(exercise.section, exercise.exercise) in solvedKeys
-        }.also { masteredCache = it }
+        return masteredCache ?: kinds.masteredEntries { exercise -> kinds.keyOf(exercise) in solvedKeys }
+            .also { masteredCache = it }
     }
 
     /** Human topic title for a canonical id; falls back to the id itself. */
@@ -1635,14 +1627,14 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     fun setQuestionDial(dial: ChatQuestion.Dial, level: Int) {
         // Dials the student has not set follow the recommendation for the current kind.
         questionStyleChoice = QuestionStyle.set(questionStyleChoice, dial, level, recommendedQuestionStyle())
-        getDevicePreferences(getApplication()).updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
+        getApplication<Application>().devicePreferences.updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
     }
 
     /** Clear every explicit dial so the question's kind derives the style, and persist that. */
     fun useRecommendedQuestionStyle() {
         // FOLLOWING holds no explicit dials, so every dial tracks the recommendation.
         questionStyleChoice = QuestionStyle.FOLLOWING
-        getDevicePreferences(getApplication()).updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
+        getApplication<Application>().devicePreferences.updateQuestionStyle(QuestionStyle.encode(questionStyleChoice))
     }
 
     /** Ends the other page modes before a question is marked. */
@@ -1836,7 +1828,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 .joinToString(" › ") { tree.entries[it].title }
                 .takeIf { it.isNotBlank() }
         }
-        val number = getDevicePreferences(getApplication<Application>()).nextAskAiNumber()
+        val number = getApplication<Application>().devicePreferences.nextAskAiNumber()
         // One pre-rendered line names the page(s) covered. A run reads naturally
         // ("pp. 3, 4"); a single page is just "p. 3".
         val pageOrder = pageNumbers.distinct().sorted()
@@ -2112,13 +2104,13 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     /** Déplace la région [region] de l'encadré de (dx, dy). */
     fun moveContext(id: String, dx: Float, dy: Float, region: Int = 0) {
         if (!FrameLocks.mayEditRegion(contexts, id, region)) return
-        updateContexts { it.move(id, dx, dy, region) }
+        updateContexts { list -> list.update(id) { it.withRegion(region) { rect -> rect.movedBy(dx, dy) } } }
     }
 
     /** Redimensionne l'encadré en tirant les bords [edges] de (dx, dy). */
     fun resizeContext(id: String, edges: FrameEdges, dx: Float, dy: Float, region: Int = 0) {
         if (!FrameLocks.mayEditRegion(contexts, id, region)) return
-        updateContexts { it.resize(id, edges, dx, dy, region) }
+        updateContexts { list -> list.update(id) { it.withRegion(region) { rect -> rect.resized(edges, dx, dy) } } }
     }
 
     /**
@@ -2127,18 +2119,13 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
      */
     fun moveGroup(unitId: String, pageIndex: Int, dx: Float, dy: Float) {
         if (!FrameLocks.mayEditUnit(contexts, unitId)) return
-        // The fold passes each member's move result to the next, so all moves land in one update.
-        updateContexts { list ->
-            list.group(unitId, pageIndex).fold(list) { acc, ctx -> acc.move(ctx.id, dx, dy, region = 0) }
-        }
+        updateContexts { list -> list.moveGroup(unitId, pageIndex, dx, dy) }
     }
 
     /** Redimensionne de concert les membres de l'exercice groupé [unitId] sur la page [pageIndex]. */
     fun resizeGroup(unitId: String, pageIndex: Int, edges: FrameEdges, dx: Float, dy: Float) {
         if (!FrameLocks.mayEditUnit(contexts, unitId)) return
-        updateContexts { list ->
-            list.group(unitId, pageIndex).fold(list) { acc, ctx -> acc.resize(ctx.id, edges, dx, dy, region = 0) }
-        }
+        updateContexts { list -> list.resizeGroup(unitId, pageIndex, edges, dx, dy) }
     }
 
     /** Déplace de [dy] la frontière dont [lowerId] est l'encadré inférieur. */
@@ -2176,7 +2163,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             // removes solution 1 and 1003 removes statement 3. The solution test comes first.
             isSolutionRegion(region) -> contexts.removeSolution(id, region - 2000)
             isStatementRegion(region) -> contexts.removeStatement(id, region - 1000)
-            else -> contexts.update(id) { it.removePart(region) }
+            else -> contexts.update(id) { it.withoutPart(region) }
         }
         editingId = null
         saveContextsNow()
@@ -2423,11 +2410,11 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // The normalized list is both shown and stored, so the two match.
         val normalized = normalizeQuickLatexSamples(samples)
         setQuickLatexSamples(normalized)
-        preferences.setQuickLatexSamples(normalized)
+        preferences.quickLatexSamples = normalized
     }
 
     override fun toggleSheetStylusOnly() {
-        getDevicePreferences(getApplication()).toggleStylusOnly()
+        getApplication<Application>().devicePreferences.toggleStylusOnly()
         // Once fingers can draw, the hint no longer applies.
         if (!sheetStylusOnly) setFingerHint(false)
     }
@@ -2460,18 +2447,12 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     }
 
     /**
-     * getOrPut makes the save collector and the load start only once per key. They run for the
-     * life of the view model.
+     * getOrPut makes the load start only once per key. It runs for the life of the view model,
+     * saving each settled layout once the sheet has loaded.
      */
     override fun sheet(key: String): WorkSheet = sheets.getOrPut(key) {
         WorkSheet(key).also { sheet ->
             sheet.canvas.scrollLocked = sheetScrollLocked
-            // Saves the sheet whenever it changes, once it has been loaded.
-            viewModelScope.launch {
-                // Saves are skipped until loading finishes, so the blank sheet made here does not
-                // overwrite the stored copy.
-                snapshotFlow { sheet.saveTick }.collect { if (sheet.loaded) work.saveSheet(documentId, key, sheet.snapshot()) }
-            }
             viewModelScope.launch { loadSheet(sheet) }
         }
     }
@@ -2497,7 +2478,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 startNewSheet(
                     sheet,
                     preferences,
-                    getDevicePreferences(getApplication<Application>()).newSheetPaper,
+                    getApplication<Application>().devicePreferences.newSheetPaper,
                 )
             } else {
                 // Decoding runs on the default dispatcher; the apply mutates
@@ -2702,7 +2683,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     }
 
     fun showLatestFeedback() {
-        latestCheck(history)?.let(::showCheck)
+        history.latestCheck()?.let(::showCheck)
     }
 
     fun showAllFeedback() {
@@ -2710,11 +2691,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         viewModelScope.launch {
             // Reads run one after another. A slot that cannot be read is left out of the cache,
             // and the feedback still opens.
-            for (exercise in exercises) {
-                readChecks(exercise.slot)
-            }
-            feedback = Feedback.All(exercises)
-            upperPane = UpperPane.FEEDBACK
+            showAllFeedback(exercises)
         }
     }
 
@@ -2798,24 +2775,24 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val typed = sheet.canvas.textBoxes.map { it.displayText }
         val frame = ExerciseFrame(
             documentTitle = state.document.title,
-            totalPages = pageCount,
+            pageCount = pageCount,
             regions = context.regions,
-            sameKindIndex = if (context.isAuthoritative) {
+            number = if (context.isAuthoritative) {
                 // Authoritative contexts always send index 1 instead of their position among
                 // same-kind contexts.
                 1
             } else {
                 numberOf(context)
             },
-            partIndex = context.partNumberOf(contexts.contexts),
+            part = context.partNumberOf(contexts.contexts),
             partCount = context.partCountOf(contexts.contexts),
-            problemStatement = context.statement,
-            solutionText = context.solution,
+            statement = context.statement,
+            solution = context.solution,
             // Label and section title are sent only for authoritative contexts.
-            label = if (context.isAuthoritative) context.label else null,
-            sectionTitle = contents
+            printedLabel = if (context.isAuthoritative) context.label else null,
+            sectionName = contents
                 .sectionOf(if (context.isAuthoritative) context.sectionId else null)
-                ?.getFullName(),
+                ?.fullName,
         )
         // The export runs here; grading is queued for [startCheckWorker].
         viewModelScope.launch {
@@ -2949,7 +2926,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             if (record == null) {
                 gradesError = localized(R.string.study_error_grades_unavailable)
             } else if (selectedId == ctx.id) {
-                latestCheck(record)?.let(::showCheck)
+                record.latestCheck()?.let(::showCheck)
             }
         }
     }
@@ -2968,13 +2945,13 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         if (existing == null) {
             gradesError = localized(R.string.study_error_grades_read)
         } else {
-            val updated = withCheck(existing, scored)
+            val updated = existing.withCheck(scored)
             savedChecks[slot] = updated
             work.saveGrades(documentId, slot, updated, submittedSheet, latexMode)
         }
         // The context's status and narrative are updated even when the grades read failed.
         contexts = contexts.update(ctx.id) {
-            it.copy(status = scored.learnerStatus, grade = scored.narrative, scored = scored)
+            it.withScore(scored.score, scored.checkedAtMs)
         }
         saveContextsNow()
         refreshCurriculumIfNeeded()
@@ -2998,16 +2975,16 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             ?.takeIf { it.loaded && it.canvas.hasContent } ?: return null
 
         val frame = ExerciseFrame(
-            title = ready.document.title,
+            documentTitle = ready.document.title,
             pageCount = pageCount,
-            pageRegions = context.regions,
-            exerciseNumber = if (context.isAuthoritative) 1 else numberOf(context),
-            partNumber = context.partNumberOf(contexts.contexts),
+            regions = context.regions,
+            number = if (context.isAuthoritative) 1 else numberOf(context),
+            part = context.partNumberOf(contexts.contexts),
             partCount = context.partCountOf(contexts.contexts),
             statement = context.statement,
-            keySolution = context.solution,
-            reference = if (context.isAuthoritative) context.label else null,
-            sectionHierarchy = contents.sectionOf(if (context.isAuthoritative) context.sectionId else null)?.fullName
+            solution = context.solution,
+            printedLabel = if (context.isAuthoritative) context.label else null,
+            sectionName = contents.sectionOf(if (context.isAuthoritative) context.sectionId else null)?.fullName
         )
 
         // Ends any unfinished gesture so the encoded JSON and the exported image below capture the
@@ -3020,7 +2997,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val typedAnswers = held.canvas.textBoxes.map { it.displayText }
         // Consumes a number on every hand-off that reaches this point, even if the reply never
         // comes back.
-        val number = getDevicePreferences(getApplication<Application>()).nextAskAiNumber()
+        val number = getApplication<Application>().devicePreferences.nextAskAiNumber()
         val title = "Professor Euler #$number · ${ready.document.title} · ${context.titleIn(getApplication<Application>(), contexts.contexts)}"
         val request = ChatGrading.request(
             coordinator.forYourAiApp(frame, rendered, typedAnswers),
@@ -3032,9 +3009,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // newer frame and sheet.
         sentToYourAi = SentToYourAi(context.id, frame, sheetJson, latexMode, request.text, line)
         return ExternalGrading(
-            clipboardText = request.text,
-            image = request.images.map { it.mimeType to decoder.decode(it.base64) },
-            shareTitle = line
+            prompt = request.text,
+            images = request.images.map { it.mimeType to decoder.decode(it.base64) },
+            line = line
         )
     }
 
@@ -3065,7 +3042,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
         return when (val outcome = coordinator.readYourAiReply(clean, frame)) {
             is CheckOutcome.Scored -> {
-                val grade = outcome.result.copy(externallyGraded = true)
+                val grade = outcome.result.copy(byYourAi = true)
                 // Recorded against the exercise that was sent, which may no longer be the selected
                 // one.
                 recordResult(context, grade, sent.submitted, sent.latexMode)
@@ -3155,10 +3132,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         clarification = null
         val box = TutorTurn(
             id = UUID.randomUUID().toString(),
-            isUser = false,
+            fromLearner = false,
             text = "**${localized(101953)}: ${attempt.score}/${attempt.maxScore}**\n\n" +
                 gradingMarkdown(attempt, GradingLabels.from(getApplication())),
-            timestampMillis = System.currentTimeMillis(),
+            createdAtMs = System.currentTimeMillis(),
         )
         // The grading card is added only if no turn already has the same text, so a second
         // follow-up on the same attempt doesn't duplicate it. The chat is saved only when it
@@ -3215,12 +3192,12 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             // with content.
             val userTurn = TutorTurn(
                 id = UUID.randomUUID().toString(),
-                fromUser = true,
+                fromLearner = true,
                 text = cleanQuestion.ifEmpty { "(handwritten question)" },
-                attachmentId = if (attachWork && sheet != null) exportSheet(sheet) else null,
+                snapshotPngBase64 = if (attachWork && sheet != null) exportSheet(sheet) else null,
                 delivery = "pending",
-                questionImage = questionImage,
-                createdAt = System.currentTimeMillis(),
+                questionPngBase64 = questionImage,
+                createdAtMs = System.currentTimeMillis(),
             )
             // Earlier failed turns are dropped here, so asking again replaces them instead of
             // piling up unanswered questions.
@@ -3232,11 +3209,11 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             work.saveChat(documentId, thread, before)
             val answer = coordinator.ask(
                 documentTitle = ready.document.title,
-                page = sourcePage,
+                pageIndex = sourcePage,
                 pageCount = pageCount,
-                selection = context?.regions,
-                history = before,
-                attachedPages = context?.statement.orEmpty(),
+                regions = context?.regions,
+                turns = before,
+                statement = context?.statement.orEmpty(),
             )
             // Success marks the question sent and appends the reply; failure marks it failed and
             // keeps no reply.
@@ -3245,9 +3222,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                     if (it.id == userTurn.id) it.copy(delivery = "sent") else it
                 } + TutorTurn(
                     id = UUID.randomUUID().toString(),
-                    fromUser = false,
+                    fromLearner = false,
                     text = response,
-                    createdAt = System.currentTimeMillis(),
+                    createdAtMs = System.currentTimeMillis(),
                 )
             }.getOrElse { err ->
                 val message = err.message ?: localized(101900)
