@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 
 /** The desk's eight pop-up dialogs, as one observable object. */
 @Stable
-private class DeskDialogs {
+internal class DeskDialogs {
     /**
      * Each flag is its own snapshot state, so setting one leaves the others unchanged; nothing
      * stops two being open together.

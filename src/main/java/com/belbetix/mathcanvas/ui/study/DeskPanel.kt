@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.study
 /**
  * MORE and FRAME are the only panels the desk can name.
  */
-private enum class DeskPanel {
+internal enum class DeskPanel {
     MORE,
     FRAME,
 }
