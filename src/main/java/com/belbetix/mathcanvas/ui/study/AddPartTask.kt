@@ -49,7 +49,7 @@ internal class AddPartTask(
     return viewModel.contexts.addSlicer(current.id, effectiveY)
   }
 
-  private fun addPartBelowMembers(): Pair<ContextList, StudyContext> {
+  private fun addPartBelowMembers(): Pair<ContextList, StudyContext>? {
     // With no members, average() is NaN.
     val avgHeight = members.map { it.rect.height }.average().toFloat()
     return viewModel.contexts.addPartBelow(unitId, pageIndex, avgHeight)

@@ -132,7 +132,7 @@ class DocumentContents(
         section = SectionScope(
             tree = tree,
             index = hit,
-            name = if (hit < 0) beforeFirstTitle else tree.entries[hit].fullName,
+            title = if (hit < 0) beforeFirstTitle else tree.entries[hit].fullName,
         )
     }
 
@@ -332,7 +332,7 @@ class DocumentContents(
             ContentsCache(
                 sha256 = sha256,
                 pageCount = total,
-                formatVersion = 4,
+                heuristic = 4,
                 textPages = textPages,
                 entries = detected,
             ),

@@ -29,7 +29,7 @@ import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.curriculum.ExerciseAbout
 import com.belbetix.mathcanvas.model.curriculum.KindMark
@@ -49,7 +49,7 @@ fun ExerciseAboutLine(vm: StudyViewModel, frame: StudyContext, modifier: Modifie
     // Resolved once so the expanded line and the dialog show the same topic text; it stays null
     // when the exercise names no practised topic.
     val practises = about.practises?.let { stringResource(R.string.exercise_about_practises, vm.topicTitle(it)) }
-    val prefs = getDevicePreferences(LocalContext.current)
+    val prefs = LocalContext.current.devicePreferences
     // Expansion is a device preference rather than local state, so the choice carries over to
     // every exercise.
     val expanded = prefs.showExerciseKindNames

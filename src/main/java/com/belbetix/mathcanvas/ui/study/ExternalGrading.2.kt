@@ -24,7 +24,7 @@ import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.store.DevicePreferences
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -39,7 +39,7 @@ internal fun AskYourAi(
     onTaken: () -> Unit,
 ) {
     val context = LocalContext.current
-    val prefs = getDevicePreferences(context)
+    val prefs = context.devicePreferences
     val clipboard = LocalClipboardManager.current
     val scope = rememberCoroutineScope()
     // One busy flag covers both send and paste, so neither can start while the other is pending.

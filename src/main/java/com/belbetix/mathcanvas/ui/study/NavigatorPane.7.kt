@@ -23,7 +23,7 @@ import com.belbetix.mathcanvas.theme.obsidianCardBorder
 // The rail that holds the contents toggle, a divider and the scrollable list
 // of navigator frames.
 @Composable
-private fun NavigatorRail(
+internal fun NavigatorRail(
     vm: StudyViewModel,
     onToggle: () -> Unit,
     onChosen: () -> Unit,

@@ -6,20 +6,33 @@ import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.requiredWidth
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.foundation.lazy.items
+import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
+import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.Icon
 import androidx.compose.material3.Surface
+import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.theme.obsidianSurface
+import com.belbetix.mathcanvas.theme.textPrimary
 
 // Navegador de estudio: panel lateral (en línea) y su variante superpuesta,
 // más el orden y el filtro de los contextos que muestra.
@@ -52,7 +65,7 @@ fun NavigatorPane(
     val w by animateDpAsState(if (open) NavigatorOpenWidth else NavigatorRailWidth, label = "navigatorWidth")
     Surface(modifier = modifier.width(w).fillMaxHeight(), color = obsidianSurface, tonalElevation = 1.dp) {
         // `open` switches the content at once, while the width is still animating.
-        paneContent(open = open, vm = vm, onToggle = onToggle, onChosen = onChosen)
+        NavigatorPaneContent(open = open, vm = vm, onToggle = onToggle, onChosen = onChosen)
     }
 }
 
@@ -82,7 +95,7 @@ fun NavigatorOverlay(vm: StudyViewModel, onClose: () -> Unit) {
                 .clickable(interactionSource = panel, indication = null) {}, // el panel no deja pasar toques al fondo
             color = obsidianSurface,
             tonalElevation = 6.dp, shadowElevation = 8.dp,
-        ) { overlayContent(vm, onClose) }
+        ) { NavigatorOverlayContent(vm, onClose) }
     }
 }
 
@@ -109,4 +122,82 @@ fun navigatorShown(
     // toRedo always gives an empty list.
     if (toRedo && !f.isToRedo()) return@filter false
     true
+}
+
+/** Pane content: the full list when open, otherwise the rail, clipped to the animated width. */
+@Composable
+private fun NavigatorPaneContent(
+    open: Boolean,
+    vm: StudyViewModel,
+    onToggle: () -> Unit,
+    onChosen: () -> Unit,
+) {
+    // requiredWidth lets the child keep its full width while this box's width animates, and
+    // clipToBounds cuts off the overflow, so rows are hidden rather than squeezed or reflowed
+    // mid-animation.
+    Box(Modifier.fillMaxSize().clipToBounds()) {
+        if (open) {
+            NavigatorList(vm, onToggle, onChosen, Modifier.requiredWidth(NavigatorOpenWidth))
+        } else {
+            NavigatorRail(vm, onToggle, onChosen, Modifier.requiredWidth(NavigatorRailWidth))
+        }
+    }
+}
+
+/** Overlay content: the list fills the overlay, and both toggling and choosing close it. */
+@Composable
+private fun NavigatorOverlayContent(vm: StudyViewModel, onClose: () -> Unit) {
+    // Passing onClose for both toggle and choose means any pick also dismisses the overlay.
+    NavigatorList(vm, onClose, onClose, Modifier.fillMaxSize())
+}
+
+/** Header icon of the list: a close cross inside a panel, a collapse arrow otherwise. */
+@Composable
+private fun NavigatorCloseIcon(inPanel: Boolean) {
+    if (inPanel) {
+        Icon(
+            Icons.Filled.Close,
+            contentDescription = stringResource(101964),
+            tint = textPrimary,
+        )
+    } else {
+        Icon(
+            Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+            contentDescription = stringResource(103326),
+            tint = textPrimary,
+        )
+    }
+}
+
+/** The list rows, keyed by each row's key. */
+private fun LazyListScope.navigatorRows(
+    rows: List<NavigatorRow>,
+    rowContent: @Composable (NavigatorRow) -> Unit,
+) {
+    // Keys must be unique across rows, since a lazy list rejects duplicates; stable keys keep each
+    // row's state tied to its item when rows are inserted, removed or reordered.
+    items(rows, key = { row -> row.key }) { row ->
+        rowContent(row)
+    }
+}
+
+/** Confirm button of the delete dialog: deletes the context and closes the dialog. */
+@Composable
+private fun DeleteContextButton(
+    vm: StudyViewModel,
+    context: StudyContext,
+    deleting: MutableState<StudyContext?>,
+    content: @Composable RowScope.() -> Unit,
+) {
+    TextButton(
+        onClick = remember(vm, context) {
+            {
+                vm.deleteContext(context.id)
+                // Clearing the dialog state after the delete call dismisses the dialog once the
+                // delete has been requested.
+                deleting.value = null
+            }
+        },
+        content = content,
+    )
 }

@@ -35,8 +35,9 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.pdf.PageTrim
-import com.belbetix.mathcanvas.theme.MathIndigo
-import com.belbetix.mathcanvas.theme.ObsidianCardBorder
+import com.belbetix.mathcanvas.R
+import com.belbetix.mathcanvas.theme.mathIndigo
+import com.belbetix.mathcanvas.theme.obsidianCardBorder
 import kotlin.math.roundToInt
 
 private const val PREVIEW_WIDTH_PX = 360
@@ -123,7 +124,7 @@ private fun TrimPreview(vm: StudyViewModel, trim: PageTrim) {
                 .height(PREVIEW_HEIGHT)
                 .aspectRatio(ratio)
                 .background(Color.White)
-                .border(1.dp, ObsidianCardBorder),
+                .border(1.dp, obsidianCardBorder),
         ) {
             preview?.let { bmp ->
                 val img = bmp.asImageBitmap()
@@ -143,10 +144,10 @@ private fun TrimPreview(vm: StudyViewModel, trim: PageTrim) {
             drawRect(scrim, topLeft = Offset(right, 0f), size = Size(size.width - right, size.height))
             // A cut line is drawn only for a side that is actually trimmed.
             if (trim.left > 0f) {
-                drawLine(MathIndigo, Offset(left, 0f), Offset(left, size.height), strokeWidth = 2.dp.toPx())
+                drawLine(mathIndigo, Offset(left, 0f), Offset(left, size.height), strokeWidth = 2.dp.toPx())
             }
             if (trim.right > 0f) {
-                drawLine(MathIndigo, Offset(right, 0f), Offset(right, size.height), strokeWidth = 2.dp.toPx())
+                drawLine(mathIndigo, Offset(right, 0f), Offset(right, size.height), strokeWidth = 2.dp.toPx())
             }
         }
     }

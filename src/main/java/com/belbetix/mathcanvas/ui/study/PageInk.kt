@@ -19,7 +19,7 @@ internal class PageInk(val pageIndex: Int) {
             // Every page canvas is created scroll-locked, after the colour adaptation. Nothing in
             // this class unlocks it, so any later unlock has to come through whoever holds
             // [canvas].
-            setScrollLocked(true)
+            scrollLocked = true
         }
 
     /** True once this page's strokes have been loaded into [canvas]. */

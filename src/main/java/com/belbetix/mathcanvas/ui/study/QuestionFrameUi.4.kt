@@ -17,7 +17,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.QuestionStyle
 
@@ -35,7 +35,7 @@ fun QuestionDialog(vm: StudyViewModel) {
     val frame = vm.questionFrame ?: return
     if (!vm.questionOpen) return
     val context = LocalContext.current
-    val preferences = getDevicePreferences(context)
+    val preferences = context.devicePreferences
     val scope = rememberCoroutineScope()
     val busy = remember { mutableStateOf(false) }
     val sent = remember { mutableStateOf(false) }

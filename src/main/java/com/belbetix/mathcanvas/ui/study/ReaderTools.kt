@@ -319,7 +319,7 @@ fun PageExtrasLayer(vm: StudyViewModel, pageIndex: Int) {
 
                 // Links with a target page navigate inside the document; the others hold a URI,
                 // which needs confirmation before it is opened.
-                val page = link.page
+                val page = link.targetPage
                 if (page != null) vm.showPage(page)
                 else leaving = link.uri
             }

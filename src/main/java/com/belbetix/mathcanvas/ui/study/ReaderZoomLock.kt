@@ -16,11 +16,11 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.Role
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 
 @Composable
 fun ReaderZoomLock() {
-    val prefs = getDevicePreferences(LocalContext.current)
+    val prefs = LocalContext.current.devicePreferences
     // The whole row is the toggle, with a switch role, so tapping the label flips it too and
     // accessibility sees one control at least 48dp tall.
     Row(

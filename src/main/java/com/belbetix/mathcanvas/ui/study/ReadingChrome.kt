@@ -30,6 +30,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.semantics.stateDescription
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.ui.window.LocalSystemBars

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.AdaptiveDialogPanel
 import com.belbetix.mathcanvas.layout.WindowForm
 import com.belbetix.mathcanvas.layout.currentWindowLayout
@@ -83,7 +83,7 @@ fun rememberScreenDensity(): ScreenDensity {
 @Composable
 fun RealSizeDialog(onDismiss: () -> Unit) {
     val ctx = LocalContext.current
-    val prefs = getDevicePreferences(ctx)
+    val prefs = ctx.devicePreferences
     val screenDensity = rememberScreenDensity()
     // Starts from the saved calibration. Slider and Reset changes stay local to this dialog until
     // Save, so Cancel or an outside dismiss leaves the stored value unchanged.

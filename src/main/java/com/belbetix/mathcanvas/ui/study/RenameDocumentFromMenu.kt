@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** Renames the document from the more menu and shows an error message if that fails. */
-private suspend fun renameDocumentFromMenu(
+internal suspend fun renameDocumentFromMenu(
     vm: StudyViewModel,
     name: String,
     renameFailed: String,

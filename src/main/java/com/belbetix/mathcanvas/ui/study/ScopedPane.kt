@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.RealSize
 import com.belbetix.mathcanvas.pdf.RegionImageCache
 import com.belbetix.mathcanvas.theme.ObsidianSurface
@@ -79,9 +79,7 @@ fun ScopedPane(
     }
 
     val screenDensity = rememberScreenDensity()
-    val calibration = getDevicePreferences(
-        LocalContext.current,
-    ).realSizeCalibration
+    val calibration = LocalContext.current.devicePreferences.realSizeCalibration
     // Screen pixels per PDF point, recomputed when the screen density or the
     // calibration changes.
     val pixelsPerPoint = remember(screenDensity, calibration) {
