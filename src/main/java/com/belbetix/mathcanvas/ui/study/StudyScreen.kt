@@ -207,7 +207,7 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
                     enabled = name.isNotBlank(),
                     onClick = {
                         dialogs.renaming = false
-                        scope.launch(block = DeskRenameDocument(vm, name.trim(), renameFailed))
+                        scope.launch { renameDocumentFromMenu(vm, name.trim(), renameFailed) }
                     },
                 ) { Text(stringResource(R.string.action_confirm)) }
             },

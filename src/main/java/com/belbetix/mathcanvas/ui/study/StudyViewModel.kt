@@ -57,7 +57,6 @@ import com.belbetix.mathcanvas.model.curriculum.FrameKey
 import com.belbetix.mathcanvas.model.curriculum.WorkbookKinds
 import com.belbetix.mathcanvas.model.frameReadingOrder
 import com.belbetix.mathcanvas.model.fullName
-import com.belbetix.mathcanvas.model.getFullName
 import com.belbetix.mathcanvas.model.isSolutionRegion
 import com.belbetix.mathcanvas.model.isStatementRegion
 import com.belbetix.mathcanvas.model.latestCheck
