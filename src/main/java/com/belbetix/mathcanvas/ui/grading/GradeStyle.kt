@@ -72,7 +72,6 @@ fun CardMath(markdown: String, fontSizeSp: Int, modifier: Modifier = Modifier) {
         markdown,
         Modifier.fillMaxWidth().then(modifier),
         fontSizeSp,
-        transparentBackground = true,
     )
 }
 
