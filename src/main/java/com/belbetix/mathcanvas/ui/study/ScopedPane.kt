@@ -101,7 +101,7 @@ import com.belbetix.mathcanvas.model.shortName
 import com.belbetix.mathcanvas.pdf.ContentsEntry
 import com.belbetix.mathcanvas.pdf.PageRegion
 import com.belbetix.mathcanvas.pdf.RegionImageCache
-import com.belbetix.mathcanvas.theme.ObsidianSurface
+import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.theme.ThemeState
 import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.theme.textMuted
@@ -189,7 +189,7 @@ fun ScopedPane(
             need?.let { vm.reportCutOutNeed(it.frameId, it.heightPx + headerPx) }
         }
     }
-    BoxWithConstraints(modifier = modifier.fillMaxSize().background(ObsidianSurface)) {
+    BoxWithConstraints(modifier = modifier.fillMaxSize().background(obsidianSurface)) {
         with(density) {
             scopedPaneBody(
                 maxWidth, maxHeight, phone, zoom, regionsForFrame, startPadding, endPadding, vm,
