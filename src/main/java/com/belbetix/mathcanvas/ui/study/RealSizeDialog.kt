@@ -110,12 +110,12 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         AdaptiveDialogPanel(
-            modifier = Modifier
+            wide = Modifier
                 .padding(16.dp)
                 .widthIn(max = 820.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(14.dp),
-            containerColor = obsidianSurface,
+            color = obsidianSurface,
         ) {
             Column(
                 modifier = Modifier
