@@ -7,7 +7,7 @@ import com.belbetix.mathcanvas.model.curriculum.ExerciseAbout
 /**
  * Being a data class, two tabs with equal fields compare equal.
  */
-private data class DifficultyTab(
+internal data class DifficultyTab(
     val rect: ContextRect,
     val d: Int,
     val about: ExerciseAbout?,

@@ -10,7 +10,7 @@ import com.belbetix.mathcanvas.model.FrameEdges
  * [corner] tells the corner handles apart from the edge handles, and [horizontalPill] says whether
  * the handle is drawn as a wide pill rather than a tall one.
  */
-internal class HandleSpec private constructor(
+internal class HandleSpec(
     val edges: FrameEdges,
     val centreX: Dp,
     val centreY: Dp,

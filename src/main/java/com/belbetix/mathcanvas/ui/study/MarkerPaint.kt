@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.vector.ImageVector
 import com.belbetix.mathcanvas.model.ContextRect
 
 /** Drawing attributes for one marker. */
-private class MarkerPaint(
+internal class MarkerPaint(
     val rect: ContextRect,
     val colour: Color,
     val selected: Boolean,

@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** A tap at [index] on [page]. */
-private class Tapped(
+internal class Tapped(
     val index: Int,
     val page: Int,
 )
