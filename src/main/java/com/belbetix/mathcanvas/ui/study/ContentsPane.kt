@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import com.belbetix.mathcanvas.R as Res
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
@@ -101,8 +102,8 @@ fun NavigatorViewSwitch(
     modifier: Modifier = Modifier,
 ) {
     val views = listOf(
-        NavigatorView.FRAMES to R.string.navigator_frames,
-        NavigatorView.CONTENTS to R.string.navigator_contents,
+        NavigatorView.FRAMES to R.string.navigator_view_frames,
+        NavigatorView.CONTENTS to R.string.navigator_view_contents,
     )
     SingleChoiceSegmentedButtonRow(
         modifier = modifier
@@ -162,7 +163,7 @@ private fun overviewDescription(total: FrameTally): String {
     return if (total.exercises == 0) {
         // With no exercises and no questions or bookmarks the counts are empty, so the generic
         // description stands in rather than an empty string.
-        counts.ifEmpty { stringResource(R.string.contents_content_description) }
+        counts.ifEmpty { stringResource(R.string.contents_overview_empty) }
     } else {
         "$counts. " +
             pluralStringResource(
@@ -201,7 +202,7 @@ private fun OverviewStat(
     label: Int,
     onShow: (StudyContextKind) -> Unit
 ) {
-    val description = stringResource(R.string.study_context_show_them)
+    val description = stringResource(R.string.contents_show_frames)
     // The count goes in twice: once to pick the plural form, once to fill the number into the
     // text, so 1 and 3 read as "1 …" and "3 …".
     val spokenCount = pluralStringResource(plural, count, count)
@@ -321,7 +322,7 @@ private fun ContentsStatus(contents: DocumentContents) {
                     color = mathIndigo,
                 )
                 Text(
-                    stringResource(R.string.contents_reading_hint),
+                    stringResource(R.string.contents_reading_pages),
                     color = textMuted,
                     fontSize = 11.sp,
                 )
@@ -332,7 +333,7 @@ private fun ContentsStatus(contents: DocumentContents) {
                     // gets a string here.
                     val source = when (state.source) {
                         ContentsSource.OUTLINE -> R.string.contents_source_outline
-                        ContentsSource.HEADINGS -> R.string.contents_source_headings
+                        ContentsSource.HEADINGS -> R.string.contents_source_titles
                         ContentsSource.SUPPLIED -> R.string.contents_source_supplied
                     }
                     // The weight takes the free width, pushing the rescan button to the row's end.
@@ -356,9 +357,9 @@ private fun ContentsStatus(contents: DocumentContents) {
             is ContentsState.PagesOnly -> {
                 // Exhaustive over NoContents; each new reason needs its own message.
                 val sub = when (state.reason) {
-                    NoContents.NO_TEXT_LAYER -> R.string.contents_pages_only_no_text
-                    NoContents.NO_TITLES -> R.string.contents_pages_only_no_titles
-                    NoContents.UNREADABLE -> R.string.contents_pages_only_unreadable
+                    NoContents.NO_TEXT_LAYER -> R.string.contents_pages_no_text
+                    NoContents.NO_TITLES -> R.string.contents_pages_no_titles
+                    NoContents.UNREADABLE -> R.string.contents_pages_unreadable
                 }
                 Text(
                     stringResource(sub),
@@ -505,21 +506,21 @@ private fun ContentsRow(
     var menu by remember { mutableStateOf(false) }
     // Read once and reused as the long-press label, in the row semantics and as the menu item's
     // text, so all three always say the same words.
-    val showFrames = stringResource(R.string.contents_menu_show_frames)
+    val showFrames = stringResource(R.string.contents_show_section_frames)
     // Spoken word for the mastered mark, added to the row's description.
-    val masteredWord = stringResource(R.string.contents_row_mastered)
+    val masteredWord = stringResource(R.string.curriculum_topic_mastered)
     // The row's accessibility name. The strings are read in a @Composable scope, so build
     // the whole name here and hand it to a plain semantics lambda rather than calling
     // stringResource from within it.
     val description = buildString {
-        if (page != null) append(stringResource(R.string.contents_row_with_page, title, page))
+        if (page != null) append(stringResource(R.string.contents_entry_description, title, page))
         else append(title)
         if (mastered) append(", ").append(masteredWord)
         // With an empty tally the spoken name ends after the title, page and mastered word; the
         // nested-items note is only ever appended after the counts.
         if (counts.isNotEmpty()) {
             append(". ").append(counts)
-            if (includesNested) append(", ").append(stringResource(R.string.contents_counts_own))
+            if (includesNested) append(", ").append(stringResource(R.string.contents_including_sub))
         }
     }
     // In-section: a soft tinted band spanning the whole row, so the current section
@@ -590,7 +591,7 @@ private fun ContentsRow(
                 // The chevron is its own centred click target that toggles the section; its
                 // click label names the direction together with the section's title.
                 val chevronName = stringResource(
-                    if (chevron) R.string.contents_chevron_expand else R.string.contents_chevron_collapse,
+                    if (chevron) R.string.contents_expand else R.string.contents_collapse,
                     title,
                 )
                 // This inner clickable handles taps on the chevron, so they call onToggle and not
@@ -755,7 +756,7 @@ fun RailContentsTab(vm: StudyViewModel, onClick: () -> Unit) {
     val reading = vm.contents.state is ContentsState.Reading
     // This one label replaces the semantics of every child, so a screen reader hears the overview
     // of all counts as a single button instead of the icon and each number separately.
-    val description = stringResource(R.string.cd_contents_rail_tab, overviewDescription(total))
+    val description = stringResource(R.string.contents_rail_description, overviewDescription(total))
     Box(
         Modifier
             .width(46.dp)
@@ -1096,9 +1097,9 @@ private fun ContentsOverview(total: FrameTally, onShow: (StudyContextKind) -> Un
             verticalAlignment = Alignment.Top,
         ) {
             // Stats appear left to right in this order, and each passes its own kind to onShow.
-            OverviewStat(StudyContextKind.EXERCISE, total.exercises, R.plurals.frame_tally_exercises, R.string.v2_exercises, onShow)
-            OverviewStat(StudyContextKind.QUESTION, total.questions, R.plurals.frame_tally_questions, R.string.v2_questions, onShow)
-            OverviewStat(StudyContextKind.BOOKMARK, total.bookmarks, R.plurals.frame_tally_bookmarks, R.string.v2_bookmarks, onShow)
+            OverviewStat(StudyContextKind.EXERCISE, total.exercises, R.plurals.contents_exercises, R.string.contents_label_exercises, onShow)
+            OverviewStat(StudyContextKind.QUESTION, total.questions, R.plurals.contents_questions, R.string.contents_label_questions, onShow)
+            OverviewStat(StudyContextKind.BOOKMARK, total.bookmarks, R.plurals.contents_bookmarks, R.string.contents_label_bookmarks, onShow)
         }
         // With zero exercises the bar and summary are omitted. The plural form follows the
         // exercise count, so "3 of 5" picks the form for 5.
@@ -1109,7 +1110,7 @@ private fun ContentsOverview(total: FrameTally, onShow: (StudyContextKind) -> Un
             GradeBar(total, Modifier.fillMaxWidth().height(6.dp).clearAndSetSemantics {})
             // "solved of exercises · corrected" progress summary
             val summary = pluralStringResource(
-                R.plurals.overview_solved_summary, total.exercises, total.solved, total.exercises,
+                R.plurals.contents_solved_of, total.exercises, total.solved, total.exercises,
             ) + "  ·  " + stringResource(R.string.overview_corrected_summary, total.checked)
             Text(
                 summary,

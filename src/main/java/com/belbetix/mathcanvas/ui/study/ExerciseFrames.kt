@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import com.belbetix.mathcanvas.R as Res
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
@@ -350,7 +351,7 @@ internal fun StudyContext.exerciseTitle(all: List<StudyContext>): String = if (u
      * Inside a unit the kind-based title is not used; the unit string takes the number from
      * numberOf(all).
      */
-    stringResource(R.string.frame_exercise_in_unit, numberOf(all).toString())
+    stringResource(R.string.frame_exercise_number, numberOf(all).toString())
 else
     title(all)
 
@@ -364,7 +365,7 @@ internal fun StudyContext.titleWithSection(all: List<StudyContext>, contents: Do
     // sectionId never picks the section; a missing section falls back to the plain title.
     val section = contents.sectionOf(if (isAuthoritative) sectionId else null) ?: return title(all)
     // The format gets the full title first and the section's short name second.
-    return stringResource(R.string.frame_with_section, title(all), section.shortName)
+    return stringResource(R.string.book_exercise_section_line, title(all), section.shortName)
 }
 
 /** Title built from the kind's title resource and the number text, for places without a Composable scope. */
@@ -546,7 +547,7 @@ private fun UncoveredSolutionKeyBadge(
     }
     val border = if (isDark) Color(0x33FFFFFF) else Color(0xFFD6CEBD)
     val tint = if (isDark) Color(0xFFFCD34D) else Color(0xFF92400E)
-    val hideLabel = stringResource(R.string.exercise_hide_solution)
+    val hideLabel = stringResource(R.string.solution_hide)
     // The remembered lambda is rebuilt only when the position changes.
     val offsetProvider: Density.() -> IntOffset = remember(leftPx, safeTop) {
         { IntOffset(leftPx, safeTop) }
@@ -2184,7 +2185,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                             // A last grade is mentioned only for an exercise's first region, and
                             // only when a score exists.
                             if (context.kind == StudyContextKind.EXERCISE && frame.region == 0 && graded != null) {
-                                append(", ").append(stringResource(Res.string.exercise_last_grade, graded, 3))
+                                append(", ").append(stringResource(Res.string.export_last_check, graded, 3))
                             }
                             // Authoritative contexts get `bookHint` instead of the editing hint,
                             // to match their empty action list.
@@ -2294,8 +2295,8 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     val partCount = all.count { it.unitId == frame.unitId }
                     val groupEditing = editing?.unitId == frame.unitId && editingRegion == 0
                     val unitReading = selected?.unitId == frame.unitId
-                    val description = "${stringResource(Res.string.exercise_unit, first.numberOf(all).toString())}, " +
-                        "${pluralStringResource(Res.plurals.exercise_parts, partCount, partCount)}. $unitHint"
+                    val description = "${stringResource(Res.string.frame_exercise_number, first.numberOf(all).toString())}, " +
+                        "${pluralStringResource(Res.plurals.navigator_unit_parts, partCount, partCount)}. $unitHint"
                     // A part can be added while the thickest part can be split or there is room below the unit.
                     val canAbsorb =
                         vm.contexts.thickestPart(frame.unitId, pageIndex) != null ||
@@ -2384,7 +2385,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                             symbol = solutionSymbol,
                             outline = exerciseColour(owner, all),
                             rect = frame.rect,
-                            description = stringResource(if (locked) Res.string.exercise_solution_locked else Res.string.exercise_solution, title(owner, all)),
+                            description = stringResource(if (locked) Res.string.solution_marker_locked else Res.string.solution_marker, title(owner, all)),
                             selected = selected?.id == owner.id,
                             editing = editingHere,
                             pageW = w,
@@ -2395,7 +2396,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                                 } else {
                                     listOf(
                                         MarkerAction(Icons.Filled.Check, doneLabel, onClick = remember(vm) { { vm.endEdit() } }),
-                                        MarkerAction(Icons.Filled.Delete, stringResource(Res.string.exercise_remove_solution_part), onClick = remember(vm, owner, regionId) { { vm.removePart(owner.id, regionId) } }),
+                                        MarkerAction(Icons.Filled.Delete, stringResource(Res.string.frame_remove_part), onClick = remember(vm, owner, regionId) { { vm.removePart(owner.id, regionId) } }),
                                     )
                                 },
                             onSelect = remember(vm, owner, coverSolutions, frame) {
@@ -2445,7 +2446,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                             symbol = contextSymbol,
                             outline = exerciseColour(lead, all),
                             rect = frame.rect,
-                            description = stringResource(if (locked) Res.string.exercise_context_locked else Res.string.exercise_context, exercise),
+                            description = stringResource(if (locked) Res.string.frame_marker_hint_context_book else Res.string.frame_marker_hint_context, exercise),
                             selected = inGroup,
                             editing = editingHere,
                             pageW = w,

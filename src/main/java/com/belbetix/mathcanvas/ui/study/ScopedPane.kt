@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import com.belbetix.mathcanvas.R as Res
 import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
 import androidx.compose.foundation.BorderStroke
@@ -219,7 +220,7 @@ private fun ScopedHeader(
     val section = vm.contents.sectionOf(frame.sectionId.takeIf { frame.isAuthoritative })
     val info = remember { mutableStateOf(false) }
     val calibrating = remember { mutableStateOf(false) }
-    val where = stringResource(R.string.scoped_page, frame.pageLabel)
+    val where = stringResource(R.string.scope_page_label, frame.pageLabel)
 
     Surface(modifier = modifier, color = obsidianSurface, tonalElevation = 1.dp) {
         scopedHeaderContent(
@@ -253,7 +254,7 @@ fun StepButton(
     all: List<StudyContext>,
 ) {
     // Left null when there is no neighbour.
-    val name = target?.let { stringResource(R.string.cd_step_to, it.title(all)) }
+    val name = target?.let { stringResource(R.string.scope_show_other, it.title(all)) }
     // Keyed on target and vm, so the click lambda is rebuilt only when the neighbour changes. With
     // a null target it does nothing.
     val go = remember(target, vm) {
@@ -274,13 +275,13 @@ fun ZoomChip(zoom: Int, onChoose: (Int) -> Unit, onCalibrate: () -> Unit) {
   val open = remember { mutableStateOf(false) }
   // A zoom of 0 means the unzoomed state; any other value is shown as a zoom level.
   val zoomed = zoom != 0
-  val label = if (zoomed) stringResource(R.string.cutout_zoomed_label, zoom) else stringResource(R.string.cutout_actual_size)
+  val label = if (zoomed) stringResource(R.string.scope_zoom_value, zoom) else stringResource(R.string.scope_zoom_real_size)
   // When unzoomed, the chip shows the actual-size text but screen readers hear the fit text.
   val description = stringResource(
-    R.string.a11y_cutout_zoom,
-    if (zoomed) label else stringResource(R.string.cutout_fit_label),
+    R.string.scope_zoom_description,
+    if (zoomed) label else stringResource(R.string.scope_zoom_fit_short),
   )
-  val sliderDescription = stringResource(R.string.a11y_cutout_zoom_slider)
+  val sliderDescription = stringResource(R.string.scope_zoom_title)
   Box(contentAlignment = Alignment.TopStart) {
     val shape = RoundedCornerShape(8.dp)
     val borderStroke = BorderStroke(1.dp, MaterialTheme.colorScheme.outlineVariant)
@@ -352,7 +353,7 @@ private fun ScopedPiece(
     val viewedPage = vm.pageSize(piece.pageIndex)
     val cd =
         stringResource(
-            Res.string.scoped_piece_description,
+            Res.string.scope_piece_description,
             title(frame, all),
             piece.pageIndex + 1,
         )
@@ -407,7 +408,7 @@ private fun PieceCaption(
     val question = label == PieceLabel.QUESTION
     val text =
         stringResource(
-            if (question) Res.string.piece_label_question else Res.string.piece_label_answer
+            if (question) Res.string.scope_label_question else Res.string.piece_label_answer
         )
     // Only the question takes the piece's colour (deepened on the light theme); other labels use muted text.
     val tone = if (!question) textMuted else if (ThemeState.isDarkMode()) colour else colour.deepen()
@@ -490,7 +491,7 @@ private fun CutOut(
                 // A crop that cannot be drawn ends the spinner rather than spinning for
                 // ever over a blank cut-out.
                 Text(
-                    stringResource(Res.string.study_region_load_failed),
+                    stringResource(Res.string.scope_failed),
                     color = MaterialTheme.colorScheme.error,
                     fontSize = 12.sp,
                     modifier = Modifier.padding(12.dp),
@@ -536,16 +537,16 @@ private fun SidewaysCutOut(
             Box(Modifier.horizontalScroll(scroll)) { content() }
             // matchParentSize sizes the hint layer to the scrolled box without adding to its size.
             Box(Modifier.matchParentSize()) {
-                if (moreOnLeft) SideHint(true, colour, stringResource(Res.string.study_scroll_left)) {
+                if (moreOnLeft) SideHint(true, colour, stringResource(Res.string.scope_scroll_left)) {
                     // The scroll state stops at 0, so a step past the start ends there.
                     scope.launch { scroll.animateScrollBy(-step.toFloat()) }
                 }
-                if (moreOnRight) SideHint(false, colour, stringResource(Res.string.study_scroll_right)) {
+                if (moreOnRight) SideHint(false, colour, stringResource(Res.string.scope_scroll_right)) {
                     scope.launch { scroll.animateScrollBy(step.toFloat()) }
                 }
             }
         }
-        ScrollTrack(scroll, contentWidthPx, viewportPx, colour, stringResource(Res.string.study_scroll_position))
+        ScrollTrack(scroll, contentWidthPx, viewportPx, colour, stringResource(Res.string.scope_scrolls_sideways))
     }
 }
 
@@ -915,7 +916,7 @@ private fun Header(
             // Keyed on vm, so onClick keeps the same function reference across recompositions and
             // is rebuilt only when a different view model is passed.
             val resetPos = remember(vm) { vm::resetPageOverrides }
-            TextButton(onClick = resetPos) { Text(stringResource(Res.string.overlay_reset)) }
+            TextButton(onClick = resetPos) { Text(stringResource(Res.string.real_size_reset)) }
         }
         // Hairline under the header.
         HorizontalDivider(color = MaterialTheme.colorScheme.outlineVariant)

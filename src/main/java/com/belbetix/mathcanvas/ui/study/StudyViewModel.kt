@@ -1461,7 +1461,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // When the limit is reached, only aiError is set and the current framing state is left as it
         // is.
         if (context.solution.size >= 16) {
-            aiError = getApplication<Application>().getString(R.string.solution_library_full)
+            aiError = getApplication<Application>().getString(R.string.solution_region_limit)
             return
         }
         endEdit()
@@ -2335,7 +2335,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val targetId = group.getOrNull(index - 1)?.id ?: return
         // When the frames refuse the merge, an error is shown and nothing else changes.
         val (next, absorbed) = contexts.removeSlicer(ctxId) ?: run {
-            aiError = getApplication<Application>().getString(R.string.api_error_invalid)
+            aiError = getApplication<Application>().getString(R.string.ai_msg_http_rejected)
             return
         }
         contexts = next
@@ -2491,7 +2491,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         } catch (cause: Exception) {
             // Returning here leaves history null and loaded false, so commitSheet and undoSheet
             // both do nothing for this sheet.
-            sheet.loadError = localized(R.string.load_error)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         // Setting saved to the loaded layout makes the flow's first emission equal it, so
@@ -2739,20 +2739,20 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val active = coordinator ?: return
         val context = selected
         if (context == null || context.kind != StudyContextKind.EXERCISE) {
-            aiError = localized(R.string.tutor_answer_only_exercise)
+            aiError = localized(R.string.check_need_exercise)
             return
         }
         val latex = isLatexSheetActive
         val sheet = existingSheet(WorkStore.sheetKey(context, latex))
             ?.takeIf { it.loaded }
         if (sheet == null || !sheet.canvas.hasContent) {
-            aiError = localized(R.string.tutor_answer_empty)
+            aiError = localized(R.string.ai_msg_euler_empty)
             return
         }
         // Grading a slot whose saved history could not be read would
         // overwrite that history.
         if (context.slot in unreadableChecks) {
-            aiError = localized(R.string.grade_history_unreadable)
+            aiError = localized(R.string.check_saved_unreadable)
             return
         }
         // Validation errors are reported first. The eligibility prompt is raised only for a
@@ -2872,7 +2872,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // If the context was removed while its check ran, the outcome is dropped.
         val ctx = contexts.contexts.firstOrNull { it.id == check.contextId }
             ?: return
-        val number = localized(R.string.study_context_number, ctx.numberText(contexts.contexts))
+        val number = localized(R.string.frame_exercise_number, ctx.numberText(contexts.contexts))
         when (outcome) {
             is CheckOutcome.Scored -> {
                 // The grades are saved before anything is shown, so they persist whether the
@@ -2884,7 +2884,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                     showCheck(outcome.result)
                 } else {
                     checkNotice = CheckNotice(ctx.id,
-                        localized(R.string.study_check_done_notice, number,
+                        localized(R.string.check_notice_scored, number,
                             outcome.result.score, outcome.result.maxScore))
                 }
             }
@@ -2893,7 +2893,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                     clarification = outcome.message
                 } else {
                     checkNotice = CheckNotice(ctx.id,
-                        localized(R.string.study_check_failed_notice, number, outcome.message),
+                        localized(R.string.check_notice_problem, number, outcome.message),
                         scored = false)
                 }
             }
@@ -2902,7 +2902,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                     aiError = outcome.message
                 } else {
                     checkNotice = CheckNotice(ctx.id,
-                        localized(R.string.study_check_failed_notice, number, outcome.message),
+                        localized(R.string.check_notice_problem, number, outcome.message),
                         scored = false)
                 }
             }
@@ -2923,7 +2923,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         } else viewModelScope.launch {
             val record = readChecks(ctx.slot)
             if (record == null) {
-                gradesError = localized(R.string.study_error_grades_unavailable)
+                gradesError = localized(R.string.check_error_unavailable)
             } else if (selectedId == ctx.id) {
                 record.latestCheck()?.let(::showCheck)
             }
@@ -2942,7 +2942,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // a failed read saves nothing rather than replacing the earlier checks.
         val existing = readChecks(slot)
         if (existing == null) {
-            gradesError = localized(R.string.study_error_grades_read)
+            gradesError = localized(R.string.check_saved_unreadable)
         } else {
             val updated = existing.withCheck(scored)
             savedChecks[slot] = updated
