@@ -68,7 +68,7 @@ fun StudyScreen(vm: StudyViewModel, onBack: () -> Unit, onSettings: () -> Unit) 
         is DocumentState.Failed -> Box(Modifier.fillMaxSize(), contentAlignment = Alignment.Center) {
             Column(horizontalAlignment = Alignment.CenterHorizontally) {
                 Text(state.message, color = textPrimary)
-                TextButton(onClick = onBack) { Text(stringResource(R.string.cd_back)) }
+                TextButton(onClick = onBack) { Text(stringResource(R.string.curriculum_back)) }
             }
         }
         is DocumentState.Ready -> BoxWithConstraints(Modifier.fillMaxSize()) {
@@ -146,7 +146,7 @@ private fun DeskBar(
         horizontalArrangement = Arrangement.spacedBy(4.dp),
     ) {
         IconButton(onClick = onBack) {
-            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.cd_back), tint = textPrimary)
+            Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(R.string.curriculum_back), tint = textPrimary)
         }
         Text(ready.document.title, color = textPrimary, maxLines = 1, modifier = Modifier.weight(1f))
         Text(
@@ -158,20 +158,20 @@ private fun DeskBar(
             color = textPrimary,
         )
         IconButton(onClick = { vm.searchOpen = !vm.searchOpen }) {
-            Icon(Icons.Filled.Search, stringResource(R.string.study_search), tint = textPrimary)
+            Icon(Icons.Filled.Search, stringResource(R.string.reader_search_document), tint = textPrimary)
         }
         if (compact) {
             IconButton(onClick = { vm.navigatorOverlayOpen = true }) {
-                Icon(Icons.Filled.AutoStories, stringResource(R.string.cd_open_lesson_library), tint = textPrimary)
+                Icon(Icons.Filled.AutoStories, stringResource(R.string.navigator_title), tint = textPrimary)
             }
         }
         Box {
             IconButton(onClick = { panel = DeskPanel.MORE }) {
-                Icon(Icons.Filled.MoreVert, stringResource(R.string.cd_more_options), tint = textPrimary)
+                Icon(Icons.Filled.MoreVert, stringResource(R.string.common_more), tint = textPrimary)
             }
             DropdownMenu(expanded = panel == DeskPanel.MORE, onDismissRequest = { panel = null }) {
                 fun pick(open: () -> Unit): () -> Unit = { panel = null; open() }
-                DropdownMenuItem(text = { Text(stringResource(R.string.study_borders_title)) }, onClick = pick { dialogs.trimming = true })
+                DropdownMenuItem(text = { Text(stringResource(R.string.reader_trim_title)) }, onClick = pick { dialogs.trimming = true })
                 DropdownMenuItem(text = { Text(stringResource(R.string.real_size_title)) }, onClick = pick { dialogs.calibrating = true })
                 if (vm.documentInfo != null) {
                     DropdownMenuItem(text = { Text(stringResource(R.string.about_document_menu)) }, onClick = pick { dialogs.aboutDocument = true })
@@ -209,10 +209,10 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
                         dialogs.renaming = false
                         scope.launch { renameDocumentFromMenu(vm, name.trim(), renameFailed) }
                     },
-                ) { Text(stringResource(R.string.action_confirm)) }
+                ) { Text(stringResource(R.string.common_ok)) }
             },
             dismissButton = {
-                TextButton(onClick = { dialogs.renaming = false }) { Text(stringResource(R.string.a11y_cancel)) }
+                TextButton(onClick = { dialogs.renaming = false }) { Text(stringResource(R.string.common_cancel)) }
             },
         )
     }
@@ -220,7 +220,7 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
         AlertDialog(
             onDismissRequest = { vm.exportMessage = null },
             text = { Text(message) },
-            confirmButton = { TextButton(onClick = { vm.exportMessage = null }) { Text(stringResource(R.string.ok)) } },
+            confirmButton = { TextButton(onClick = { vm.exportMessage = null }) { Text(stringResource(R.string.common_ok)) } },
         )
     }
 }
