@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.R as Res
 import android.graphics.Bitmap
 import androidx.activity.compose.BackHandler
