@@ -38,7 +38,7 @@ object Additions {
         return Calculation(
             outcome, flags.decimalComma, flags.decimals, flags.fractions || fractions,
             listOf(choice), choice, assumptions = assumptions,
-            met = flags.met.toSet(),
+            ambiguities = flags.met.toSet(),
         )
     }
 

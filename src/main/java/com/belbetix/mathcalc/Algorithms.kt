@@ -300,9 +300,9 @@ object Algorithms {
             Outcome.Failed(Failure.TOO_LARGE)
         }
         return Calculation(
-            outcome, recognised = false, decimals = decimals, oneLine = !decimals,
-            choices = choices, chosen = chosen, assumed = assumptions,
-            satisfied = flags.met.toSet(),
+            outcome, decimalComma = false, decimals = decimals, fractions = !decimals,
+            choices = choices, choice = chosen, assumptions = assumptions,
+            ambiguities = flags.met.toSet(),
         )
     }
 
@@ -371,7 +371,7 @@ object Algorithms {
 
     /** An exact whole number the table's indices and capacities can be. */
     private fun whole(r: Rational): Int {
-        if (!r.isInteger()) throw CalcException(Failure.UNDEFINED)
+        if (!r.isInteger) throw CalcException(Failure.UNDEFINED)
         // At most 30 bits keeps the value within plus or minus 2^30, so toInt never wraps.
         if (r.num.bitLength() > 30) throw CalcException(Failure.TOO_LARGE)
         return r.num.toInt()

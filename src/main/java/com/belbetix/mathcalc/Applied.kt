@@ -296,7 +296,7 @@ internal object Applied {
                 // double is shown.
                 val f = Algebra.rationalize(v)
                 Outcome.Value(Num.Approx(d),
-                    approx = f.takeIf(MathCalc::niceExact))
+                    exact = f.takeIf(MathCalc::niceExact))
             } else {
                 // No symbols and no double value means the number is undefined.
                 throw CalcException(Failure.UNDEFINED)

@@ -259,7 +259,7 @@ object Asymptotics {
             val b = mono(e.base, x)
             val r = rational(e.exp)
             // Constant exponent: a negative base with a non-integer exponent leaves the real domain
-            if (sign(b.c) < 0 && (r == null || !r.isInteger())) throw Undecided()
+            if (sign(b.c) < 0 && (r == null || !r.isInteger)) throw Undecided()
             // Exponents scale with the power: (x²)³ gives level(1)↦6.
             return Mono(tidy(pow(b.c, e.exp)), b.exponent.mapValues { tidy(mul(it.value, e.exp)) }, b.exact)
         }
@@ -365,7 +365,7 @@ object Asymptotics {
                 val k = rational(e.exp)
                 // Positive integer powers up to 16 are multiplied out exactly, e.g. (x+1)² gives
                 // x² + 2x + 1. Other exponents keep only the leading monomial.
-                if (k != null && k.isInteger() && k.signum > 0 && k.num <= BigInteger.valueOf(16)) {
+                if (k != null && k.isInteger && k.signum > 0 && k.num <= BigInteger.valueOf(16)) {
                     val b = expansion(e.base, x)
                     (1 until k.num.toInt()).fold(b) { acc, _ -> times(acc, b) }
                 } else fromMono(mono(e, x))   // other powers go through the leading monomial
@@ -631,7 +631,7 @@ object Asymptotics {
                     rational(e.exp) != null -> {
                         val r = rational(e.exp)!!
                         val (s, l) = signed(e.base)
-                        if (s < 0 && !r.isInteger()) throw Undecided()
+                        if (s < 0 && !r.isInteger) throw Undecided()
                         // With r an integer, a negative base stays negative only for an odd
                         // numerator.
                         val sign = if (s < 0 && r.num.testBit(0)) -1 else 1

@@ -14,7 +14,7 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
         require(rad.signum >= 0)
     }
 
-    val isExact: Boolean get() = rad.isZero()
+    val isExact: Boolean get() = rad.isZero
     val lower: BigFloat get() = mid - rad
     val upper: BigFloat get() = mid + rad
 
@@ -31,7 +31,7 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
     fun isNegative(): Boolean = -mid > rad
 
     /** Exact value zero (both mid and radius zero). */
-    fun isExactZero(): Boolean = isExact && mid.isZero()
+    fun isExactZero(): Boolean = isExact && mid.isZero
 
     /** max |x| over the interval, rounded up. */
     fun magUp(): BigFloat = addUp(mid.abs(), rad)
@@ -54,9 +54,9 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
         var r = if (m == exact) BigFloat.ZERO else exact.ulp(prec)
         // Propagated product error is |a|·rb + |b|·ra + ra·rb. Each term is skipped when its
         // radius is zero.
-        if (!o.rad.isZero()) r = addUp(r, mulUp(mid.abs(), o.rad))
-        if (!rad.isZero()) r = addUp(r, mulUp(o.mid.abs(), rad))
-        if (!rad.isZero() && !o.rad.isZero()) r = addUp(r, mulUp(rad, o.rad))
+        if (!o.rad.isZero) r = addUp(r, mulUp(mid.abs(), o.rad))
+        if (!rad.isZero) r = addUp(r, mulUp(o.mid.abs(), rad))
+        if (!rad.isZero && !o.rad.isZero) r = addUp(r, mulUp(rad, o.rad))
         return Ball(m, r)
     }
 
@@ -76,14 +76,14 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
         val (q, qErr) = mid.divide(o.mid, prec + 2)
         val m = q.round(prec, Round.NEAREST)
         var r = addUp(qErr, if (m == q) BigFloat.ZERO else q.ulp(prec))
-        if (!rad.isZero() || !o.rad.isZero()) {
+        if (!rad.isZero || !o.rad.isZero) {
             val bAbs = o.mid.abs()
             val num = addUp(mulUp(mid.abs(), o.rad), mulUp(bAbs, rad))
             // Both factors are rounded down to 30 bits, so the denominator is underestimated and
             // the propagated error can only be overstated.
             val den = (bAbs.round(30, Round.FLOOR) * subDown(bAbs, o.rad)).round(30, Round.FLOOR)   // |b|·(|b| − rad b), rounded down
             // A zero lower bound would make the error unbounded.
-            if (den.isZero()) throw Imprecise()
+            if (den.isZero) throw Imprecise()
             r = addUp(r, divUp(num, den))
         }
         return Ball(m, r)
@@ -118,7 +118,7 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
         return if (m == mid) this else Ball(m, addUp(rad, mid.ulp(prec)))
     }
 
-    fun widen(r: BigFloat): Ball = if (r.isZero()) this else Ball(mid, addUp(rad, r))
+    fun widen(r: BigFloat): Ball = if (r.isZero) this else Ball(mid, addUp(rad, r))
 
     fun below(o: Ball): Boolean = upper < o.lower
 
@@ -131,6 +131,7 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
         val ONE = Ball(BigFloat.ONE)
 
         fun of(n: Long) = Ball(BigFloat.of(n))
+        fun of(n: Int) = of(n.toLong())
         fun of(n: BigInteger) = Ball(BigFloat.of(n))
 
         /** The interval from [lo] to [hi]. */
@@ -144,8 +145,8 @@ class Ball(val mid: BigFloat, val rad: BigFloat = BigFloat.ZERO) {
          * either operand dominates the other past that precision.
          */
         private fun sumRounded(a: BigFloat, b: BigFloat, prec: Int): Pair<BigFloat, BigFloat> {
-            if (a.isZero()) return b.round(prec, Round.NEAREST).let { it to if (it == b) BigFloat.ZERO else b.ulp(prec) }
-            if (b.isZero()) return a.round(prec, Round.NEAREST).let { it to if (it == a) BigFloat.ZERO else a.ulp(prec) }
+            if (a.isZero) return b.round(prec, Round.NEAREST).let { it to if (it == b) BigFloat.ZERO else b.ulp(prec) }
+            if (b.isZero) return a.round(prec, Round.NEAREST).let { it to if (it == a) BigFloat.ZERO else a.ulp(prec) }
             val topGap = a.top - b.top
             // Operands of comparable size: form the exact sum. Otherwise the smaller one is absorbed
             // into the error bound.

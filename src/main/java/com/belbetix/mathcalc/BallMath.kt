@@ -79,7 +79,7 @@ object BallMath {
 
     fun exp(x: Ball, prec: Int): Ball {
         val y = expPoint(x.mid, prec + 4)
-        return if (x.isExact()) y.rounded(prec)
+        return if (x.isExact) y.rounded(prec)
         else {
             // exp is increasing, so ρ·exp(upper) bounds the change over the ball. The bounding
             // exp point is computed at a fixed 64 bits so a huge upper bound can't blow up the
@@ -99,7 +99,7 @@ object BallMath {
             throw Imprecise() // straddles (or touches) zero / negatives
         }
         val y = lnPoint(x.mid, prec + 4)
-        return if (x.isExact()) y.rounded(prec)
+        return if (x.isExact) y.rounded(prec)
         else {
             // d(ln) ≤ ρ/L for a lower bound L of the ball (1/t is decreasing); rounding L down
             // keeps the radius rigorous.
@@ -119,10 +119,10 @@ object BallMath {
         // √m comes with its own error bound; add the interval's own radius on top.
         val (s, err) = x.mid.sqrt(prec + 2)
         var r = err
-        if (!x.rad.isZero()) {
+        if (!x.rad.isZero) {
             // d(√m) = ρ/(2√m); use a lower bound of √[lo,hi] for the cancellation-free radius.
             val sLo = x.lower.sqrt(30).first
-            if (sLo.isZero()) throw Imprecise()
+            if (sLo.isZero) throw Imprecise()
             // The radius grows by ρ/(2·sLo), rounded up.
             r = r.addUp(x.rad.divUp(sLo.shl(1)))
         }
@@ -153,7 +153,7 @@ object BallMath {
     fun asin(x: Ball, prec: Int): Ball {
         val w = prec + 16
         // Exact endpoint x = ±1 → ±π/2.
-        if (x.isExact() && x.mid.abs() == BigFloat.ONE) {
+        if (x.isExact && x.mid.abs() == BigFloat.ONE) {
             val h = pi(prec).shl(-1)
             return if (x.mid.signum < 0) h.unaryMinus() else h
         }
@@ -221,7 +221,7 @@ object BallMath {
 
     /** exp(x) for a point x, returning a rigorous interval: Taylor radius + range-reduction. */
     fun expPoint(x: BigFloat, prec: Int): Ball {
-        if (x.isZero()) return Ball.ONE
+        if (x.isZero) return Ball.ONE
         if (x.top > 30) throw CalcException(TOO_LARGE) // |x| huge ⇒ result astronomic/denormal
         // Shifting by s brings r's top down to −9, so the Taylor terms shrink fast. Undoing the
         // shift needs s squarings. For example, top = 3 gives s = 12.
@@ -301,7 +301,7 @@ object BallMath {
 
     /** (sin, cos) of a point x, rigorous interval: Taylor radius + quadrant reduction. */
     fun sinCosPoint(x: BigFloat, prec: Int): Pair<Ball, Ball> {
-        if (x.isZero()) return Ball.ZERO to Ball.ONE
+        if (x.isZero) return Ball.ZERO to Ball.ONE
         if (x.top > 65536) throw CalcException(TOO_LARGE) // mirror expPoint: astronomic x is impractical/pathological
         // Subtracting q·(π/2) cancels about top bits, so π and the reduction are carried that many
         // bits wider.
@@ -366,7 +366,7 @@ object BallMath {
 
     /** atan(x) for a point x: reflection for x > 1, argument halving, then Taylor; rigorous. */
     fun atanPoint(x: BigFloat, prec: Int): Ball {
-        if (x.isZero()) return Ball.ZERO
+        if (x.isZero) return Ball.ZERO
         if (x.signum < 0) return atanPoint(x.unaryMinus(), prec).unaryMinus()
         if (x == BigFloat.ONE) return pi(prec).shl(-2)
         val w = prec + 8 + 32 + bitLength(prec)

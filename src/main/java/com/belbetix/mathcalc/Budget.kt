@@ -28,7 +28,8 @@ object Budget {
         // The counter is per thread and shared by all budgets; the clock is read only when its low
         // eight bits wrap to zero.
         if (++c[0] and 0xff != 0) return
-        if (System.nanoTime() > d) throw CalcException(Failure.TOO_LONG)
+        if (Thread.currentThread().isInterrupted) throw Cancelled()
+        if (System.nanoTime() > d) throw Timeout()
     }
 
     /** Run `block` under the current budget if one is in force, otherwise

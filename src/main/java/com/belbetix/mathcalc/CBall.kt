@@ -6,7 +6,7 @@ package com.belbetix.mathcalc
 
 /** A complex ball: re + im·i, with re, im balls. */
 class CBall(val re: Ball, val im: Ball = Ball.ZERO) {
-    val isReal: Boolean get() = im.isExactZero
+    val isReal: Boolean get() = im.isExactZero()
 
     operator fun unaryMinus() = CBall(-re, -im)
     /**

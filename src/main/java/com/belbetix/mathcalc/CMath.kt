@@ -26,9 +26,9 @@ object CMath {
     fun ln(z: CBall, w: Int): CBall {
         if (z.isReal) {
             val x = z.re
-            if (x.isPositive) return CBall(BallMath.ln(x, w))
-            if (x.isExactZero) throw CalcException(Failure.UNDEFINED)
-            if (x.isNegative) return CBall(BallMath.ln(-x, w), BallMath.pi(w))     // principal: ln|x| + iπ (x→0⁻ → −∞)
+            if (x.isPositive()) return CBall(BallMath.ln(x, w))
+            if (x.isExactZero()) throw CalcException(Failure.UNDEFINED)
+            if (x.isNegative()) return CBall(BallMath.ln(-x, w), BallMath.pi(w))     // principal: ln|x| + iπ (x→0⁻ → −∞)
             throw Imprecise()      // sign undetermined at current precision (x contains 0)
         }
         // shl(-1) halves, so ln|z| = ln(re² + im²)/2 without a square root.
@@ -56,7 +56,7 @@ object CMath {
     }
 
     fun sqrt(z: CBall, w: Int): CBall {     // principal branch
-        if (z.isReal && !z.re.isNegative) return CBall(BallMath.sqrt(z.re, w))
+        if (z.isReal && !z.re.isNegative()) return CBall(BallMath.sqrt(z.re, w))
         if (z.isReal) return CBall(Ball.ZERO, BallMath.sqrt((-z.re), w))   // negative real → +i·√|x|
         val l = ln(z, w + 8)
         // exp(ln z / 2) gives the principal root; the log gets eight extra bits for the exp step.
@@ -89,7 +89,7 @@ object CMath {
         // Only a ball lying strictly inside (−1, 1) takes the real path.
         if (z.isReal && Ball.of(-1).below(z.re) && z.re.below(Ball.ONE)) return CBall(BallMath.asin(z.re, w))
         // |x| = 1 exactly → exact ±π/2 real.
-        if (z.isReal && z.re.isExact() && z.re.mid.abs() == BigFloat.ONE) return CBall(BallMath.asin(z.re, w))
+        if (z.isReal && z.re.isExact && z.re.mid.abs() == BigFloat.ONE) return CBall(BallMath.asin(z.re, w))
         // no complex results: firmly real with |x|>1 is undefined, anything else is uncertain
         if (!complex) {
             if (z.isReal && (z.re.below(Ball.of(-1)) || Ball.ONE.below(z.re))) throw CalcException(Failure.UNDEFINED)

@@ -1798,7 +1798,7 @@ private fun evaluateChild(it: Expr): Expr = evaluate(it)
                 val p = rational(t.exp)
                 // Only integer powers of x-dependent parts are allowed, so each collected
                 // exponential stays inside a rational expression.
-                p != null && p.isInteger() && rationalInExpCollect(x, a, t.base)
+                p != null && p.isInteger && rationalInExpCollect(x, a, t.base)
             }
             else -> false
         }
@@ -1831,7 +1831,7 @@ private fun evaluateChild(it: Expr): Expr = evaluate(it)
                 if (has(t.base, x)) out.add(t.base)
                 if (has(t.exp, x)) out.add(t.exp)
                 // x-dependent fractional power: the whole (√x)ʳ term is the inner function
-                if (has(t.base, x) && rational(t.exp)?.let { !it.isInteger() } == true) out.add(t)
+                if (has(t.base, x) && rational(t.exp)?.let { !it.isInteger } == true) out.add(t)
                 innerPartsWalk(x, out, t.base); innerPartsWalk(x, out, t.exp)
             }
             t is Expr.Add -> t.terms.forEach { innerPartsWalk(x, out, it) }

@@ -168,7 +168,7 @@ object Distributions {
         val gap = exact.sub(approx, p).magUp()
         // The gap must be at most |approx|·2^−80. A gap of exactly zero also passes, which covers
         // an approximation of zero.
-        gap.compareTo(approx.magUp().shl(-80)) <= 0 || gap.isZero()
+        gap.compareTo(approx.magUp().shl(-80)) <= 0 || gap.isZero
     } catch (_: CalcException) {
         false
     } catch (_: Imprecise) {
@@ -735,7 +735,7 @@ object Distributions {
             estimate = x
             // At x = 0 a relative width would be zero, so the absolute scale 2^−p is used instead.
             // The bracket then has a nonzero width.
-            val mag = if (x.isZero()) BigFloat.twoTo(-p.toLong()) else x.abs()
+            val mag = if (x.isZero) BigFloat.twoTo(-p.toLong()) else x.abs()
             // The half-width is |x|·2^(24−p), rounded up. At p = 64 and x = 2 that gives h =
             // 2^−39, so the bracket is about 2^−40 relative on each side. It must be wide enough
             // to hold the root after the float-guided Newton steps, yet narrow enough to carry p −

@@ -449,7 +449,7 @@ object DivideConquer {
         is Expr.Add -> f.terms.all { isPolynomial(it, n) }
         is Expr.Mul -> f.factors.all { isPolynomial(it, n) }
         is Expr.Pow -> isPolynomial(f.base, n) &&
-            rational(f.exp)?.let { it.isInteger() && it.signum >= 0 } == true
+            rational(f.exp)?.let { it.isInteger && it.signum >= 0 } == true
         else -> false
     }
 

@@ -94,12 +94,16 @@ sealed class Expr {
         val E: Expr = Const(Constant.E)
         val I: Expr = Const(Constant.I)
         val INF: Expr = Const(Constant.INF)
+        /** The real numbers, as the set [Algebra.assumptions] reports. */
+        val R: Expr = Sym("\\mathbb{R}")
     }
 }
 
 
 /** Smart constructors: numeric folding, flatten, sort, combine like terms. */
 fun num(n: Long): Expr = Expr.Num(Rational.of(n))
+
+fun num(n: Int): Expr = num(n.toLong())
 
 fun num(r: Rational): Expr = Expr.Num(r)
 
@@ -539,7 +543,7 @@ private fun known(f: Func, args: List<Expr>): Expr? {
         }
         Func.ASIN, Func.ACOS, Func.ATAN, Func.ACOT -> {
             // In complex mode asin and acos of a rational beyond ±1 stay unevaluated.
-            if (Domain.isComplex &&
+            if (Domain.isComplex() &&
                 (f == Func.ASIN || f == Func.ACOS) &&
                 rational(x)?.abs()?.let { it > Rational.ONE } == true
             ) {
@@ -555,11 +559,11 @@ private fun known(f: Func, args: List<Expr>): Expr? {
             if (x == Expr.E) return Expr.ONE
             if (x is Expr.Pow && x.base == Expr.E) return x.exp
             // Over the complex numbers ln of a negative rational is ln|x| + iπ.
-            if (Domain.isComplex) (x as? Expr.Num)?.value?.takeIf { it.signum < 0 }?.let {
+            if (Domain.isComplex()) (x as? Expr.Num)?.value?.takeIf { it.signum < 0 }?.let {
                 return add(fn(Func.LN, num(it.unaryMinus())), mul(Expr.I, Expr.PI))
             }
             // ln(x) = ln(-x) + iπ for a constant whose sign is proven negative.
-            if (Domain.isComplex && x !is Expr.Num && x.symbols().isEmpty() && !x.hasI() &&
+            if (Domain.isComplex() && x !is Expr.Num && x.symbols().isEmpty() && !x.hasI() &&
                 !x.hasInfinity() && !x.hasOp() && x !is Expr.Real
             ) {
                 val d = Numeric.value(x)
@@ -593,7 +597,7 @@ private fun known(f: Func, args: List<Expr>): Expr? {
             if (rational(base) != null && (rational(base)!!.signum <= 0 || rational(base) == Rational.ONE)) {
                 throw CalcException(Failure.UNDEFINED)
             }
-            if (Domain.isComplex && rational(arg) != null && rational(arg)!!.signum < 0) return null
+            if (Domain.isComplex() && rational(arg) != null && rational(arg)!!.signum < 0) return null
             if (rational(arg) != null && rational(arg)!!.signum <= 0) throw CalcException(Failure.UNDEFINED)
             if (arg is Expr.Pow && arg.base == base) return arg.exp
             // log_b(a) is exact when a and b are powers of a common base
@@ -611,7 +615,7 @@ private fun known(f: Func, args: List<Expr>): Expr? {
             if (x is Expr.Const && x.kind != Constant.I) return x // π, e, ∞ are real and positive
             if (x == Expr.I) return Expr.ONE
             // over the reals a provably nonnegative value is its own modulus
-            if (!Domain.isComplex && nonNegative(x)) return x
+            if (!Domain.isComplex() && nonNegative(x)) return x
             // a constant whose value is clearly away from zero folds by its sign
             if (x.symbols().isEmpty() && !x.hasI() && !x.hasInfinity()) {
                 // Values within 1e−9 of zero are not folded by sign here.
@@ -979,3 +983,15 @@ fun hasDecimal(e: Expr): Boolean = e.hasDecimal()
 fun substitute(e: Expr, s: Expr.Sym, value: Expr): Expr = e.substitute(s, value)
 fun size(e: Expr): Int = e.size()
 fun mapChildren(e: Expr, f: (Expr) -> Expr): Expr = e.mapChildren(f)
+
+// The constructors and checks above in member form.
+@JvmName("powOf") fun Expr.pow(exp: Expr): Expr = pow(this, exp)
+@JvmName("negOf") fun Expr.neg(): Expr = neg(this)
+@JvmName("rationalOf") fun Expr.rational(): Rational? = rational(this)
+@JvmName("integerOf") fun Expr.integer(): BigInteger? = integer(this)
+val Expr.isZero: Boolean @JvmName("zeroOf") get() = isZero(this)
+@JvmName("zeroOfCall") fun Expr.isZero(): Boolean = isZero(this)
+val Expr.isOne: Boolean @JvmName("oneOf") get() = isOne(this)
+@JvmName("oneOfCall") fun Expr.isOne(): Boolean = isOne(this)
+@JvmName("sumOf") fun List<Expr>.add(): Expr = add(this)
+@JvmName("productOf") fun List<Expr>.mul(): Expr = mul(this)

@@ -56,7 +56,7 @@ object Factor {
         val product = Product(constant, factors, complete)
 
         // 2. A split that doesn't multiply back out to the input is not trusted.
-        return if (product.expanded == p) product else unsplit(p)
+        return if (product.expanded() == p) product else unsplit(p)
     }
 
     /** The whole of [p] as a single, unproven factor. */

@@ -371,7 +371,7 @@ object Fits {
         }
         val k = certified ?: throw CalcException(Failure.UNSOLVED)
         // Index 1 is a. The start search also insists on a > 0.
-        if (!k[1].isPositive) throw CalcException(Failure.UNSOLVED)   // the fit must have a > 0
+        if (!k[1].isPositive()) throw CalcException(Failure.UNSOLVED)   // the fit must have a > 0
 
         val onReplay = listOf("c", "a", "k")
         val coefficients = onReplay.indices.map { i -> boxValue(k[i]) }
@@ -528,9 +528,9 @@ object Fits {
             // These are the leading principal minors of the Hessian enclosure. All positive means
             // the Hessian is positive definite over the whole box, so the stationary point found
             // is a minimum.
-            val convex = hx[0][0].isPositive
-                && hx[0][0].mul(hx[1][1], w).sub(hx[0][1].mul(hx[1][0], w), w).isPositive
-                && det3(hx, w).isPositive
+            val convex = hx[0][0].isPositive()
+                && hx[0][0].mul(hx[1][1], w).sub(hx[0][1].mul(hx[1][0], w), w).isPositive()
+                && det3(hx, w).isPositive()
             // Returns the Krawczyk image K rather than the box, since K is the tighter enclosure.
             if (contracts && convex) kIv else null
         } catch (e: Imprecise) {

@@ -127,7 +127,7 @@ object Format {
         val r = (n as? Num.Exact)?.r
             // Without an exact rational the value always answers with ≈.
             ?: return approx + decimal(BigDecimal(n.double), c, latex)
-        if (r.isInteger()) {
+        if (r.isInteger) {
             val digits = r.num.abs().toString()
             // Integers of up to 15 digits print as they are. Up to MAX_DIGITS they also get a
             // rounded decimal, and beyond that only the decimal.
@@ -162,7 +162,7 @@ object Format {
     }
 
     fun polynomial(p: Polynomial, c: Style, latex: Boolean): String {
-        if (p.isZero()) return "0"
+        if (p.isZero) return "0"
         val out = StringBuilder()
         p.sorted.forEachIndexed { i, (m, a) ->
             val neg = a.signum < 0
@@ -233,7 +233,7 @@ object Format {
 
     /** A non-negative coefficient; [alone] leaves a plain-text fraction unbracketed. */
     fun coefficient(r: Rational, c: Style, latex: Boolean, alone: Boolean): String {
-        if (r.isInteger()) return r.num.toString()
+        if (r.isInteger) return r.num.toString()
         // A coefficient turns into a decimal only in decimals-without-fractions style, and only if
         // it terminates within DIGITS places.
         if (c.decimals && !c.fractions && r.terminates) {

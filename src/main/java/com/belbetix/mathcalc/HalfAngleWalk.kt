@@ -3,7 +3,7 @@ package com.belbetix.mathcalc
 /**
  * Binds v, s and c so the walk can be passed where a one-argument function is expected.
  */
-private class HalfAngleWalk(
+internal class HalfAngleWalk(
     private val tower: RischNorman.Tower,
     private val v: Expr,
     private val s: Expr,

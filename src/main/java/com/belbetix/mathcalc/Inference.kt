@@ -508,7 +508,7 @@ object Inference {
             val scale = lhs.magUp() + rhs.magUp()
             // A residual exactly zero passes even when both sides are zero and the scale gives no
             // room.
-            residual <= scale.shl(-100) || residual.isZero()
+            residual <= scale.shl(-100) || residual.isZero
         } catch (e: Imprecise) { false }
     }
 

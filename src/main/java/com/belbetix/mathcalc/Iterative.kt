@@ -322,8 +322,8 @@ internal object Iterative {
             else -> return null                          // interval straddles |g'| = 1: no test
         }
         // No digits when the enclosure straddles zero without being exactly zero.
-        val digits = if (ball.containsZero() && !ball.isExactZero) null
-        else digitsOf(if (ball.isNegative) ball.unaryMinus() else ball)
+        val digits = if (ball.containsZero() && !ball.isExactZero()) null
+        else digitsOf(if (ball.isNegative()) ball.unaryMinus() else ball)
         return Test.Slope(Expr.Real(at), null, digits, kind)
     }
 
@@ -423,8 +423,8 @@ internal object Iterative {
         // A zero-radius ball at v. A sign that cannot be separated from zero gives null.
         val re = Precise.eval(f, 192, false, mapOf(x to CBall(Ball(BigFloat.of(v))))).re
         when {
-            re.isPositive -> 1
-            re.isNegative -> -1
+            re.isPositive() -> 1
+            re.isNegative() -> -1
             else -> null
         }
     } catch (e: CalcException) {
@@ -465,8 +465,8 @@ internal object Iterative {
             try {
                 val re = Precise.eval(e, prec, false, emptyMap()).re
                 return when {
-                    re.isPositive -> 1
-                    re.isNegative -> -1
+                    re.isPositive() -> 1
+                    re.isNegative() -> -1
                     else -> continue
                 }
             } catch (t: CalcException) {
@@ -495,7 +495,7 @@ internal object Iterative {
 
     /** The most certified digits of [b], up to ten; null when none can be certified. */
     internal fun digitsOf(b: Ball): Decimal? {
-        if (b.isExactZero) return Decimal.Zero
+        if (b.isExactZero()) return Decimal.Zero
         for (digits in 10 downTo 1) Precise.decimal(b, digits)?.let { return it }
         return null
     }

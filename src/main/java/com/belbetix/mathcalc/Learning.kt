@@ -116,7 +116,7 @@ internal object Learning {
         return try {
             val ball = Precise.eval(e, 256, false, emptyMap()).re
             // An interval that straddles zero leaves the sign undecided.
-            when { ball.isPositive -> 1; ball.isNegative -> -1; else -> null }
+            when { ball.isPositive() -> 1; ball.isNegative() -> -1; else -> null }
         } catch (x: CalcException) { null } catch (x: Imprecise) { null }
     }
 

@@ -31,8 +31,8 @@ internal object Lines {
         }
         return Calculation(
             outcome = outcome,
-            decimalComma = flags.decimalComma, usedDecimals = flags.decimals,
-            usedFractions = flags.fractions, degrees = flags.degrees,
+            decimalComma = flags.decimalComma, decimals = flags.decimals,
+            fractions = flags.fractions, degrees = flags.degrees,
         )
     }
 
@@ -145,7 +145,7 @@ internal object Lines {
             val g = b.lhs.minus(b.rhs)
             val vars = (f.symbols() + g.symbols()).toList()
             when {
-                !a.rel.isInequality() && !b.rel.isInequality() -> {
+                !a.rel.isInequality && !b.rel.isInequality -> {
                     // one letter: compare the roots
                     if (vars.size == 1) {
                         val v = Expr.Sym(vars[0])

@@ -57,7 +57,7 @@ internal object MoreFunctions {
             return Expr.Real(v)
         }
         val r = rational(x)
-        val c = Domain.isComplex
+        val c = Domain.isComplex()
         when (f) {
             Func.COTH, Func.SECH, Func.CSCH -> {
                 // sech(0) = 1, while coth and csch have a pole at 0.
@@ -295,7 +295,7 @@ internal object MoreFunctions {
             Func.ACOTH -> acoth(z, w, complex)
             Func.ASEC, Func.ACSC -> {
                 // Only an exact zero is rejected here.
-                if (z.isReal && z.re.isExactZero) throw undefined()
+                if (z.isReal && z.re.isExactZero()) throw undefined()
                 val inverse = CBall.ONE.div(z, w)
                 if (f == Func.ASEC) CMath.acos(inverse, w, complex) else CMath.asin(inverse, w, complex)
             }
@@ -316,10 +316,10 @@ internal object MoreFunctions {
 
     private fun asinh(z: CBall, w: Int): CBall {
         if (!z.isReal) return CMath.ln(z.add(CMath.sqrt(z.mul(z, w).add(CBall.ONE, w), w), w), w)
-        val x = z.re; if (x.isExactZero) return CBall.ZERO
+        val x = z.re; if (x.isExactZero()) return CBall.ZERO
         // Working with |x| and restoring the sign avoids computing x + sqrt(x^2+1) for negative x,
         // where two nearly equal values would cancel.
-        val negative = x.isNegative
+        val negative = x.isNegative()
         val ax = if (negative) x.unaryMinus() else x
         val v = BallMath.ln(ax.add(BallMath.sqrt(ax.sqr(w).add(Ball.ONE, w), w), w), w)
         return CBall(if (negative) v.unaryMinus() else v)
@@ -351,7 +351,7 @@ internal object MoreFunctions {
             // atanh z = (ln(1+z) - ln(1-z))/2; shl(-1) halves both parts.
             return CBall(d.re.shl(-1), d.im.shl(-1)) }
         val x = z.re
-        if (x.isExactZero) return CBall.ZERO
+        if (x.isExactZero()) return CBall.ZERO
         val minusOne = Ball.of(-1)
         // atanh has poles at exactly +1 and -1.
         if (x.isExact && x.mid.abs() == BigFloat.ONE) throw undefined()
@@ -401,7 +401,7 @@ internal object MoreFunctions {
 
     /** Sine integral by its power series, summed until the terms fall below 2^-w. */
     private fun si(x: Ball, prec: Int): Ball {
-        if (x.isExactZero) return Ball.ZERO
+        if (x.isExactZero()) return Ball.ZERO
         val xd = size(x)
         tooLarge(xd)
         // The series terms peak near e^|x| while the sum stays small, so about |x| log2 e bits
@@ -426,7 +426,7 @@ internal object MoreFunctions {
     /** Cosine integral, principal value, for x > 0, by its power series. */
     private fun ci(x: Ball, prec: Int): Ball {
         // A ball wholly at or below 0 is undefined, and one that straddles 0 is imprecise.
-        if (!x.isPositive) { if (x.upper.signum <= 0) throw undefined() else throw Imprecise() }
+        if (!x.isPositive()) { if (x.upper.signum <= 0) throw undefined() else throw Imprecise() }
         val xd = size(x)
         tooLarge(xd)
         val w = prec + (xd * LOG2E).toInt() + 32
@@ -447,16 +447,16 @@ internal object MoreFunctions {
 
     /** Exponential integral Ei, real x != 0, by its power series. */
     private fun ei(x: Ball, prec: Int): Ball {
-        if (x.isExactZero) throw undefined()
-        if (x.containsZero) throw Imprecise()
+        if (x.isExactZero()) throw undefined()
+        if (x.containsZero()) throw Imprecise()
         val xd = size(x)
         tooLarge(xd)
         // For negative x the terms reach about e^|x| while Ei is about e^-|x|, so twice the guard
         // bits are needed.
-        val w = prec + ((if (x.isNegative) 2 else 1) * xd * LOG2E).toInt() + 32
+        val w = prec + ((if (x.isNegative()) 2 else 1) * xd * LOG2E).toInt() + 32
         var p = Ball.ONE
         // Ei x = gamma + ln|x| + sum x^k / (k! k).
-        var sum = eulerGamma(w).add(BallMath.ln(if (x.isNegative) x.unaryMinus() else x, w), w)
+        var sum = eulerGamma(w).add(BallMath.ln(if (x.isNegative()) x.unaryMinus() else x, w), w)
         var k = 1L
         val limit = BigFloat.twoTo(-w.toLong())
         while (true) {
@@ -476,7 +476,7 @@ internal object MoreFunctions {
         // Y_(-n) = (-1)^n Y_n.
         if (order < 0) { val it = besselY(-order, x, prec); return if (order % 2 != 0L) it.unaryMinus() else it }
         if (order > 1000) throw CalcException(Failure.TOO_LARGE)
-        if (!x.isPositive) { if (x.upper.signum <= 0) throw undefined() else throw Imprecise() }
+        if (!x.isPositive()) { if (x.upper.signum <= 0) throw undefined() else throw Imprecise() }
         val n = order
         val xd = size(x)
         tooLarge(xd)
@@ -541,7 +541,7 @@ internal object MoreFunctions {
         val rest = Ball.ONE.sub(k2, w)
         // At |k| = 1 the complement is 0 and the mean would be 0, which is why ±1 is handled
         // earlier.
-        val complement = if (rest.isPositive) BallMath.sqrt(rest, w)
+        val complement = if (rest.isPositive()) BallMath.sqrt(rest, w)
             else if (rest.upper.signum < 0) throw undefined() else throw Imprecise()
         // AGM from a = 1, b = sqrt(1-k^2). E = K (1 - k^2/2 - sum 2^(n-1) c_n^2), and acc starts
         // at k^2/2.

@@ -71,7 +71,7 @@ internal object PdeSteps {
                 q.d to Pde.marker(q.x),
                 q.e to Pde.marker(q.y),
                 q.f to Expr.Sym("u"),
-            ).filterNot { isZero(it.first) }.map { (co, what) -> term(co, what) }
+            ).filterNot { isZero(it.first()) }.map { (co, what) -> term(co, what) }
             step("${signed(terms)} = ${latex(q.g)}", StepKey.START)
 
             step("a = ${latex(q.a)},\\ b = ${latex(q.b)},\\ c = ${latex(q.c)}", StepKey.PDE_COEFFICIENTS)
@@ -150,7 +150,7 @@ internal object PdeSteps {
             if (s.coefficients.isEmpty()) {
                 // With no coefficients the series is not built. Only the terms are shown, or zero
                 // when there is no sum.
-                val assembled = if (s.sum != null) joined(s.terms) else "0"
+                val assembled = if (s.sum() != null) joined(s.terms) else "0"
                 step("u = $assembled", StepKey.RESULT)
                 return out
             }
@@ -233,7 +233,7 @@ internal object PdeSteps {
                 }
             }
             // without a sum the shown terms are only the start of the series
-            val assembled = s.sum?.let { "u = ${joined(s.terms)}" }
+            val assembled = s.sum()?.let { "u = ${joined(s.terms)}" }
                 ?: "u = ${joined(s.terms)} + \\ldots"
             step(assembled, StepKey.RESULT)
             return out

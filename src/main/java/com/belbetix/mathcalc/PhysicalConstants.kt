@@ -316,14 +316,14 @@ internal object PhysicalConstants {
         } else {
             // Without a naming command, the first eight tokens must join to CALL, which has eight
             // letters.
-            if (tokens.size < 8 || tokens.subList(0, 8).joinToString("") != CALL) return null
+            if (tokens.size() < 8 || tokens.subList(0, 8).joinToString("") != CALL) return null
             i = 8
         }
         if (tokens.getOrNull(i) != "(") return null
         val inner = mutableListOf<String>()
         var depth = 0
         i++
-        while (i < tokens.size) {
+        while (i < tokens.size()) {
             val t = tokens[i]
             if (t == "(") depth++
             if (t == ")") {
@@ -335,8 +335,8 @@ internal object PhysicalConstants {
             i++
         }
         // With no matching parenthesis, the formula is not a lone call.
-        if (i >= tokens.size) return null
-        val tail = tokens.subList(i + 1, tokens.size)
+        if (i >= tokens.size()) return null
+        val tail = tokens.subList(i + 1, tokens.size())
         // Only a trailing "=" may follow the call. Anything else makes it part of a larger
         // formula.
         if (tail.isNotEmpty() && tail != listOf("=")) return null
@@ -435,7 +435,7 @@ internal object PhysicalConstants {
         )
         return Calculation(
             outcome, false, true, false, listOf(choice), choice,
-            assumptions = assumptions, met = met,
+            assumptions = assumptions, ambiguities = met,
         )
     }
 

@@ -142,8 +142,8 @@ internal object Precise {
             try {
                 val z = eval(e, bits, complex, emptyMap())
                 // If either part of the enclosure excludes zero, the value cannot be zero.
-                if (!z.re.containsZero || !z.im.containsZero) return true
-                if (z.re.isExactZero && z.im.isExactZero) return false
+                if (!z.re.containsZero() || !z.im.containsZero()) return true
+                if (z.re.isExactZero() && z.im.isExactZero()) return false
             } catch (_: Imprecise) {
                 // Undecided at this working precision.
             } catch (e: CalcException) {
@@ -166,10 +166,10 @@ internal object Precise {
         while (bits <= maxBits) {
             try {
                 val z = eval(e, bits, false, emptyMap())
-                if (z.re.isExactZero) return 0
+                if (z.re.isExactZero()) return 0
                 // The ball excludes zero, so the sign of its midpoint is the sign of every point
                 // in it.
-                if (!z.re.containsZero) return z.re.mid.signum
+                if (!z.re.containsZero()) return z.re.mid.signum
             } catch (_: Imprecise) {
                 // zero is not proven yet; escalate and retry.
             } catch (e: CalcException) {
@@ -209,7 +209,7 @@ internal object Precise {
         // Real mode: an imaginary part that excludes zero is undefined; one that may still be zero is
         // retried at a higher precision.
         if (!complex && !o.isReal) {
-            if (o.im.containsZero) throw Imprecise()
+            if (o.im.containsZero()) throw Imprecise()
             throw CalcException(Failure.UNDEFINED)
         }
         return o
@@ -222,7 +222,7 @@ internal object Precise {
         val r = rational(e.exp)
         if (r != null) {
             // An exact zero base: zero for a positive exponent, division by zero otherwise.
-            if (base.isReal && base.re.isExactZero) {
+            if (base.isReal && base.re.isExactZero()) {
                 // A zero exponent also lands here, so 0^0 is reported as division by zero.
                 if (r.signum > 0) return CBall.ZERO
                 throw CalcException(Failure.DIVISION_BY_ZERO)
@@ -232,13 +232,13 @@ internal object Precise {
             if (r.isInteger) return CMath.powInt(base, r.num, w)
             if (base.isReal) {
                 val b = base.re
-                if (b.isPositive) {
+                if (b.isPositive()) {
                     // A half-integer power goes through the square root; other rational powers use the
                     // general power.
                     if (r.den == TWO) return CBall(BallMath.sqrt(b, w).pow(r.num, w))
                     return CBall(BallMath.pow(b, Ball.of(r, w), w))
                 }
-                if (b.isNegative) {
+                if (b.isNegative()) {
                     // An odd denominator has a real root. (−8)^(1/3) gives −2, and an even
                     // numerator keeps the sign positive, as in (−8)^(2/3) = 4.
                     if (r.den.testBit(0)) { // odd root of a negative — a real principal branch
@@ -259,10 +259,10 @@ internal object Precise {
         // General case: b^x = exp(x·ln b) on the principal branch.
         val x = eval(e.exp, w, complex, env)
         // A positive real base with a real exponent stays real.
-        if (base.isReal && x.isReal && base.re.isPositive) return CBall(BallMath.pow(base.re, x.re, w))
+        if (base.isReal && x.isReal && base.re.isPositive()) return CBall(BallMath.pow(base.re, x.re, w))
         // 0 ^ x is exactly 0 for a positive real exponent and undefined otherwise.
-        if (base.isReal && base.re.isExactZero) {
-            if (x.isReal && x.re.isPositive) return CBall.ZERO
+        if (base.isReal && base.re.isExactZero()) {
+            if (x.isReal && x.re.isPositive()) return CBall.ZERO
             throw CalcException(Failure.UNDEFINED)
         }
         return CMath.exp(x.mul(CMath.ln(base, w), w), w)
@@ -348,9 +348,9 @@ internal object Precise {
             Func.SIGN -> {
                 if (!z.isReal) throw CalcException(Failure.UNDEFINED)
                 when {
-                    z.re.isExactZero -> CBall.ZERO
-                    z.re.isPositive -> CBall.ONE
-                    z.re.isNegative -> CBall(Ball.of(-1))
+                    z.re.isExactZero() -> CBall.ZERO
+                    z.re.isPositive() -> CBall.ONE
+                    z.re.isNegative() -> CBall(Ball.of(-1))
                     else -> throw Imprecise()
                 }
             }
@@ -362,8 +362,8 @@ internal object Precise {
     }
 
     private fun abs(x: Ball): Ball = when {
-        x.isPositive || x.isExactZero -> x
-        x.isNegative -> x.unaryMinus()
+        x.isPositive() || x.isExactZero() -> x
+        x.isNegative() -> x.unaryMinus()
         else -> Ball.span(BigFloat.ZERO, x.magUp())
     }
 
@@ -408,8 +408,8 @@ internal object Precise {
     internal fun decimal(ball: Ball, n: Int): Decimal? {
         // Exact zero must be tested first, because an exact zero also contains zero and would
         // otherwise give null.
-        if (ball.isExactZero) return Decimal.Zero            // exact zero (no radius)
-        if (ball.containsZero) return null                    // enclosure includes 0 — not resolvable decimal
+        if (ball.isExactZero()) return Decimal.Zero            // exact zero (no radius)
+        if (ball.containsZero()) return null                    // enclosure includes 0 — not resolvable decimal
         val neg = ball.mid.signum < 0
         val mag = ball.mid.abs()
         if (ball.isExact) {

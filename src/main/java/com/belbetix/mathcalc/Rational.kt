@@ -108,6 +108,8 @@ class Rational private constructor(val num: BigInteger, val den: BigInteger) : C
 
     fun of(n: Long): Rational = of(BigInteger.valueOf(n))
 
+    fun of(n: Int): Rational = of(n.toLong())
+
     val ZERO = of(0)
     val ONE = of(1)
 

@@ -284,7 +284,7 @@ object Residues {
         // The simple g^x ≡ r form is kept only when the coefficient is 1 and r = -b is
         // non-negative.
         val basic = if (coefficient == ONE && b.signum() <= 0) listOf(base, -b, m) else null
-        return Discrete.Congruences(letter, listOf(x0), order, basic = basic)
+        return Discrete.Congruences(letter, listOf(x0), order, power = basic)
     }
 
     /** The worked steps for a multorder, primroot or discretelog call parsed from [latex], or null

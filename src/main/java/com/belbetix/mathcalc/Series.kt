@@ -187,7 +187,7 @@ object Series {
                 val r = rational(u.exp)
                 // For example, x^(1/2) and x^(1/3) together give q = lcm(2, 3) = 6, so t^3 and t^2
                 // replace them.
-                val exp = if (r != null && !r.isInteger()) lcm(q, r.den.toInt()) else q
+                val exp = if (r != null && !r.isInteger) lcm(q, r.den.toInt()) else q
                 visit(visit(exp, u.base), u.exp)
             }
             u is Expr.Add -> u.terms.fold(q, ::visit)
@@ -428,7 +428,7 @@ object Series {
             if (!valuation.isInteger()) return null        // a fractional order leaves the truncation
             val p = pNull
             val c = p.c
-            if (!r.isInteger()) {
+            if (!r.isInteger) {
                 // A fractional power needs a positive constant term.
                 val s = signOf(c[0])
                 if (s != 1) return null

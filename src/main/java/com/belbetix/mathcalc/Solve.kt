@@ -179,7 +179,7 @@ object Solve {
             }
             // Requires x to occur only inside the one kernel, never bare, so that solving for the
             // kernel and then isolating x loses no roots.
-            if (xKernels.size == 1 && x.name !in num.unknowns) {
+            if (xKernels.size() == 1 && x.name !in num.unknowns) {
                 val k = xKernels[0]
                 val asPoly = (0..num.degreeIn(k)).map { d ->
                     Polynomial(num.terms.filterKeys { it.power(k) == d }
@@ -244,7 +244,7 @@ object Solve {
         val k = Algebra.Kernels()
         val p = Algebra.polynomial(Algebra.expand(f), k) ?: return null
         val names = p.unknowns.toList()
-        if (names.size != 2) return null
+        if (names.size() != 2) return null
         val ks = names.map { k.expr(it) }
         val si = ks.indexOfFirst { it is Expr.Fn && it.f == Func.SIN }
         val ci = ks.indexOfFirst { it is Expr.Fn && it.f == Func.COS }
@@ -304,7 +304,7 @@ object Solve {
                     .div(rational(unit.first) ?: continue)
                 // A non-integer ratio would leave a fractional power of the kernel, so that power
                 // is left as it was.
-                if (!ratio.isInteger()) continue
+                if (!ratio.isInteger) continue
                 out = substituteExact(
                     out, p, Expr.Pow(pow(base, mul(unit.first, g)), num(ratio)))
             }
@@ -583,7 +583,7 @@ object Solve {
                 if (has(lhs.exp, x)) { numericRoots(lhs.minus(rhs), x, out); return }
                 val ex = rational(lhs.exp)
                 when {
-                    ex != null && ex.isInteger() && ex.num.signum() > 0 -> {
+                    ex != null && ex.isInteger && ex.num.signum() > 0 -> {
                         val n = ex.num.toInt()
                         val rv = Numeric.value(rhs)
                         if (n % 2 == 0) {
@@ -605,7 +605,7 @@ object Solve {
                         } else isolate(lhs.base, pow(rhs, num(Rational.ONE.div(ex))), x, out, depth + 1)
                     }
                     // x^-2 = 4 becomes x^2 = 1/4.
-                    ex != null && ex.isInteger() && ex.num.signum() < 0 ->
+                    ex != null && ex.isInteger && ex.num.signum() < 0 ->
                         isolate(pow(lhs.base, num(ex.unaryMinus())), Expr.ONE.div(rhs), x, out, depth + 1)
                     ex != null -> isolate(lhs.base, pow(rhs, num(Rational.ONE.div(ex))), x, out, depth + 1)
                     else -> isolate(lhs.base, pow(rhs, Expr.ONE.div(lhs.exp)), x, out, depth + 1)

@@ -242,7 +242,7 @@ object Special {
         // Error bound: 4 / ((3 + sqrt 8)^n |1 - 2^(1-s)|), with |1 - 2^(1-s)| taken at its lower end.
         val bound = Ball.of(4L).div(
             BallMath.exp(Ball.of(n).mul(BallMath.ln(Ball.of(3L).add(BallMath.sqrt(Ball.of(8L), 64), 64), 64), 64), 64)
-                .mul(Ball(factor.magDown().takeIf { !it.isZero() } ?: throw Imprecise()), 64), 64)
+                .mul(Ball(factor.magDown().takeIf { !it.isZero } ?: throw Imprecise()), 64), 64)
         return value.widen(bound.magUp()).rounded(prec)
     }
 
@@ -332,7 +332,7 @@ object Special {
             Budget.check()
         }
         // Initial half-width: a few units in the last place of v at precision w, plus the radius of x.
-        var delta = if (v.isZero()) BigFloat.twoTo(-w.toLong()) else BigFloat.twoTo(maxOf(v.top, -w.toLong()) - w + 4)
+        var delta = if (v.isZero) BigFloat.twoTo(-w.toLong()) else BigFloat.twoTo(maxOf(v.top, -w.toLong()) - w + 4)
         // The width must also cover the uncertainty of x itself.
         delta = addUp(delta, x.rad)
         // Certify: w e^w - x changes sign across [v - delta, v + delta]; widen delta and retry if not.
@@ -456,7 +456,7 @@ object Special {
 
     /** x as a Long if it is an exact integer of fewer than 62 bits, otherwise null. */
     fun smallInteger(x: Ball): Long? =
-        if (x.isExact && x.mid.isInteger()) x.mid.floor().let { if (it.bitLength() < 62) it.toLong() else null } else null
+        if (x.isExact && x.mid.isInteger) x.mid.floor().let { if (it.bitLength() < 62) it.toLong() else null } else null
 
     /**
      * Unit marks a non-positive exact integer; null means anything else.

@@ -77,9 +77,9 @@ internal object StatNumbers {
         val b = ball(e, prec)
         // A ball that straddles zero without being exactly zero falls through to a finer
         // precision.
-        if (b.isExactZero) return 0
-        if (b.isPositive) return 1
-        if (b.isNegative) return -1
+        if (b.isExactZero()) return 0
+        if (b.isPositive()) return 1
+        if (b.isNegative()) return -1
       } catch (ignored: Imprecise) {
         /* refine the ball and retry */
       }
@@ -128,13 +128,13 @@ internal object StatNumbers {
       try {
         val b = compute(prec)
         last = b
-        if (b.isExactZero) return Expr.ZERO
+        if (b.isExactZero()) return Expr.ZERO
         Precise.decimal(b, 10)?.let {
           return real(b, it)
         }
         if (
             scale != null &&
-                b.containsZero &&
+                b.containsZero() &&
                 b.magUp().toDouble() <= ZERO_BELOW * max(scale, Double.MIN_VALUE)
         ) {
           // A numerically negligible ball yields Real(0.0), not the exact ZERO that only an

@@ -1,7 +1,7 @@
 package com.belbetix.mathcalc
 
 class Statement(
-  val sides: List<Expr>,
+  val sides: List<Expr?>,
   val relations: List<Rel>,
   internal val texts: List<String>,
   val definition: Definition?) {

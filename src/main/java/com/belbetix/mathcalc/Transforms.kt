@@ -332,7 +332,7 @@ internal object Transforms {
         if (node is Expr.Fn && (node.f == Func.SIN || node.f == Func.COS)) {
             // k is the argument divided by Nπ; cos(2Nπ) gives 1, and cos(3Nπ) gives (−1)^N.
             val k = rational(tidy(node.args[0].div(mul(N, Expr.PI))))
-            if (k != null && k.isInteger()) {
+            if (k != null && k.isInteger) {
                 return if (node.f == Func.SIN) Expr.ZERO
                 else if (!k.num.testBit(0)) Expr.ONE else pow(Expr.MINUS_ONE, N)
             }

@@ -27,7 +27,7 @@ object Trig {
     /** Exact sine at a rational multiple of pi, or null when the angle is not a multiple of pi/12. */
     private fun sinAt(c: Rational): Expr? {
         val k12 = c * Rational.of(12)
-        if (!k12.isInteger()) return null
+        if (!k12.isInteger) return null
         // Sine repeats every 24 twelfths of pi. BigInteger.mod never returns a negative, so k
         // lands in 0..23 even for negative angles.
         var k = k12.num.mod(BigInteger.valueOf(24)).toInt()

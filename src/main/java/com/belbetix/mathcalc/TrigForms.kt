@@ -118,7 +118,7 @@ object TrigForms {
     private fun multiple(u: Expr): Pair<Int, Expr>? {
         if (u !is Expr.Mul) return null
         val coeff = u.factors.firstOrNull { it is Expr.Num }?.let { (it as Expr.Num).value } ?: return null
-        if (!coeff.isInteger()) return null
+        if (!coeff.isInteger) return null
         val n = coeff.num.toInt()
         // Other multiples, such as 4u, are left inside a single sin or cos.
         if (n !in 2..3) return null
@@ -163,7 +163,7 @@ object TrigForms {
             val b = n.base; val ex = n.exp
             val k = (ex as? Expr.Num)?.value
             if (b is Expr.Fn && b.f in setOf(Func.SIN, Func.COS) &&
-                k != null && k.isInteger() && k.num.toInt() in 2..6 && k.num.toInt() % 2 == 0
+                k != null && k.isInteger && k.num.toInt() in 2..6 && k.num.toInt() % 2 == 0
             ) {
                 val cos2u = fn(Func.COS, mul(Expr.TWO, b.args[0]))
                 val sinSq = mul(Expr.HALF, add(Expr.ONE, if (b.f == Func.SIN) neg(cos2u) else cos2u))

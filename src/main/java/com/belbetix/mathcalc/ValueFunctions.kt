@@ -88,7 +88,7 @@ internal object ValueFunctions {
         val k = halfAwayFromZero(scaled)
         val result = Rational.of(k).div(scale)
         // Only a positive digit count with a fractional result is reported as decimal.
-        if (digits > 0 && !result.isInteger()) flags.decimals = true
+        if (digits > 0 && !result.isInteger) flags.decimals = true
         return num(result)
     }
 
@@ -309,7 +309,7 @@ internal object ValueFunctions {
         return result
     }
 
-    private fun isWhole(v: Expr): Boolean = rational(v)?.isInteger() == true
+    private fun isWhole(v: Expr): Boolean = rational(v)?.isInteger == true
 
     /** A small positive whole number, at most 100. */
     private fun whole(e: Expr): Int? =

@@ -191,7 +191,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         val reMagnitude = reCoef?.let { abs(it) }
         // A fractional coefficient on symbol-free factors is written as one fraction, e.g. 3/2 and
         // π give 3π/2. When the numerator is 1 only the factors go on top, giving π/2.
-        if (below.isEmpty() && reMagnitude == null && !coef.isInteger() &&
+        if (below.isEmpty() && reMagnitude == null && !coef.isInteger &&
             top.isNotEmpty() && top.all { it.symbols().isEmpty() }) {
             val above = joinFactors(if (coef.num == BigInteger.ONE) "" else coef.num.toString(), top)
             val bottom = coef.den.toString()
@@ -374,7 +374,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         is Expr.Add  -> true
         is Expr.Mul  -> true
         is Expr.Pow  -> true
-        is Expr.Num  -> b.value.signum < 0 || !b.value.isInteger()   // negative, or a fraction
+        is Expr.Num  -> b.value.signum < 0 || !b.value.isInteger   // negative, or a fraction
         is Expr.Real -> b.value < 0
         is Expr.Fn   -> b.f != Func.ABS && b.f != Func.FLOOR && b.f != Func.CEIL
         else         -> false
@@ -382,10 +382,10 @@ class Write(private val style: Style, private val latex: Boolean) {
 
     /** A simple enough base that it needs no brackets (x^3, pi^2, 2^x, not x+1)  */
     private fun simple(e: Expr): Boolean =
-        e is Expr.Sym || e is Expr.Const || (e is Expr.Num && e.value.isInteger() && e.value.signum >= 0)
+        e is Expr.Sym || e is Expr.Const || (e is Expr.Num && e.value.isInteger && e.value.signum >= 0)
     /** Exponents written without brackets: non-negative integers, symbols and constants. */
     private fun simpleExponent(e: Expr): Boolean =
-        e is Expr.Num && e.value.isInteger() && e.value.signum >= 0 || e is Expr.Sym || e is Expr.Const
+        e is Expr.Num && e.value.isInteger && e.value.signum >= 0 || e is Expr.Sym || e is Expr.Const
 
     // Functions
 
