@@ -20,7 +20,7 @@ internal object AlgorithmSteps {
     private class Builder(val c: Calculation) {
         val out = ArrayList<Step>()
 
-        fun latex(e: Expr) = Format.expr(e, c, bare = true)
+        fun latex(e: Expr) = Format.expr(e, c, true)
         fun step(shown: String, key: StepKey, vararg args: String) {
             out.add(Step(Steps.tidy(shown), StepText(key, args.map(Steps::tidy))))
         }
@@ -54,7 +54,7 @@ internal object AlgorithmSteps {
         }
 
         // Approximate decimal value for display.
-        fun digits(e: Expr) = Algorithms.decimal(Precise.digits(e, 4, false).re, c, bare = true)
+        fun digits(e: Expr) = Algorithms.decimal(Precise.digits(e, 4, false).re, c, true)
 
         fun theta(e: Expr) = "\\Theta\\left(${latex(e)}\\right)"
 
@@ -100,7 +100,7 @@ internal object AlgorithmSteps {
             } else {
                 // Akra–Bazzi: find p, then read the order off the integral.
                 val p = a.critical?.let(this::latex)
-                    ?: a.criticalDigits?.let { "p \\approx ${Algorithms.decimal(it, c, bare = true)}" }
+                    ?: a.criticalDigits?.let { "p \\approx ${Algorithms.decimal(it, c, true)}" }
                     ?: ""
                 val sum = a.terms.joinToString(" + ") { (k, b) ->
                     "${if (k.isOne) "" else "${latex(k)}\\cdot "}\\left(${latex(b)}\\right)^{p}"

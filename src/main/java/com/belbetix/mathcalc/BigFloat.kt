@@ -291,3 +291,9 @@ fun subDown(a: BigFloat, b: BigFloat): BigFloat {
         (a - b).round(RAD_BITS, Round.FLOOR)
     return if (d.signum < 0) BigFloat.ZERO else d
 }
+
+// The directed-rounding helpers in member form.
+@JvmName("upOf") fun BigFloat.up(): BigFloat = up(this)
+@JvmName("addUpOf") fun BigFloat.addUp(b: BigFloat): BigFloat = addUp(this, b)
+@JvmName("mulUpOf") fun BigFloat.mulUp(b: BigFloat): BigFloat = mulUp(this, b)
+@JvmName("divUpOf") fun BigFloat.divUp(b: BigFloat): BigFloat = divUp(this, b)

@@ -14,7 +14,7 @@ class BiocheRef(receiver: Any) :
         "bioche(Lcom/belbetix/mathcalc/Expr;Lcom/belbetix/mathcalc/Expr\$Sym;)Lcom/belbetix/mathcalc/Expr;",
         0
     ),
-    Function2<Expr, Expr.Sym, Expr> {
-    override fun invoke(p1: Expr, p2: Expr.Sym): Expr =
+    Function2<Expr, Expr.Sym, Any?> {
+    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
         (receiver as MoreIntegrals).bioche(p1, p2)
 }

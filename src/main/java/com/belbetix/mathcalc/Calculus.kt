@@ -631,7 +631,7 @@ object Calculus {
 
         val k = Algebra.Kernels()
         val (n0, d0) = Algebra.fraction(e, k) ?: return null
-        if (!k.isEmpty() || d0.isConstant()) return null
+        if (!k.isEmpty() || d0.isConstant) return null
         // Single unknown (x): quotient and numerator degrees must have an obvious univariate reading.
         val realUnknowns = (n0.unknowns + d0.unknowns).all { it == x.name }
         if (!realUnknowns || d0.unknowns != setOf(x.name)) return null
@@ -640,7 +640,7 @@ object Calculus {
         val g = Algebra.gcd(n0, d0)
         val n = n0.divideExactly(g) ?: n0
         val d = d0.divideExactly(g) ?: d0
-        if (d.isConstant()) return null                          // the function is a polynomial
+        if (d.isConstant) return null                          // the function is a polynomial
 
         val dc = univariate(d, x.name)                           // [constant, a₁, …, leader]
         var nc = univariate(n, x.name)
@@ -935,7 +935,7 @@ object Calculus {
   fun definite(e: Expr, x: Expr.Sym, a: Expr, b: Expr): Definite {
     val av = boundValue(a)
     val bv = boundValue(b)
-    val numeric = Quadrature.integrate({ t -> Numeric.eval(e, x, t) }, av, bv)
+    val numeric = Quadrature.integrate({ t -> definiteLambda0(e, x, t) }, av, bv)
     val f = antiderivative(e, x)
     if (f != null && (av.isNaN() || bv.isNaN()) &&
       (symbols(a).isNotEmpty() || symbols(b).isNotEmpty())
@@ -1095,7 +1095,7 @@ object Calculus {
         val num = numericLimit(e, x, a, side)
         var disagreed = false
         exactLimit(e, x, a, side, 0)?.let {
-            if (agrees(e, num, x, a, side, it)) return it
+            if (limitAgrees(e, num, x, a, side, it)) return it
             disagreed = true
         }
         val series = try {
@@ -1107,11 +1107,11 @@ object Calculus {
             null
         }
         series?.let { s ->
-            if (agrees(e, num, x, a, side, s)) return s
+            if (limitAgrees(e, num, x, a, side, s)) return s
             disagreed = true
         }
         Gruntz.limit(e, x, a, side)?.let {
-            if (agrees(e, num, x, a, side, it)) return it
+            if (limitAgrees(e, num, x, a, side, it)) return it
             disagreed = true
         }
         // When an exact candidate disagrees with the numbers, the numeric
@@ -1914,11 +1914,11 @@ private fun evaluateChild(it: Expr): Expr = evaluate(it)
 
     /** Value of e at x = t. */
     private fun definiteLambda0(e: Expr, x: Expr.Sym, t: Double): Double = Numeric.eval(e, mapOf(x.name to t))
-        // Lambda #1: exact infinite limit?
-        private fun exactLimitLambda0(v: Expr): Boolean = v == Expr.INF || v == neg(Expr.INF)
+    /** Whether an exact limit is infinite. */
+    private fun isInfiniteLimit(v: Expr?): Boolean = v == Expr.INF || v == neg(Expr.INF)
 
-        // Lambda #2: factorial of u
-        private fun knownLambda0(u: Expr): Expr = fn(Func.FACTORIAL, u)
+    /** The factorial of u. */
+    private fun factorialOf(u: Expr): Expr = fn(Func.FACTORIAL, u)
 
         // Lambda #3: evaluate a subexpression
         private fun evaluateLambda0(it: Expr): Expr = evaluate(it)

@@ -16,7 +16,7 @@ import kotlin.math.sqrt
  * Numeric evaluation of an expression over the complex plane through a compact postfix
  * program reused across every grid point of a plot.
  */
-internal class ComplexFunction private constructor(
+class ComplexFunction private constructor(
     private val code: IntArray,
     private val constants: DoubleArray,
     private val depth: Int,

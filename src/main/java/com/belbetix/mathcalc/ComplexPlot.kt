@@ -297,7 +297,7 @@ object ComplexPlot {
             for (j in -200..200) {
                 Budget.check()
                 val a = try {
-                    Calculus.tidy(substitute(family, k, num(j.toLong())))
+                    Calculus.tidy(substitute(family, K, num(j.toLong())))
                 } catch (e: CalcException) {
                     continue
                 }

@@ -14,13 +14,13 @@ import kotlin.math.sinh
  * A minimal double-precision complex number.
  */
 data class Cx(val re: Double, val im: Double = 0.0) {
-    fun plus(o: Cx) = Cx(re + o.re, im + o.im)
-    fun minus(o: Cx) = Cx(re - o.re, im - o.im)
-    fun times(o: Cx) = Cx(re * o.re - im * o.im, re * o.im + im * o.re)
+    operator fun plus(o: Cx) = Cx(re + o.re, im + o.im)
+    operator fun minus(o: Cx) = Cx(re - o.re, im - o.im)
+    operator fun times(o: Cx) = Cx(re * o.re - im * o.im, re * o.im + im * o.re)
     /**
      * With a zero divisor both numerators are zero as well, so both parts are NaN.
      */
-    fun div(o: Cx): Cx { val d = o.re * o.re + o.im * o.im; return Cx((re * o.re + im * o.im) / d, (im * o.re - re * o.im) / d) }
+    operator fun div(o: Cx): Cx { val d = o.re * o.re + o.im * o.im; return Cx((re * o.re + im * o.im) / d, (im * o.re - re * o.im) / d) }
     operator fun unaryMinus() = Cx(-re, -im)
     val abs get() = hypot(re, im)
     val arg get() = atan2(im, re)

@@ -74,7 +74,7 @@ sealed class Expr {
      * Subtraction is stored as a sum with a negated term, so there is no subtraction node.
      */
     operator fun minus(o: Expr) = add(this, neg(o))
-    operator fun times(o: Expr) = mul(this, o)
+    infix operator fun times(o: Expr) = mul(this, o)
     /**
      * Division is stored as multiplication by o raised to -1, so a / b becomes Mul(a, Pow(b, -1)).
      */
@@ -985,10 +985,13 @@ fun size(e: Expr): Int = e.size()
 fun mapChildren(e: Expr, f: (Expr) -> Expr): Expr = e.mapChildren(f)
 
 // The constructors and checks above in member form.
-@JvmName("powOf") fun Expr.pow(exp: Expr): Expr = pow(this, exp)
+@JvmName("powOf") infix fun Expr.pow(exp: Expr): Expr = pow(this, exp)
 @JvmName("negOf") fun Expr.neg(): Expr = neg(this)
+@JvmName("expOf") fun Expr.exp(): Expr = exp(this)
 @JvmName("rationalOf") fun Expr.rational(): Rational? = rational(this)
 @JvmName("integerOf") fun Expr.integer(): BigInteger? = integer(this)
+@JvmName("splitOf") fun Expr.splitCoefficient(): Pair<Expr, Expr> = splitCoefficient(this)
+val Expr.isNumber: Boolean @JvmName("numberOf") get() = isNumber(this)
 val Expr.isZero: Boolean @JvmName("zeroOf") get() = isZero(this)
 @JvmName("zeroOfCall") fun Expr.isZero(): Boolean = isZero(this)
 val Expr.isOne: Boolean @JvmName("oneOf") get() = isOne(this)

@@ -816,7 +816,7 @@ object Finance {
             if (!rootOf(c, r)) throw CalcException(Failure.UNSOLVED)
             r
         }.sortedBy { Numeric.value(it) }
-        return Solutions("r", rates, approximate = rates.any { it is Expr.Real })
+        return Solutions("r", rates, numeric = rates.any { it is Expr.Real })
     }
 
     /** Evaluate the ascending-rational row at an exact q by Horner. */

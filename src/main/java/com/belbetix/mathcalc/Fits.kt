@@ -106,7 +106,7 @@ object Fits {
         val rows = ArrayList<StatRow>()
         rows += StatRow(Quantity.N, num(pts.size))
         // Coefficients are listed from the highest power down, lettered a_degree … a_0.
-        for (k in degree downTo 0) rows += StatRow(Quantity.COEFFICIENT, num(fit[k]), letter = "a_$k")
+        for (k in degree downTo 0) rows += StatRow(Quantity.COEFFICIENT, num(fit[k]), symbol = "a_$k")
         // When every y is equal, ssTot is zero and R² is left out instead of dividing by zero.
         if (ssTot.signum != 0) rows += StatRow(Quantity.R_SQUARED, num(Rational.ONE - ssRes / ssTot))
         rows += StatRow(Quantity.RESIDUAL_SUM, num(ssRes))
@@ -265,7 +265,7 @@ object Fits {
         val rows = ArrayList<StatRow>()
         rows += StatRow(Quantity.N, num(pts.size))
         for (k in onReplay.indices)
-            rows += StatRow(Quantity.COEFFICIENT, coefficients[k], letter = onReplay[k])
+            rows += StatRow(Quantity.COEFFICIENT, coefficients[k], symbol = onReplay[k])
         if (ssTot.signum != 0) {
             rows += StatRow(Quantity.R_SQUARED, StatNumbers.certified(1.0) { p ->
                 Ball.ONE.sub(linearizedSsRes(pts, mode, logX, logY, p + 8).div(Ball.of(ssTot, p + 8), p + 8), p)
@@ -388,7 +388,7 @@ object Fits {
 
         val rows = ArrayList<StatRow>()
         rows += StatRow(Quantity.N, num(pts.size))
-        for (i in 0..2) rows += StatRow(Quantity.COEFFICIENT, coefficients[i], letter = onReplay[i])
+        for (i in 0..2) rows += StatRow(Quantity.COEFFICIENT, coefficients[i], symbol = onReplay[i])
         if (ssTot.signum != 0) {
             rows += StatRow(Quantity.R_SQUARED,
                 boxValue(Ball.ONE.sub(ssRes.div(Ball.of(ssTot, guardBits), guardBits), guardBits), scale = 1.0))

@@ -456,7 +456,7 @@ object FourierTransform {
         else -> false
     }
 
-    private fun signs(e: Expr): Expr {
+    internal fun signs(e: Expr): Expr {
         val inner = e.mapChildren(::signs)
         if (inner !is Expr.Fn || inner.f != Func.SIGN) return inner
         // A sign whose argument prints with a leading minus becomes minus the sign of the
@@ -466,7 +466,7 @@ object FourierTransform {
         return inner
     }
 
-    private fun conjugate(e: Expr): Expr =
+    internal fun conjugate(e: Expr): Expr =
         if (e == Expr.I) neg(Expr.I) else e.mapChildren(::conjugate)
 
     private fun parts(e: Expr): Expr? {
@@ -489,7 +489,7 @@ object FourierTransform {
         return if (Verify.same(result, e)) result else null
     }
 
-    private fun euler(e: Expr): Expr {
+    internal fun euler(e: Expr): Expr {
         val inner = e.mapChildren(::euler)
         // e^(a+iu) becomes e^a(cos u + i sin u), and only when u itself is free of i.
         if (inner !is Expr.Pow || inner.base != Expr.E || !hasI(inner.exp)) return inner

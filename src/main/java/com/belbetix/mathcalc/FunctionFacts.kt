@@ -48,7 +48,7 @@ class FunctionFacts(
     val convex: List<Interval>?,
     val concave: List<Interval>?,
     val asymptotes: List<Asymptote>?,
-    val limits: Pair<Expr, Expr>,
+    val limits: Pair<Expr?, Expr?>,
     val period: Expr? = null,
     val range: IntervalSet? = null,
     val inverse: Expr? = null,

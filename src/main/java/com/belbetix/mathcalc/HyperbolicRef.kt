@@ -13,9 +13,9 @@ class HyperbolicRef(receiver: Any) :
         2, receiver, MoreIntegrals::class.java, "hyperbolic",
         "hyperbolic(Lcom/belbetix/mathcalc/Expr;Lcom/belbetix/mathcalc/Expr\$Sym;)Lcom/belbetix/mathcalc/Expr;",
         0
-    ), Function2<Expr, Expr.Sym, Expr> {
+    ), Function2<Expr, Expr.Sym, Any?> {
 
-    override fun invoke(p1: Expr, p2: Expr.Sym): Expr =
+    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
         (receiver as MoreIntegrals).hyperbolic(p1, p2)
 
 

@@ -15,7 +15,7 @@ import kotlin.math.max
  * scalar root by interval arithmetic, a linear system against its exact rational solution.
  * Where the limit matches an exact value, that value is shown together with the error.
  */
-internal object Iterative {
+object Iterative {
 
     /** Maximum iterations of the secant method. */
     const val SECANT_STEPS = 50

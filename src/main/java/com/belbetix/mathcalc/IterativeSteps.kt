@@ -431,7 +431,7 @@ object IterativeSteps {
                 val b = Calculus.tidy(constant).rational() ?: return null
                 coefficients to (-b)
             }
-            return rows.map { it.first() } to rows.map { it.second }
+            return rows.map { it.first } to rows.map { it.second }
         }
 
         /**

@@ -124,7 +124,7 @@ internal object Learning {
     private const val LARGE = 30.0
 
     /** σ(x), computed in the direction that does not overflow. */
-    private fun sigmoid(x: Expr): Expr {
+    internal fun sigmoid(x: Expr): Expr {
         val v = real(x)
         // For x = 1000, eˣ overflows a double but e⁻ˣ does not. The rewritten form 1/(1+e⁻ˣ)
         // equals eˣ/(1+eˣ).
@@ -133,7 +133,7 @@ internal object Learning {
         return tidy(mul(exp(x), pow(add(Expr.ONE, exp(x)), Expr.MINUS_ONE)))
     }
 
-    private fun relu(x: Expr): Expr = when (sign(x)) {
+    internal fun relu(x: Expr): Expr = when (sign(x)) {
         // A zero input is returned as it is, which is already max(0, x).
         1, 0  -> x
         -1    -> Expr.ZERO
@@ -155,7 +155,7 @@ internal object Learning {
 
     /** ln(1+eˣ), via x + ln(1+e⁻ˣ) above the threshold for the same reason the
      *  sigmoid has a large-value branch. */
-    private fun softplus(x: Expr): Expr {
+    internal fun softplus(x: Expr): Expr {
         val v = real(x)
         if (v != null && v > LARGE)
             return tidy(add(x, ln(add(Expr.ONE, exp(neg(x))))))
@@ -163,7 +163,7 @@ internal object Learning {
     }
 
     /** The exact GELU, ½x(1 + erf(x/√2)), not the tanh approximation. */
-    private fun gelu(x: Expr): Expr = tidy(mul(Expr.HALF, x,
+    internal fun gelu(x: Expr): Expr = tidy(mul(Expr.HALF, x,
         add(Expr.ONE, fn(Func.ERF, mul(x, pow(Expr.TWO, neg(Expr.HALF)))))))
 
     // ——— Vectors and softmax ———

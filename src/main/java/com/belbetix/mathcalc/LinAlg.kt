@@ -145,7 +145,7 @@ object LinAlg {
         // A value clearly away from zero settles the answer without the high-precision test.
         if (v != null && kotlin.math.abs(v) > 1e-9) return false
         // Small or unreadable values fall to the high-precision test.
-        return Precise.nearZero(e, i = hasI(e)) == true
+        return Precise.nearZero(e, complex = hasI(e)) == true
     }
 
     // ── Elimination ──────────────────────────────────────────────

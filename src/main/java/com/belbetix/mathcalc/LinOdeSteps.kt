@@ -27,11 +27,11 @@ internal object LinOdeSteps {
     ) {
         val out = ArrayList<Step>()
 
-        fun l(e: Expr): String = Format.expr(e, c, roots = true)
+        fun l(e: Expr): String = Format.expr(e, c, true)
 
         fun v(e: Expr): String = c.latexValue(e)
 
-        fun name(s: String): String = Format.name(s, subscripts = true)
+        fun name(s: String): String = Format.name(s, true)
 
         fun step(shown: String, key: StepKey, vararg args: String) {
             out += Step(Steps.tidy(shown), StepText(key, args.map(Steps::tidy)))
@@ -322,9 +322,9 @@ internal object LinOdeSteps {
             step(
                 "${name(s.y)} = " + c.latexResult(
                     Outcome.Expression(
-                        exact = Expr.ZERO,
-                        seriesSolution = s.terms, seriesIn = seriesIn,
-                        seriesRemainder = seriesIn.pow(num(s.order + 1L)),
+                        result = Expr.ZERO,
+                        series = s.terms, seriesIn = seriesIn,
+                        remainder = seriesIn.pow(num(s.order + 1L)),
                     ),
                 ),
                 StepKey.RESULT,

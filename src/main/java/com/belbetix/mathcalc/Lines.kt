@@ -99,7 +99,7 @@ internal object Lines {
             // A line with nothing parsed never becomes prev, so the next line is compared with the
             // last line that did parse.
             if (line.lhs == null && line.rhs == null) {       // nothing parsed: no claim
-                checks += LineCheck(line.reading, null, null, null, null, null, null, true)
+                checks += LineCheck(line.reading, null, unreadable = true)
                 continue
             }
             // After this, cur holds the continued expression as its lhs with no relation, which is
@@ -165,7 +165,7 @@ internal object Lines {
                             if (lost.isEmpty() && gained.isEmpty() && sa.always == sb.always)
                                 return LineCheck(b.reading, true)
                             return LineCheck(b.reading, false,
-                                lostRoots = lost, gainedRoots = gained)
+                                lost = lost, gained = gained)
                         }
                         // periodic or unlimited solutions: only a constant multiple counts as the same
                         val equivalent = equivalentMultiples(f, g)

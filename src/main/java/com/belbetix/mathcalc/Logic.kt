@@ -7,7 +7,7 @@ import java.util.TreeSet
  * `A ∪ B'`, builds its truth table and works out its **minimal** sum-of-products and
  * product-of-sums forms (the Quine–McCluskey method).
  */
-internal object Logic {
+object Logic {
 
     // ── The vocabulary ───────────────────────────────────────────────────────
 

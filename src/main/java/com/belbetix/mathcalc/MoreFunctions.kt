@@ -610,7 +610,7 @@ internal object MoreFunctions {
         if (f == Func.SI && isZero(y0)) return (0..terms).map { j ->
             if (j % 2 == 0) Expr.ZERO else {
                 val sign = Rational.of(if ((j / 2) % 2 == 0) 1L else -1L)
-                val q = sign.div(Rational.of(Special.factorial(j).multiply(java.math.BigInteger.valueOf(j.toLong()))))
+                val q = sign.div(Rational.of(Special.factorial(j.toLong()).multiply(java.math.BigInteger.valueOf(j.toLong()))))
                 num(q)
             }
         }

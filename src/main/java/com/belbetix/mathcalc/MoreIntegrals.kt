@@ -179,7 +179,7 @@ object MoreIntegrals {
         if (has(integrand, x)) return null
         val f = inT(integrand, T) ?: return null
         // Back in x: t = u^(1/n).
-        val uexpr = if (ud.isConstant()) {
+        val uexpr = if (ud.isConstant) {
             // A constant denominator is folded into the numerator's coefficients rather than kept
             // as a power.
             Algebra.toExpr(un.times(Rational.ONE.div(ud.constant)), k0)

@@ -413,7 +413,7 @@ object NetworkFacts {
             net.arcs.firstOrNull { it.u == a && it.v == b } ?: throw CalcException(Failure.UNSOLVED)
         }
         val onLoop = cycleArcs.map { it.id }.toSet()
-        val arcs = net.arcs.map { net.link(it, highlight = onLoop.contains(it.id)) }
+        val arcs = net.arcs.map { net.link(it, marked = onLoop.contains(it.id)) }
         return Networks.Order(null, cycle.map { names[it] }, ord.map { names[it] },
             Networks.picture(net, null, links = arcs))
     }

@@ -97,17 +97,17 @@ object NetworkPaths {
                     dist[cycle[0]] == null
                 ) throw CalcException(Failure.UNSOLVED)
                 val onCycle = cycleArcs.map { it.id }.toSet()
-                val links = net.arcs.map { a -> net.link(a, focus = onCycle.contains(a.id)) }
+                val links = net.arcs.map { a -> net.link(a, marked = onCycle.contains(a.id)) }
                 return Paths(
                     method = PathMethod.BELLMAN_FORD,
                     directed = net.directed,
-                    names = net.names,
+                    vertices = net.names,
                     source = net.names[source],
                     target = target?.let { net.names[it] },
                     distances = emptyList(),
-                    predecessors = emptyList(),
-                    path = null, distance = null, sweeps = rows, visited = emptyList(),
-                    cycle = cycle.map { net.names[it] }, cycleWeight = num(total),
+                    previous = emptyList(),
+                    path = null, length = null, table = rows, visited = emptyList(),
+                    negativeCycle = cycle.map { net.names[it] }, cycleWeight = num(total),
                     picture = Networks.picture(net, Networks.levels(net, source),
                         marked = setOfNotNull(source, target), links = links),
                 )
@@ -141,23 +141,23 @@ object NetworkPaths {
                 net.directed -> false
                 else -> prevArc.withIndex().any { (v, arc) -> arc === a && v == a.u && prev[v] == a.v }
             }
-            if (asDrawn) net.link(a, a.v, a.u, focus = tree.contains(a.id))
-            else net.link(a, focus = tree.contains(a.id))
+            if (asDrawn) net.link(a, a.v, a.u, marked = tree.contains(a.id))
+            else net.link(a, marked = tree.contains(a.id))
         }
 
         return Paths(
             method = if (bellmanFord) PathMethod.BELLMAN_FORD else PathMethod.DIJKSTRA,
             directed = net.directed,
-            names = net.names,
+            vertices = net.names,
             source = net.names[source],
             target = target?.let { net.names[it] },
             distances = dist.map { it?.let(::num) },
-            predecessors = prev.map { i -> if (i < 0) null else net.names[i] },
+            previous = prev.map { i -> if (i < 0) null else net.names[i] },
             path = path?.map { net.names[it] },
-            distance = target?.let { dist[it]?.let(::num) },
-            sweeps = rows.takeIf { bellmanFord } ?: rows,
+            length = target?.let { dist[it]?.let(::num) },
+            table = rows.takeIf { bellmanFord } ?: rows,
             visited = if (!bellmanFord) settled.map { net.names[it] } else emptyList(),
-            cycle = null, cycleWeight = null,
+            negativeCycle = null, cycleWeight = null,
             picture = Networks.picture(net, Networks.levels(net, source),
                 marked = setOfNotNull(source, target), links = links),
         )

@@ -28,11 +28,11 @@ object NetworkSteps {
             out.add(Step(Steps.tidy(shown), StepText(key, args.toList())))
         }
 
-        fun n(name: String): String = Format.name(name, ascii = true)
+        fun n(name: String): String = Format.name(name, true)
         /**
          * A null distance is an unreached vertex, shown as infinity.
          */
-        fun x(e: Expr?): String = e?.let { Format.expr(it, c, ascii = true) } ?: "\\infty"
+        fun x(e: Expr?): String = e?.let { Format.expr(it, c, true) } ?: "\\infty"
 
         fun edge(l: Networks.Link, directed: Boolean): String {
             val end = if (directed) "(${n(l.from)} \\to ${n(l.to)})" else "\\{${n(l.from)}, ${n(l.to)}\\}"

@@ -30,22 +30,22 @@ object NetworkTrees {
         // their order is null.
         val rank = pick.first.withIndex().associate { (i, a) -> a.id to i + 1 }
         val links = net.arcs.map { a ->
-            net.link(a, taken = a.id in rank, order = rank[a.id])
+            net.link(a, marked = a.id in rank, order = rank[a.id])
         }
         // With zero or one vertex there is no layering. Kruskal has no start, so it is layered
         // from vertex 0.
         val levels = if (net.n <= 1) null else treeLevels(net, pick.first, start ?: 0)
         return Tree(
             method = if (kruskal) TreeMethod.KRUSKAL else TreeMethod.PRIM,
-            names = net.names,
-            tree = pick.first.map { a -> net.link(a) },
-            total = num(total),
+            vertices = net.names,
+            edges = pick.first.map { a -> net.link(a) },
+            weight = num(total),
             steps = pick.second.map { (a, takenIt) -> TreeStep(net.link(a), takenIt) },
             start = if (kruskal) null else net.names[start ?: 0],
             picture = Networks.picture(
                 net,
                 levels,
-                roots = if (kruskal) emptySet() else setOf(start ?: 0),
+                marked = if (kruskal) emptySet() else setOf(start ?: 0),
                 links = links,
             ),
         )

@@ -10,7 +10,7 @@ object NetworkWalks {
     private const val MOST_VERTICES = 30
     private const val MOST_STEPS = 100
 
-    fun walks(call: Networks.Call): Outcome {
+    internal fun walks(call: Networks.Call): Outcome {
         // An explicit matrix takes precedence; otherwise the net must be present.
         val matrix = call.matrix ?: adjacency(call.net!!)
         val count = matrix.size

@@ -343,7 +343,7 @@ internal object Norms {
             if (ball == null) throw CalcException(Failure.UNSOLVED)
             val d = certifiedDouble(ball) ?: throw CalcException(Failure.UNSOLVED)
             // The range's answer is shown only as its certified double.
-            return Outcome.Value(Num.Approx(d), residual = Expr.Real(d))
+            return Outcome.Value(Num.Approx(d), exact = Expr.Real(d))
         }
         return when (exact) {
             is Expr.Num -> Outcome.Value(Num.Exact(exact.value))
@@ -353,7 +353,7 @@ internal object Norms {
                 // What is shown is rationalised first.
                 val shown = Algebra.rationalize(exact)
                 Outcome.Value(Num.Approx(d),
-                    residual = if (MathCalc.niceExact(shown)) shown else Expr.Real(d))
+                    exact = if (MathCalc.niceExact(shown)) shown else Expr.Real(d))
             }
         }
     }

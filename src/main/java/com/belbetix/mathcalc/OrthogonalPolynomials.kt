@@ -18,7 +18,7 @@ object OrthogonalPolynomials {
         if (n.signum() < 0) throw CalcException(Failure.UNDEFINED)
         if (n > BigInteger.valueOf(MOST.toLong())) throw CalcException(Failure.TOO_LARGE)
         // This cannot overflow, since n is already bounded to 0..MOST.
-        val k = n.intValue()
+        val k = n.toInt()
         // 两种独立算法互相核对，结果不一致即视为未解。
         val byRecurrence = recurrence(name, k)
         // Both coefficient lists are trimmed the same way, so plain list equality compares them
@@ -125,7 +125,7 @@ object OrthogonalPolynomials {
         if (x is Expr.Sym) p else Algebra.expand(p)
     }
 
-    private fun factorial(k: Int): BigInteger = Special.factorial(k)
+    private fun factorial(k: Int): BigInteger = Special.factorial(k.toLong())
 
     private fun binomial(a: Int, b: Int): BigInteger =
         NumberTheory.binomial(BigInteger.valueOf(a.toLong()), BigInteger.valueOf(b.toLong()))

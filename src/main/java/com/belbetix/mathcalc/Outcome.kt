@@ -289,7 +289,7 @@ sealed class Outcome {
     /** A solved decision process: its values, actions, policy and the sweeps it took. */
     data class DecisionProcess(
         val values: List<Expr>,
-        val actions: List<List<Expr>>,
+        val actions: List<List<Expr?>>,
         val policy: List<List<Int>>,
         val table: Numerics.Table,
         val gamma: Expr,

@@ -71,7 +71,7 @@ internal object PdeSteps {
                 q.d to Pde.marker(q.x),
                 q.e to Pde.marker(q.y),
                 q.f to Expr.Sym("u"),
-            ).filterNot { isZero(it.first()) }.map { (co, what) -> term(co, what) }
+            ).filterNot { isZero(it.first) }.map { (co, what) -> term(co, what) }
             step("${signed(terms)} = ${latex(q.g)}", StepKey.START)
 
             step("a = ${latex(q.a)},\\ b = ${latex(q.b)},\\ c = ${latex(q.c)}", StepKey.PDE_COEFFICIENTS)

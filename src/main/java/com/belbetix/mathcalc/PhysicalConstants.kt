@@ -10,7 +10,7 @@ import java.math.RoundingMode
  * its uncertainty; inside a formula, measured constants are carried as symbols so that the result
  * gets a first-order uncertainty bound. Derived constants are computed from the defining ones.
  */
-internal object PhysicalConstants {
+object PhysicalConstants {
     const val CALL = "constant"
     /**
      * Digits used for exact values that do not terminate, and for unit factors in steps.
@@ -316,14 +316,14 @@ internal object PhysicalConstants {
         } else {
             // Without a naming command, the first eight tokens must join to CALL, which has eight
             // letters.
-            if (tokens.size() < 8 || tokens.subList(0, 8).joinToString("") != CALL) return null
+            if (tokens.size < 8 || tokens.subList(0, 8).joinToString("") != CALL) return null
             i = 8
         }
         if (tokens.getOrNull(i) != "(") return null
         val inner = mutableListOf<String>()
         var depth = 0
         i++
-        while (i < tokens.size()) {
+        while (i < tokens.size) {
             val t = tokens[i]
             if (t == "(") depth++
             if (t == ")") {
@@ -335,8 +335,8 @@ internal object PhysicalConstants {
             i++
         }
         // With no matching parenthesis, the formula is not a lone call.
-        if (i >= tokens.size()) return null
-        val tail = tokens.subList(i + 1, tokens.size())
+        if (i >= tokens.size) return null
+        val tail = tokens.subList(i + 1, tokens.size)
         // Only a trailing "=" may follow the call. Anything else makes it part of a larger
         // formula.
         if (tail.isNotEmpty() && tail != listOf("=")) return null

@@ -113,7 +113,7 @@ object Plot {
         val base = compile2(p.base, a, b)
         val r = p.exp.rational()
         // Integer exponents: squares and reciprocals without pow(); a negative power of zero is NaN.
-        if (r != null && r.isInteger() && r.num.bitLength() < 31) {
+        if (r != null && r.isInteger && r.num.bitLength() < 31) {
             val n = r.num.toInt()
             return when (n) {
                 -1 -> { x, y -> base(x, y).let { v -> if (v == 0.0) Double.NaN else 1.0 / v } }
@@ -216,7 +216,7 @@ object Plot {
         ex.families.forEach { (curve, kind, fam) ->
             for (j in -60..60) {
                 val expr = try {
-                    Solve.simplifyValue(substitute(fam, k, num(j)))
+                    Solve.simplifyValue(substitute(fam, K, num(j)))
                 } catch (e: CalcException) {
                     null
                 } ?: continue
@@ -243,7 +243,7 @@ object Plot {
         val poles = ex.poles.mapNotNull { (c, p) -> Numeric.value(p)?.let { c to it } } +
             ex.poleFamilies.flatMap { (c, fam) -> (-60..60).mapNotNull { j ->
                 val d = try {
-                    Numeric.value(substitute(fam, k, num(j)))
+                    Numeric.value(substitute(fam, K, num(j)))
                 } catch (e: CalcException) {
                     null
                 }

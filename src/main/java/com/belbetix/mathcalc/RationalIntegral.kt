@@ -120,7 +120,7 @@ object RationalIntegral {
             return null
         } ?: return null
         // Non-rational kernels and polynomial integrands both give null here.
-        if (!ks.isEmpty || d0.isConstant()) return null
+        if (!ks.isEmpty() || d0.isConstant) return null
         val vars = n0.unknowns + d0.unknowns
         if (vars != setOf(x.name)) return null
         // Degree caps bound the cost of the resultant and of factoring.

@@ -14,8 +14,8 @@ class RischNormanOfRef(receiver: Any) :
         "of(Lcom/belbetix/mathcalc/Expr;Lcom/belbetix/mathcalc/Expr\$Sym;)Lcom/belbetix/mathcalc/Expr;",
         0
     ),
-    Function2<Expr, Expr.Sym, Expr> {
+    Function2<Expr, Expr.Sym, Any?> {
 
-    override fun invoke(p1: Expr, p2: Expr.Sym): Expr =
+    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
         (receiver as RischNorman).of(p1, p2)
 }

@@ -226,7 +226,7 @@ object Series {
         val v = Numeric.value(e) ?: return false
         // Only tiny constants reach the exact check, so larger ones skip the cost of [Precise].
         if (abs(v) > 1e-9) return false
-        return Precise.nearZero(e, strict = false) == true
+        return Precise.nearZero(e) == true
     }
 
     /** The sign of a coefficient as `t → 0⁺`. A polynomial in `L = ln t` is dominated by its highest
@@ -425,7 +425,7 @@ object Series {
             val valuation = Rational.of(pNull.v).times(r)
             // The order v·r must be an integer. For example, t^1 under r = 1/2 would need a
             // t^(1/2) term.
-            if (!valuation.isInteger()) return null        // a fractional order leaves the truncation
+            if (!valuation.isInteger) return null        // a fractional order leaves the truncation
             val p = pNull
             val c = p.c
             if (!r.isInteger) {

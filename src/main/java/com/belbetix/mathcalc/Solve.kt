@@ -61,7 +61,7 @@ object Solve {
         if (!res.many && res.periodic.isEmpty() && !res.always &&
             lostSome(f, x, res.values)
         ) {
-            return Solutions(x.name, res.values, rejected = res.rejected, numeric = res.numeric, lowConf = true)
+            return Solutions(x.name, res.values, rejected = res.rejected, numeric = res.numeric, incomplete = true)
         }
         return res
     }
@@ -82,14 +82,14 @@ object Solve {
             val offset = Rational.of(BigInteger.ONE, BigInteger.valueOf(97L))
             val a = x0
             val b = x0 + offset
-            if (lostSomeDoubleZero(known, f, x, a) &&
-                lostSomeDoubleZero(known, f, x, b)
+            if (doubleZero(known, f, x, a) &&
+                doubleZero(known, f, x, b)
             ) {
                 // The count rises before the ball check, so the fifth numeric hit returns false
                 // after at most four ball checks.
                 if (looks++ >= 4) return false
-                if (lostSomeBallZero(f, x, a) &&
-                    lostSomeBallZero(f, x, b)
+                if (ballZero(f, x, a) &&
+                    ballZero(f, x, b)
                 ) return true
             }
         }
@@ -179,7 +179,7 @@ object Solve {
             }
             // Requires x to occur only inside the one kernel, never bare, so that solving for the
             // kernel and then isolating x loses no roots.
-            if (xKernels.size() == 1 && x.name !in num.unknowns) {
+            if (xKernels.size == 1 && x.name !in num.unknowns) {
                 val k = xKernels[0]
                 val asPoly = (0..num.degreeIn(k)).map { d ->
                     Polynomial(num.terms.filterKeys { it.power(k) == d }
@@ -244,7 +244,7 @@ object Solve {
         val k = Algebra.Kernels()
         val p = Algebra.polynomial(Algebra.expand(f), k) ?: return null
         val names = p.unknowns.toList()
-        if (names.size() != 2) return null
+        if (names.size != 2) return null
         val ks = names.map { k.expr(it) }
         val si = ks.indexOfFirst { it is Expr.Fn && it.f == Func.SIN }
         val ci = ks.indexOfFirst { it is Expr.Fn && it.f == Func.COS }
@@ -271,10 +271,10 @@ object Solve {
     /** An exponential factor common to every term, which can never be zero, or null. */
     private fun neverZeroFactor(f: Expr, x: Expr.Sym): Expr? {
         val terms = if (f is Expr.Add) f.terms else listOf(f)
-        val common = neverZeroFactorFactors(terms[0]).filter { neverZeroFactorExponential(x, it) }
+        val common = neverZeroFactors(terms[0]).filter { neverZeroExponential(x, it) }
         // Any factor common to all terms must occur in the first term, so only that term's factors
         // are candidates.
-        return common.firstOrNull { c -> terms.all { c in neverZeroFactorFactors(it) } }
+        return common.firstOrNull { c -> terms.all { c in neverZeroFactors(it) } }
     }
 
     /** Roots found so far, split into exact, periodic and complex ones. */
@@ -315,10 +315,10 @@ object Solve {
     /** The single kernel holding x, or null if x also occurs bare or in several kernels. */
     private fun singleKernel(e: Expr, x: Expr.Sym): Expr? {
         val kernels = LinkedHashSet<Expr>()
-        val bare = Ref.BooleanRef()
+        val bare = BooleanArray(1)
         singleKernelWalk(x, bare, kernels, e)
         // A bare x, or two different kernels, means substituting a single symbol cannot remove x.
-        return if (!bare.element && kernels.size == 1) kernels.first() else null
+        return if (!bare[0] && kernels.size == 1) kernels.first() else null
     }
 
     /** Replace the kernel by the symbol u. */
@@ -328,7 +328,7 @@ object Solve {
     /** Replace every subtree structurally equal to [target] by [value]. */
     internal fun substituteExact(e: Expr, target: Expr, value: Expr): Expr =
         if (e == target) value
-        else mapChildren(e) { substituteChild(target, value, it) }
+        else mapChildren(e) { substituteExactChild(target, value, it) }
 
     private fun occurrences(e: Expr, x: Expr.Sym): Int = when (e) {
         is Expr.Sym -> if (e == x) 1 else 0
@@ -639,26 +639,26 @@ object Solve {
                 // asin. Larger magnitudes have no real solution, so nothing is collected.
                 if (rv != null && abs(rv) > 1.000000000001) return
                 val asin = fn(Func.ASIN, rhs)
-                family(u, x, depth, out, asin, twoKpi)
+                inverseFamily(u, x, depth, out, asin, twoKpi)
                 val asinVal = Numeric.value(asin)
                 // Second branch through π - asin, unless it coincides (e.g. asin = π/2).
                 if (asinVal == null || abs(abs(asinVal) - PI / 2) > 1e-12) {
-                    family(u, x, depth, out, Expr.PI - asin, twoKpi)
+                    inverseFamily(u, x, depth, out, Expr.PI - asin, twoKpi)
                 }
             }
             Func.COS -> {
                 if (rv != null && abs(rv) > 1.000000000001) return
                 val acos = fn(Func.ACOS, rhs)
-                family(u, x, depth, out, acos, twoKpi)
+                inverseFamily(u, x, depth, out, acos, twoKpi)
                 val v = Numeric.value(acos)
                 // When acos is 0 or π, the value -acos lands in the same 2kπ family as acos
                 // itself, so the second branch would only duplicate it.
                 if (v == null || (abs(v) > 1e-12 && abs(v - PI) > 1e-12)) {
-                    family(u, x, depth, out, neg(acos), twoKpi)
+                    inverseFamily(u, x, depth, out, neg(acos), twoKpi)
                 }
             }
-            Func.TAN -> family(u, x, depth, out, fn(Func.ATAN, rhs), K * Expr.PI)
-            Func.COT -> family(u, x, depth, out, fn(Func.ACOT, rhs), K * Expr.PI)
+            Func.TAN -> inverseFamily(u, x, depth, out, fn(Func.ATAN, rhs), K * Expr.PI)
+            Func.COT -> inverseFamily(u, x, depth, out, fn(Func.ACOT, rhs), K * Expr.PI)
             Func.SEC, Func.CSC -> {
                 // sin or cos equal to 1/r handles this case. Reusing that branch also reuses its
                 // range check, because |1/r| > 1 exactly when |r| < 1.
@@ -694,7 +694,7 @@ object Solve {
                     // Values this close to ±1 raise UNSOLVED instead of being bisected.
                     if (abs(av) > 0.999999999999) throw CalcException(Failure.UNSOLVED)
                     // erf is increasing, so plain bisection on [−6, 6] applies.
-                    val root = monotoneRoot({ s -> Special.erf(s) - av }, -6.0, 6.0)
+                    val root = monotoneRoot({ s -> inverseErfResidual(av, s) }, -6.0, 6.0)
                     if (root != null) { out.numeric = true; isolate(u, Expr.Real(root), x, out, depth + 1) }
                     else throw CalcException(Failure.UNSOLVED)
                 }
@@ -823,7 +823,7 @@ object Solve {
         val f = add(lhs, neg(rhs))
         val found = Found()
         try {
-            classify(f, x, found)
+            roots(f, x, found, 0)
         } catch (e: CalcException) {
             // Cancellation propagates unchanged; any other calculation failure while classifying
             // is reported as a Timeout.
@@ -839,7 +839,7 @@ object Solve {
     private fun absolute(f: Expr): Expr? {
         var best: Expr? = null
         fun walk(e: Expr) {
-            if (e is Expr.Fn && e.name == "abs" && e.args.size == 1) {
+            if (e is Expr.Fn && e.f == Func.ABS && e.args.size == 1) {
                 // Keeps the smallest abs(...) subexpression; on equal size the first one found
                 // wins.
                 if (best == null || size(e) < size(best!!)) best = e
@@ -934,7 +934,7 @@ object Solve {
         if (periodic.isNotEmpty()) {
             for (p in periodic)
                 for (k in -3..3) {
-                    val v = simplifyValue(substitute(p, com.belbetix.mathcalc.k, num(k)))
+                    val v = simplifyValue(substitute(p, K, num(k)))
                     val n = Numeric.value(v)
                     // Keeps instances in [0, 2π); the -1e-12 margin lets a rounded zero through.
                     if (n != null && n >= -1e-12 && n < 6.283185307178586 && solves(lhs, rhs, x, v))
@@ -944,9 +944,9 @@ object Solve {
         val complex = found.complex.map { simplifyValue(it) }.distinct()
         return Solutions(
             x.name,
-            exact = if (periodic.isNotEmpty()) picked.distinctBy { Math.round((Numeric.value(it) ?: 0.0) * 1e9) }.sortedBy { Numeric.value(it) } else sorted,
+            values = if (periodic.isNotEmpty()) picked.distinctBy { Math.round((Numeric.value(it) ?: 0.0) * 1e9) }.sortedBy { Numeric.value(it) } else sorted,
             periodic = periodic, complex = complex,
-            extraneous = bad.distinct(), dropped = found.numeric
+            rejected = bad.distinct(), numeric = found.numeric
         )
     }
 
@@ -977,7 +977,7 @@ object Solve {
                 val iList = (aj - ai) / si
                 // For example, starts 0 and π with step 2π give 0.5, which merges into 0 + kπ.
                 if (abs(iList - kotlin.math.floor(iList) - 0.5) > 1e-9) continue
-                val base = substitute(list[i], k, Expr.ZERO)
+                val base = substitute(list[i], K, Expr.ZERO)
                 list[i] = Algebra.expand(base + (list[i] - base).div(Expr.TWO))
                 list.removeAt(j)
                 merged = true
@@ -987,7 +987,7 @@ object Solve {
         }
         return list.map { f -> mergeFamiliesStartStep(f)?.let { (a, s) ->
             val m = kotlin.math.floor(a / s + 1e-12).toLong()
-            if (m == 0L) f else simplifyValue(Algebra.expand(substitute(f, k, k - num(m))))
+            if (m == 0L) f else simplifyValue(Algebra.expand(substitute(f, K, K - num(m))))
         } ?: f }.sortedBy { Numeric.value(it) }
     }
 
@@ -1005,16 +1005,16 @@ object Solve {
             val b = substitute(rhs, x, v)
             if ((hasI(a) || hasI(b)) && !hasOp(lhs) && !hasOp(rhs)) {
                 val resid = Calculus.tidy(add(a, neg(b)))
-                return isZero(resid) || Precise.nearZero(resid, strict = true) == true
+                return isZero(resid) || Precise.nearZero(resid) == true
             }
             val na = Numeric.value(a); val nb = Numeric.value(b)
             if (na == null || nb == null) false
             else when {
                 abs(na - nb) > 1e-9 * max(1.0, max(abs(na), abs(nb))) ->
                     v !is Num && !hasOp(lhs) && !hasOp(rhs) &&
-                        Precise.nearZero(add(a, neg(b)), strict = true) == true
+                        Precise.nearZero(add(a, neg(b))) == true
                 v is Num || hasOp(lhs) || hasOp(rhs) -> true
-                else -> Precise.nearZero(add(a, neg(b)), strict = true) != false
+                else -> Precise.nearZero(add(a, neg(b))) != false
             }
         } catch (e: CalcException) { false }
     }
@@ -1049,7 +1049,7 @@ object Solve {
         val values = (out.exact + out.periodic)
             .map { v -> try { Algebra.simplify(v) } catch (e: CalcException) { v } }
             .distinct()
-            .sortedBy { Numeric.value(it, others) }
+            .sortedBy { Numeric.eval(it, others) }
 
         // A root with variable parameters holds only where every denominator is non-zero
         val conditions = values.flatMap { v ->
@@ -1094,15 +1094,15 @@ object Solve {
         val out = ArrayList<Interval>()
         // The state starts from the gap left of the first point; with no points at all, that
         // single gap decides the whole line.
-        var inside = gapHolds(f, x, rel, null, vals.firstOrNull())
+        var inside = inequalityGapHolds(f, x, rel, null, vals.firstOrNull())
         var lo: Expr? = null; var loClosed = false
         for (i in numeric.indices) {
             // Each point is tested apart from its gaps, so a point that holds between two failing
             // gaps gives a closed one-point interval, as x² ≤ 0 gives [0, 0].
-            val pt = holds(f, x, rel, vals[i]) == true
+            val pt = inequalityHolds(f, x, rel, vals[i]) == true
             if (inside && !pt) { out += Interval(lo, loClosed, numeric[i], false); inside = false }
             else if (!inside && pt) { inside = true; lo = numeric[i]; loClosed = true }
-            val after = gapHolds(f, x, rel, vals[i], vals.getOrNull(i + 1))
+            val after = inequalityGapHolds(f, x, rel, vals[i], vals.getOrNull(i + 1))
             if (inside && !after) { out += Interval(lo, loClosed, numeric[i], true); inside = false }
             else if (!inside && after) { inside = true; lo = numeric[i]; loClosed = false }
         }
@@ -1120,13 +1120,13 @@ object Solve {
                 is Expr.Add -> { e.terms.forEach(::walk) }
                 is Expr.Pow -> {
                     val q = rational(e.exp)
-                    if ((q?.signum == -1 || (q != null && !q.den.isOne)) && has(e.base, x))
+                    if ((q?.signum == -1 || (q != null && q.den != BigInteger.ONE)) && has(e.base, x))
                         // A negative exponent adds only its base, where the denominator vanishes;
                         // a fractional exponent adds the whole power.
                         out += (if (q?.signum == -1) e.base else e)
                     walk(e.base)
                 }
-                is Expr.Fn -> { if ((e.name == "ln" || e.name == "log" || e.name == "log2") && has(e.arg, x)) out += e.arg; walk(e.arg) }
+                is Expr.Fn -> { if ((e.f == Func.LN || e.f == Func.LOG) && has(e.args.last(), x)) out += e.args.last(); walk(e.args.last()) }
                 else -> {}
             }
         }
@@ -1446,8 +1446,8 @@ object Solve {
     /** Value of `f` at k = 0 and its change from k = 0 to k = 1. */
     internal fun mergeFamiliesStartStep(f: Expr): Pair<Double, Double>? {
         // Null when either value is not numeric.
-        val a = Numeric.value(substitute(f, k, Expr.ZERO)) ?: return null
-        val b = Numeric.value(substitute(f, k, Expr.ONE)) ?: return null
+        val a = Numeric.value(substitute(f, K, Expr.ZERO)) ?: return null
+        val b = Numeric.value(substitute(f, K, Expr.ONE)) ?: return null
         return a to (b - a)
     }
 
@@ -1518,6 +1518,18 @@ object Solve {
 
     private fun substituteExactChild(target: Expr, value: Expr, it: Expr): Expr =
         substituteExact(it, target, value)
+
+    /** Calls [f] on each child of [e]. */
+    private fun walkChildren(e: Expr, f: (Expr) -> Unit) {
+        when (e) {
+            is Add -> e.terms.forEach(f)
+            is Mul -> e.factors.forEach(f)
+            is Pow -> { f(e.base); f(e.exp) }
+            is Fn -> e.args.forEach(f)
+            is Expr.Mat -> e.rows.forEach { r -> r.forEach(f) }
+            else -> Unit
+        }
+    }
 
     /** Compares two solutions by the numeric value of one variable. */
     private fun systemCompareLetter(p: Map<String, Expr>, q: Map<String, Expr>, v: String): Int =

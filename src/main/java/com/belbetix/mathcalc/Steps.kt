@@ -27,7 +27,7 @@ object Steps {
                 val stmts = Parser(TOKEN.findAll(latex).map { it.value }.toList(), Flags(assumptions)).statements()
                 // A trailing "=" is stripped before building, and a single-step result counts as
                 // no steps.
-                Builder(r, latex.trim().removeSuffix("=").trim()).build(stmts)?.takeIf { it.size() >= 2 }
+                Builder(r, latex.trim().removeSuffix("=").trim()).build(stmts)?.takeIf { it.size >= 2 }
             }
         } catch (e: CalcException) {
             null

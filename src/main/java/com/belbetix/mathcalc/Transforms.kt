@@ -13,7 +13,7 @@ import kotlin.math.sin
  * The Laplace transform is computed operationally, term by term from the shifting and t·f rules,
  * and the answer is checked numerically against a quadrature of the defining integral.
  */
-internal object Transforms {
+object Transforms {
 
     /**
      * a0 is the full (1/L)∫f; the series uses a0/2. an and bn are functions of N.

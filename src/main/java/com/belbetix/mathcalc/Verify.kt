@@ -154,7 +154,7 @@ object Verify {
             return out
         }
         // Odd-denominator roots of negative reals stay real.
-        if (exp != null && base.isReal() && base.re < 0.0 && exp.den.testBit(0)) {
+        if (exp != null && base.isReal && base.re < 0.0 && exp.den.testBit(0)) {
             val magnitude = Math.pow(-base.re, exp.toDouble())
             return Cx(if (exp.num.testBit(0)) -magnitude else magnitude)
         }
@@ -179,7 +179,7 @@ object Verify {
             Func.LN -> if (z.abs == 0.0) Cx.NAN else z.ln()
             Func.LOG -> if (z.abs == 0.0 || a[0].abs == 0.0) Cx.NAN else z.ln() / a[0].ln()
             Func.ABS -> Cx(z.abs)
-            else -> if (z.isReal())
+            else -> if (z.isReal)
                 Cx(Numeric.function(f, a.map { it.re }))
             else Cx.NAN
         }

@@ -114,7 +114,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         val constant = terms.all { it.symbols().isEmpty() }
 
         // Terms containing k sort after all the others.
-        val order = compareBy<Expr> { if (it.has(k)) 1 else 0 }
+        val order = compareBy<Expr> { if (it.has(K)) 1 else 0 }
             .thenByDescending {
                 // In a sum with no symbols, plain numbers come first, then other terms without i,
                 // then terms with i.
@@ -320,7 +320,7 @@ class Write(private val style: Style, private val latex: Boolean) {
     private fun factorRank(f: Expr): Int = when {
         // k is placed before every other factor. Constants come before symbols, and numeric roots
         // such as sqrt(2) follow the symbols.
-        f == k                -> -1
+        f == K                -> -1
         f is Expr.Const       -> 0
         f is Expr.Sym         -> 1
         f is Expr.Pow && f.base is Expr.Sym -> 1
