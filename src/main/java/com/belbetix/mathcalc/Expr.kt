@@ -737,7 +737,7 @@ private fun exactLog(b: Rational, a: Rational): Rational? {
 
 // ────────────────────────────────────────────────────────────── queries
 
-fun Expr.has(s: Expr.Sym): Boolean =
+infix fun Expr.has(s: Expr.Sym): Boolean =
     when (this) {
         is Expr.Sym -> this == s
         is Expr.Add -> terms.any { it.has(s) }
@@ -973,16 +973,16 @@ fun Expr.mapChildren(f: (Expr) -> Expr): Expr =
     }
 
 // The same walks, called as plain functions of the expression.
-fun has(e: Expr, s: Expr.Sym): Boolean = e.has(s)
-fun symbols(e: Expr): Set<String> = e.symbols()
-fun hasOp(e: Expr): Boolean = e.hasOp()
-fun isConstant(e: Expr): Boolean = e.isConstant()
-fun hasI(e: Expr): Boolean = e.hasI()
-fun hasInfinity(e: Expr): Boolean = e.hasInfinity()
-fun hasDecimal(e: Expr): Boolean = e.hasDecimal()
-fun substitute(e: Expr, s: Expr.Sym, value: Expr): Expr = e.substitute(s, value)
-fun size(e: Expr): Int = e.size()
-fun mapChildren(e: Expr, f: (Expr) -> Expr): Expr = e.mapChildren(f)
+@JvmName("hasIn") fun has(e: Expr, s: Expr.Sym): Boolean = e.has(s)
+@JvmName("symbolsIn") fun symbols(e: Expr): Set<String> = e.symbols()
+@JvmName("hasOpIn") fun hasOp(e: Expr): Boolean = e.hasOp()
+@JvmName("isConstantIn") fun isConstant(e: Expr): Boolean = e.isConstant()
+@JvmName("hasIIn") fun hasI(e: Expr): Boolean = e.hasI()
+@JvmName("hasInfinityIn") fun hasInfinity(e: Expr): Boolean = e.hasInfinity()
+@JvmName("hasDecimalIn") fun hasDecimal(e: Expr): Boolean = e.hasDecimal()
+@JvmName("substituteIn") fun substitute(e: Expr, s: Expr.Sym, value: Expr): Expr = e.substitute(s, value)
+@JvmName("sizeIn") fun size(e: Expr): Int = e.size()
+@JvmName("mapChildrenIn") fun mapChildren(e: Expr, f: (Expr) -> Expr): Expr = e.mapChildren(f)
 
 // The constructors and checks above in member form.
 @JvmName("powOf") infix fun Expr.pow(exp: Expr): Expr = pow(this, exp)

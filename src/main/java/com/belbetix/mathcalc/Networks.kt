@@ -553,7 +553,7 @@ object Networks {
 
     data class Paths(val method: PathMethod, val directed: Boolean, val vertices: List<String>, val source: String,
                      val target: String?, val distances: List<Expr?>, val previous: List<String?>,
-                     val path: List<String>?, val length: Expr?, val table: List<List<Expr>>,
+                     val path: List<String>?, val length: Expr?, val table: List<List<Expr?>>,
                      val visited: List<String>, val negativeCycle: List<String>?, val cycleWeight: Expr?,
                      val picture: Picture)
 

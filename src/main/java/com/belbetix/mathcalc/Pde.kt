@@ -23,6 +23,9 @@ object Pde {
     /** A condition at an end of the interval: on u, or on its derivative. */
     enum class End { DIRICHLET, NEUMANN }
 
+    /** The letters u may depend on, in the order they are written. */
+    val VARIABLES = listOf("x", "y", "z", "t")
+
     /** The symbol of the derivative of u in the letters [s] (`xx` for u_xx). */
     fun marker(s: String): Expr = Expr.Sym("u_$s")
 
@@ -119,7 +122,7 @@ object Pde {
         val markers = symbols(equation).filter { it.startsWith("u_") }
         val used = markers.flatMap { it.removePrefix("u_").toList() }.map { it.toString() }.toSortedSet()
         if (used.isEmpty() || used.size > 2 || markers.any { it.length - 2 > 2 }) throw CalcException(Failure.UNREADABLE)
-        val names = used.sortedWith(compareBy({ if (it == "x") 0 else if (it == "t" || it == "y") 2 else 1 }, { it }))
+        val names = used.map { it[0] }.sortedWith(VariableOrderComparator()).map { it.toString() }
         val x = names[0]
         val y = names.getOrElse(1) { if (x == "x") "y" else "x" }
         val all = listOf(x + x, x + y, y + x, y + y, x, y).map { marker(it) as Expr.Sym } + Expr.Sym("u")
@@ -258,6 +261,11 @@ object Pde {
 
     private val GIVEN = Regex("""^u(?:_\{?([a-z])\}?)?\((.+),(.+)\)$""")
 
+    /** What [parts] gives under the condition [s] on [v]: its value, or its derivative in [v], at
+     *  the condition's point. */
+    fun assembleApplied(s: Given, v: Expr.Sym, parts: Expr): Expr =
+        Calculus.tidy(substitute(if (s.derivative) Calculus.derivative(parts, v) else parts, v, s.point))
+
     /** The separated solution of the equation and conditions in [statements]. */
     fun solve(statements: List<Statement>): Separated {
         var equation: Expr? = null
@@ -370,7 +378,7 @@ object Pde {
             return Calculus.tidy(add(first, second))
         }
         val (terms, finite) = terms(::termAt, e.constant, listOfNotNull(a, wave))
-        val check = check(shape, terms, finite, { k -> Calculus.tidy(substitute(termAt(k), ts, Expr.ZERO)) }, e.constant, xs, length, steady)
+        val check = check(shape, terms, finite, { k -> assembleApplied(shape, ts, termAt(k)) }, e.constant, xs, length, steady)
         return Separated(kind, x, t, constant, given, steady, length, coefficients, listOf(e),
             steadyPlus(steady, sum(series, e.constant)), terms.map { steadyPlus(null, it) }.let { if (steady != null) listOf(steady) + it else it },
             listOf(check), finite)
@@ -402,7 +410,7 @@ object Pde {
         val series = Calculus.tidy(mul(Expr.Sym("b_n"), factor))
         fun termAt(k: Int) = Calculus.tidy(mul(value(a, k), substitute(factor, N, num(k))))
         val (terms, finite) = terms(::termAt, false, listOf(a))
-        val check = check(side, terms, finite, { k -> Calculus.tidy(substitute(termAt(k), w, height)) }, false, v, length, null)
+        val check = check(side, terms, finite, { k -> assembleApplied(side, w, termAt(k)) }, false, v, length, null)
         return Separated(Kind.LAPLACE, x, y, null, given, null, length, listOf(a), listOf(e), sum(series, false), terms, listOf(check), finite)
     }
 

@@ -353,7 +353,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         val b = p.base
         // Only positive integer powers take the sin^2(x) form. Negative powers are already sent to
         // product by expr.
-        if (b is Expr.Fn && c != null && c.isInteger() && c.signum > 0 &&
+        if (b is Expr.Fn && c != null && c.isInteger && c.signum > 0 &&
             b.f in SQUARED_FUNCTIONS) {
             val arg = expr(b.args[0])
             return if (latex) "${b.f.latex}^{${c.num}}($arg)" else "${b.f.text}^${c.num}($arg)"
