@@ -37,7 +37,7 @@ class Polynomial(terms: Map<Monomial, Rational>) {
 
     /** The terms in the canonical monomial order. */
     internal val sorted: List<Pair<Monomial, Rational>> by lazy {
-        terms.entries
+        this.terms.entries
             .sortedWith(compareBy(Monomial.ORDER) { it.key })
             .map { it.key to it.value }
     }
