@@ -117,7 +117,13 @@ object MathCalc {
             return Iterative.Work(listOf(choice)) { c -> Applied.outcome(statements, c) ?: throw CalcException(Failure.ARGUMENTS) }
         }
         val input = Input(statements, flags, tokens)
-        val offered = input.offered()
+        // An input that offers nothing of its own may still be computed in the mode asked for.
+        val offered = try {
+            input.offered()
+        } catch (e: CalcException) {
+            if (choice == null || e is Cancelled || e.failure == Failure.TOO_LONG) throw e
+            emptyList()
+        }
         val choices = if (choice != null && offered.none { it.mode == choice.mode }) listOf(choice) + offered else offered
         return Iterative.Work(choices) { c -> input.outcome(c) }
     }
@@ -181,6 +187,10 @@ object MathCalc {
             if (congruence) return listOf(Choice(Mode.CONGRUENCE, "x"))
             if (recurrence() != null) return listOf(Choice(Mode.RECURRENCE))
             if (triangle() != null) return listOf(Choice(Mode.TRIANGLE))
+            // Two or three points: the line or the plane through them.
+            val points = try { vectors() } catch (_: CalcException) { null }
+            if (points != null && points.size == 2) return listOf(Choice(Mode.LINE))
+            if (points != null && points.size == 3 && points.all { it.size == 3 }) return listOf(Choice(Mode.PLANE))
             val first = statements[0]
             // An expression followed by equations is an extremum under constraints.
             if (first.relations.isEmpty() && first.sides.filterNotNull().size == 1 &&

@@ -422,19 +422,17 @@ object Pde {
         val weight = Calculus.tidy(mul(Expr.TWO, pow(mul(e.length, scale), Expr.MINUS_ONE)))
         val integrand = Calculus.tidy(mul(f, e.function))
         val integral = op(OpKind.INTEGRAL, integrand, v, Expr.ZERO, e.length)
-        val general = integrate(integrand, v, e.length)?.let { Calculus.tidy(mul(weight, integerN(it))) }
-        // Indices where the general formula divides by zero are worked out one by one.
+        val raw = integrate(integrand, v, e.length) ?: throw CalcException(Failure.NO_ANTIDERIVATIVE)
+        val formula = Calculus.tidy(mul(weight, integerN(raw)))
+        // Indices where the integral in n divides by zero are worked out one by one.
         val exceptions = ArrayList<Pair<Int, Expr>>()
-        val formula = if (general != null) {
-            for (k in 1..CHECKED) {
-                val at = try { Calculus.tidy(substitute(general, N, num(k))) } catch (x: CalcException) {
-                    if (x.failure == Failure.TOO_LONG) throw x
-                    null
-                }
-                if (at == null || Numeric.value(at)?.isFinite() != true) exceptions += k to exactAt(weight, integrand, v, e.length, k)
+        for (k in 1..CHECKED) {
+            val at = try { Calculus.tidy(substitute(mul(weight, raw), N, num(k))) } catch (x: CalcException) {
+                if (x.failure == Failure.TOO_LONG) throw x
+                null
             }
-            general
-        } else throw CalcException(Failure.NO_ANTIDERIVATIVE)
+            if (at == null || Numeric.value(at)?.isFinite() != true) exceptions += k to exactAt(weight, integrand, v, e.length, k)
+        }
         val zero = if (e.constant) {
             val mean = integrate(f, v, e.length) ?: throw CalcException(Failure.NO_ANTIDERIVATIVE)
             Calculus.tidy(mul(mean, pow(mul(e.length, scale), Expr.MINUS_ONE)))

@@ -1,0 +1,113 @@
+package com.belbetix.mathcalc
+
+import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
+import org.junit.jupiter.api.Test
+import kotlin.concurrent.thread
+
+/** Each mode group through [MathCalc.calculate], as the calculator reads typed text. */
+class MathCalcTest {
+
+    private val x = Expr.Sym("x")
+
+    private fun calc(text: String): Calculation {
+        val typed = TextInput.read(text)
+        return MathCalc.calculate(typed.latex, typed.choice, 8000L, typed.fractions)
+    }
+
+    private inline fun <reified T : Outcome> outcome(text: String): T {
+        val o = calc(text).outcome
+        assertTrue(o is T, "$text gave $o")
+        return o as T
+    }
+
+    private fun same(expected: Expr, text: String) {
+        val got = outcome<Outcome.Expression>(text).result
+        assertTrue(Verify.same(expected, got), "$text gave $got")
+    }
+
+    @Test
+    fun algebra() {
+        assertEquals(listOf(num(2), num(3)), outcome<Outcome.Solved>("x^2-5x+6=0").solutions.values)
+        val f = outcome<Outcome.Factored>("factor(x^3-6x^2+11x-6)")
+        assertTrue(f.complete && Verify.same(f.result, mul(x - num(1), x - num(2), x - num(3))))
+        assertEquals(x + num(1), outcome<Outcome.Expression>("simplify((x^2-1)/(x-1))").result)
+        same(pow(x * x - num(1), Expr.MINUS_ONE), "partialfractions(1/(x^2-1))")
+        assertEquals(listOf(mapOf("x" to num(2), "y" to num(1))), outcome<Outcome.SystemSolved>("solve(x+y=3, x-y=1)").solutions)
+    }
+
+    @Test
+    fun calculus() {
+        same(mul(num(2), fn(Func.SIN, x), fn(Func.COS, x)), "derivative(sin(x)^2, x)")
+        val integral = outcome<Outcome.Expression>("integral(1/(1+x^2), x)")
+        assertTrue(integral.plusC && Verify.same(fn(Func.ATAN, x), integral.result))
+        assertEquals(num(Rational.ONE / Rational.of(3)), outcome<Outcome.DefiniteIntegral>("integral(x^2, x, 0, 1)").exact)
+        assertEquals(Num.Exact(Rational.ONE), outcome<Outcome.Value>("limit(sin(x)/x, x, 0)").value)
+        same(add(num(1), x, x * x / num(2), pow(x, num(3)) / num(6)), "taylor(e^x, x, 0, 3)")
+        val points = outcome<Outcome.Critical>("extrema(x^3-3x)").points
+        assertEquals(listOf(CriticalKind.MAXIMUM to num(2), CriticalKind.MINIMUM to num(-2)), points.map { it.kind to it.value })
+        // Gruntz and Risch–Norman answer what the simpler methods leave.
+        assertEquals(Num.Exact(Rational.ONE), outcome<Outcome.Value>("limit(x(e^(1/x)-1), x, infinity)").value)
+        same(x - ln(exp(x) + num(1)), "integral(1/(e^x+1), x)")
+    }
+
+    @Test
+    fun linearAlgebra() {
+        assertEquals(Num.Exact(Rational.of(-2)), outcome<Outcome.Value>("det([[1,2],[3,4]])").value)
+        val half = Rational.ONE / Rational.of(2)
+        assertEquals(Expr.Mat(listOf(listOf(num(-2), num(1)), listOf(num(Rational.of(3) * half), num(-half)))),
+            outcome<Outcome.Expression>("inverse([[1,2],[3,4]])").result)
+    }
+
+    @Test
+    fun differentialEquations() {
+        val ode = outcome<Outcome.OdeSolved>("dsolve(y'=y, y(0)=2)")
+        assertEquals(mul(num(2), exp(x)), ode.particular?.explicit)
+        val heat = outcome<Outcome.PdeSeries>("pdsolve(u_t = u_xx, u(0, t) = 0, u(pi, t) = 0, u(x, 0) = sin(x))").solution
+        assertTrue(Verify.same(mul(exp(neg(Expr.Sym("t"))), fn(Func.SIN, x)), heat.sum()!!))
+        same(mul(num(2), pow(Expr.Sym("s"), num(-3))), "laplace(t^2)")
+    }
+
+    @Test
+    fun discrete() {
+        assertTrue(outcome<Outcome.NumberFacts>("facts(97)").facts.prime)
+        val k = (MathCalc.calculate("3x \\equiv 2 \\pmod{7}").outcome as Outcome.Congruence).solution
+        assertEquals(listOf(3.toBigInteger()) to 7.toBigInteger(), k.residues to k.modulus)
+        val r = (MathCalc.calculate("a_{n+1}=2a_n+1 \\\\ a_0=0").outcome as Outcome.RecurrenceSolved).recurrence
+        assertEquals(pow(num(2), Expr.Sym("n")) - num(1), r.closed)
+        val n = Expr.Sym("n")
+        assertEquals(n * n + n + num(1), outcome<Outcome.SequenceRule>("sequence(3, 7, 13, 21, 31)").rule.formula)
+    }
+
+    @Test
+    fun algorithms() {
+        // Huffman code of the letters of a short text, by how often each occurs.
+        val counts = "abracadabra".groupingBy { it }.eachCount()
+        val code = outcome<Outcome.HuffmanCode>("huffman(" + counts.entries.joinToString { "${it.key}=${it.value}" } + ")").code
+        assertEquals(num(Rational.of(23) / Rational.of(11)), code.average)
+        assertEquals(1, code.codes[code.symbols.indexOf("a")].length)
+        assertEquals(num(3), outcome<Outcome.DynamicTable>("editdistance(kitten, sitting)").table.value)
+        assertEquals(num(220), outcome<Outcome.DynamicTable>("knapsack([60, 100, 120], [10, 20, 30], 50)").table.value)
+    }
+
+    @Test
+    fun statisticsLogicAndUnits() {
+        assertEquals(num(Rational.of(5) / Rational.of(2)), outcome<Outcome.Statistics>("stats(1, 2, 3, 4)").summary.mean)
+        assertTrue(outcome<Outcome.LogicTable>("truthtable(p ∧ q → p)").analysis.tautology)
+        assertEquals(num(5000), outcome<Outcome.Converted>("convert(5 km, m)").result)
+        assertEquals(num(212), outcome<Outcome.Converted>("convert(100 °C, °F)").result)
+    }
+
+    @Test
+    fun failures() {
+        assertEquals(Failure.UNREADABLE, (MathCalc.calculate("2+*").outcome as Outcome.Failed).failure)
+        // A budget that has already run out stops the root search at its first look at the clock.
+        assertEquals(Failure.TOO_LONG, (MathCalc.calculate("x^5-x-1=0", millis = 0L).outcome as Outcome.Failed).failure)
+        var thrown: Throwable? = null
+        thread {
+            Thread.currentThread().interrupt()
+            try { MathCalc.calculate("x^5-x-1=0") } catch (t: Throwable) { thrown = t }
+        }.join()
+        assertTrue(thrown is Cancelled, "an interrupted calculation gave $thrown")
+    }
+}
