@@ -12,8 +12,20 @@ import java.math.BigInteger.ZERO
  */
 object Discrete {
 
-    /** The number functions by name, with the argument counts each takes. */
-    val NAMES: Map<String, IntRange> = mapOf(
+    /**
+     * The functions a formula may call by name, with the argument counts each takes: the number
+     * functions here, the summary statistics, and the distribution and finance functions of
+     * [Stats], [Distributions] and [Finance].
+     */
+    val NAMES: Map<String, IntRange> by lazy {
+        OWN + SUMMARY.associateWith { 1..10000 } + Stats.FUNCTIONS.mapValues { 1..it.value } +
+            Distributions.NAMES + Finance.NAMES
+    }
+
+    /** The summary statistics of a list, by name. */
+    private val SUMMARY = setOf("mean", "median", "var", "sd")
+
+    private val OWN: Map<String, IntRange> = mapOf(
         "gcd" to 2..100, "lcm" to 2..100, "mod" to 2..2, "modinv" to 2..2, "powmod" to 3..3,
         "multorder" to 2..2, "primroot" to 1..1, "discretelog" to 3..3,
         "totient" to 1..1, "sigma" to 1..1, "tau" to 1..1, "mu" to 1..1,
@@ -32,7 +44,13 @@ object Discrete {
 
     /** The value of the number function [name] at [args], or null when it does not apply. */
     fun call(name: String, args: List<Expr>): Expr? {
-        val range = NAMES[name] ?: return null
+        when (name) {
+            in Finance.NAMES -> return Finance.call(name, args)
+            in Distributions.NAMES -> return Distributions.call(name, args)
+            in Stats.FUNCTIONS -> return Stats.distribution(name, args)
+            in SUMMARY -> return summary(name, args)
+        }
+        val range = OWN[name] ?: return null
         if (args.size !in range || args.any { it is Expr.Mat }) throw CalcException(Failure.ARGUMENTS)
         if ((name == "gcd" || name == "lcm") && args.any { symbols(it).isNotEmpty() }) return PolynomialGcd.call(name, args)
         val n = args.map { integer(Calculus.tidy(it)) ?: throw CalcException(Failure.UNDEFINED) }
@@ -73,6 +91,20 @@ object Discrete {
             else -> return null
         }
         return num(Rational.of(out))
+    }
+
+    /** The mean, median, sample variance or sample deviation of the values, listed or in one list. */
+    private fun summary(name: String, args: List<Expr>): Expr? {
+        val single = args.singleOrNull() as? Expr.Mat
+        val values = single?.let { m -> if (m.columns == 1) m.rows.map { it[0] } else if (m.size == 1) m.rows[0] else null } ?: args
+        if (values.any { it is Expr.Mat || symbols(it).isNotEmpty() }) return null
+        val s = Stats.summary(values) ?: return null
+        return when (name) {
+            "mean" -> s.mean
+            "median" -> s.median
+            "var" -> s.sampleVariance
+            else -> s.sampleSd
+        }
     }
 
     /** The binomial coefficient of two whole numbers. */

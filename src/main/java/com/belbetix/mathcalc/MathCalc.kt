@@ -101,14 +101,16 @@ object MathCalc {
             val own = Choice(c.mode)
             return Iterative.Work(listOf(own)) { Learning.work(c, flags) }
         }
-        Logic.read(tokens)?.let { reading ->
+        // The logic reader takes a spaced comma as a plain one.
+        val plain = tokens.map { if (it.length > 1 && it[0] == ',') "," else it }
+        Logic.read(plain)?.let { reading ->
             return when (reading) {
                 is Logic.Reading.Formula -> Iterative.Work(listOf(Choice(Mode.LOGIC))) { Outcome.LogicTable(Logic.analyse(reading)) }
                 is Logic.Reading.Literal -> Iterative.Work(listOf(Choice(Mode.CALCULATE))) { Outcome.SetValue(reading.elements) }
             }
         }
         if (choice?.mode == Mode.LOGIC) {
-            val formula = Logic.readSets(tokens) ?: throw CalcException(Failure.UNREADABLE)
+            val formula = Logic.readSets(plain) ?: throw CalcException(Failure.UNREADABLE)
             return Iterative.Work(listOf(choice)) { Outcome.LogicTable(Logic.analyse(formula)) }
         }
         val statements = Parser(tokens, flags).statements()
@@ -175,9 +177,11 @@ object MathCalc {
             val rel = relation ?: throw CalcException(Failure.UNREADABLE)
             if (letters.isEmpty()) return listOf(Choice(Mode.COMPARE))
             return buildList {
+                // A region in the plane is drawn before it is solved for a letter.
+                if (rel != Rel.EQ && letters.size == 2) add(Choice(Mode.GRAPH, letters[0]))
                 letters.forEach { add(Choice(Mode.SOLVE, it)) }
                 if (rel == Rel.EQ && letters.size == 2 && Geometry.isConic(difference())) add(Choice(Mode.CONIC))
-                if (letters.size <= 2) add(Choice(Mode.GRAPH, letters[0]))
+                if (letters.size <= 2 && !(rel != Rel.EQ && letters.size == 2)) add(Choice(Mode.GRAPH, letters[0]))
             }
         }
 
@@ -815,7 +819,9 @@ object MathCalc {
             for (s in statements) {
                 if (s.relations != listOf(Rel.EQ) || s.texts.size != 2) return null
                 val name = s.texts[0].trim()
-                val value = Calculus.evaluate(s.sides[1] ?: return null)
+                val written = Calculus.evaluate(s.sides[1] ?: return null)
+                // An angle written with a degree sign was read in radians; the triangle takes degrees.
+                val value = if ("\\circ" in s.texts[1] || "°" in s.texts[1]) Calculus.tidy(mul(written, num(180), pow(Expr.PI, Expr.MINUS_ONE))) else written
                 if (symbols(value).isNotEmpty()) return null
                 val side = Geometry.SIDES.indexOf(name)
                 val angle = Geometry.ANGLES.indexOfFirst { name in it }
