@@ -105,7 +105,10 @@ object MathCalc {
         val plain = tokens.map { if (it.length > 1 && it[0] == ',') "," else it }
         Logic.read(plain)?.let { reading ->
             return when (reading) {
-                is Logic.Reading.Formula -> Iterative.Work(listOf(Choice(Mode.LOGIC))) { Outcome.LogicTable(Logic.analyse(reading)) }
+                // A formula of sets is also drawn as a Venn diagram.
+                is Logic.Reading.Formula -> Iterative.Work(listOfNotNull(Choice(Mode.LOGIC), Choice(Mode.VENN).takeIf { reading.sets })) { c ->
+                    if (c.mode == Mode.VENN) Outcome.Venn(VennDiagram.of(reading)) else Outcome.LogicTable(Logic.analyse(reading))
+                }
                 is Logic.Reading.Literal -> Iterative.Work(listOf(Choice(Mode.CALCULATE))) { Outcome.SetValue(reading.elements) }
             }
         }
@@ -118,7 +121,7 @@ object MathCalc {
         if (choice != null && choice.mode in Applied.MODES) {
             return Iterative.Work(listOf(choice)) { c -> Applied.outcome(statements, c) ?: throw CalcException(Failure.ARGUMENTS) }
         }
-        val input = Input(statements, flags, tokens)
+        val input = Input(statements, flags)
         // An input that offers nothing of its own may still be computed in the mode asked for.
         val offered = try {
             input.offered()
@@ -131,7 +134,7 @@ object MathCalc {
     }
 
     /** One read input: its statements and what they hold. */
-    private class Input(val statements: List<Statement>, val flags: Flags, val tokens: List<String>) {
+    private class Input(val statements: List<Statement>, val flags: Flags) {
 
         val single: Statement? = statements.singleOrNull()
 
