@@ -15,8 +15,8 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.SavedStateHandle
 import androidx.lifecycle.viewModelScope
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.canvas.PaperSize
 import com.belbetix.mathcanvas.canvas.SheetPdf
@@ -61,7 +61,7 @@ class NoteViewModel(
     val documentId: String = savedState.get<String>("documentId")
         ?: error("No document was given.")
 
-    private val container = application.getContainer()
+    private val container = application.container
     private val work = container.work
     private val preferences = container.preferences
 
@@ -123,13 +123,13 @@ class NoteViewModel(
     override val sheetTools: DrawingCanvasState = DrawingCanvasState().also {
         keepWritingTools(
             viewModelScope,
-            getApplication<Application>().getDevicePreferences(),
+            getApplication<Application>().devicePreferences,
             it,
             ToolMemory.Scope.SHEET,
         )
     }
     override val sheetStylusOnly: Boolean
-        get() = getApplication<Application>().getDevicePreferences().stylusOnly
+        get() = getApplication<Application>().devicePreferences.stylusOnly
     /**
      * One scroll-lock value is shared by every sheet and persisted.
      */
@@ -161,7 +161,7 @@ class NoteViewModel(
     override val activeSheetKey: String get() = WorkStore.notesSheetKey(isLatexNote)
 
     override fun toggleSheetStylusOnly() {
-        getApplication<Application>().getDevicePreferences().toggleStylusOnly()
+        getApplication<Application>().devicePreferences.toggleStylusOnly()
         // Turning stylus-only off hides the hint, since fingers then draw.
         if (!sheetStylusOnly) fingerHintState = false
     }
@@ -222,7 +222,7 @@ class NoteViewModel(
                 // A note without a stored sheet opens as a blank page.
                 sheet.startNewSheet(
                     preferences,
-                    getApplication<Application>().getDevicePreferences().newSheetPaper,
+                    getApplication<Application>().devicePreferences.newSheetPaper,
                 )
             } else {
                 val state = withContext(Dispatchers.Default) { WorkSheetCodec.decode(text) }
@@ -235,7 +235,7 @@ class NoteViewModel(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            sheet.loadError = localized(R.string.note_storage_cannot_open)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         // The baseline is the sheet re-encoded from the canvas, not the stored text. The flow's
@@ -304,7 +304,7 @@ class NoteViewModel(
 
     val paperSize: PaperSize
         get() = sheets[activeSheetKey]?.canvas?.paperSize
-            ?: getApplication<Application>().getDevicePreferences().newSheetPaper
+            ?: getApplication<Application>().devicePreferences.newSheetPaper
 
     fun choosePaperSize(paper: PaperSize) {
         sheets[activeSheetKey]?.let { choosePaperSize(it, paper) }
@@ -351,7 +351,7 @@ class NoteViewModel(
         } catch (error: CancellationException) {
             throw error
         } catch (error: Exception) {
-            markdownLoadError = localized(R.string.note_markdown_cannot_open)
+            markdownLoadError = localized(R.string.markdown_unreadable)
             return
         }
         val source = loaded.orEmpty()
@@ -464,15 +464,15 @@ class NoteViewModel(
             try {
                 withContext(Dispatchers.IO) {
                     val output = getApplication<Application>().contentResolver.openOutputStream(target)
-                        ?: throw IOException(localized(R.string.note_cannot_create_file))
+                        ?: throw IOException(localized(R.string.export_error_create))
                     output.use { it.write(source.toByteArray(Charsets.UTF_8)) }
                 }
-                exportMessage = localized(R.string.note_markdown_exported)
+                exportMessage = localized(R.string.markdown_export_done)
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
                 exportMessage = localized(
-                    R.string.note_export_failed,
+                    R.string.export_failed,
                     error.localizedMessage.orEmpty(),
                 ).trim()
             }
@@ -511,7 +511,7 @@ class NoteViewModel(
                 val contentResolver = getApplication<Application>().contentResolver
                 (withContext(Dispatchers.IO) {
                     contentResolver.openOutputStream(target, "w")
-                } ?: throw IOException(localized(R.string.note_cannot_create_file))).use { out ->
+                } ?: throw IOException(localized(R.string.export_error_create))).use { out ->
                     SheetPdf.Writer(
                         getApplication<Application>(),
                         snapshot,
@@ -527,18 +527,18 @@ class NoteViewModel(
                         withContext(Dispatchers.IO) { pdf.write(out) }
                         val pages = getApplication<Application>().resources
                             .getQuantityString(
-                                R.plurals.note_pdf_pages,
+                                R.plurals.note_export_done,
                                 pdf.pages,
                                 pdf.pages,
                             )
-                        exportMessage = "$pages\n\n${localized(R.string.note_pdf_size_choice)}"
+                        exportMessage = "$pages\n\n${localized(R.string.note_export_print_hint)}"
                     }
                 }
             } catch (error: CancellationException) {
                 throw error
             } catch (error: Exception) {
                 exportMessage = localized(
-                    R.string.note_export_failed,
+                    R.string.export_failed,
                     error.localizedMessage.orEmpty(),
                 ).trim()
             } finally {

@@ -17,7 +17,8 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.R
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.QuestionStyle
 
@@ -35,7 +36,7 @@ fun QuestionDialog(vm: StudyViewModel) {
     val frame = vm.questionFrame ?: return
     if (!vm.questionOpen) return
     val context = LocalContext.current
-    val preferences = getDevicePreferences(context)
+    val preferences = context.devicePreferences
     val scope = rememberCoroutineScope()
     val busy = remember { mutableStateOf(false) }
     val sent = remember { mutableStateOf(false) }
@@ -45,8 +46,8 @@ fun QuestionDialog(vm: StudyViewModel) {
 
     // Resolved here because stringResource only works during composition, not inside the
     // coroutines started from scope.
-    val failed = stringResource(R.string.question_failed)
-    val sheetNeeded = stringResource(R.string.question_sheet_needed)
+    val failed = stringResource(R.string.question_frame_failed)
+    val sheetNeeded = stringResource(R.string.question_frame_sheet_needed)
 
     val kind = vm.questionKind
     val hasSheet = vm.questionSheetAvailable

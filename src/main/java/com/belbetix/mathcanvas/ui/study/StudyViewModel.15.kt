@@ -15,7 +15,7 @@ import com.belbetix.mathcanvas.model.GradingResult
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.model.TutorTurn
 import com.belbetix.mathcanvas.model.WorkSheetCodec
-import com.belbetix.mathcanvas.model.getFullName
+import com.belbetix.mathcanvas.model.fullName
 import com.belbetix.mathcanvas.model.latestCheck
 import com.belbetix.mathcanvas.store.WorkStore
 import java.util.concurrent.CancellationException
@@ -114,7 +114,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
 
     /** Clears the recorded clarification. */
     fun dismissClarification() {
-        setClarification(null)
+        clarification = null
     }
 
     fun dismissAiError() {
@@ -141,7 +141,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
     }
 
     fun showCheck(check: GradingResult) {
-        setFeedback(Feedback.Check(check))
+        feedback = Feedback.Check(check)
         upperPane = UpperPane.FEEDBACK
         // The notice is dismissed only when it is a scored notice for the selected exercise.
         if (checkNotice?.let { it.scored && it.contextId == selectedId } == true) {
@@ -161,7 +161,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             for (exercise in exercises) {
                 readChecks(exercise.slot)
             }
-            setFeedback(Feedback.All(exercises))
+            feedback = Feedback.All(exercises)
             upperPane = UpperPane.FEEDBACK
         }
     }
@@ -172,7 +172,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         if (upperPane == UpperPane.FEEDBACK) {
             upperPane = UpperPane.READ
         }
-        setFeedback(null)
+        feedback = null
     }
 
     private val upperPaneFree: Boolean
@@ -221,20 +221,20 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         val active = coordinator ?: return
         val context = selected
         if (context == null || context.kind != StudyContextKind.EXERCISE) {
-            aiError = localized(R.string.tutor_answer_only_exercise)
+            aiError = localized(R.string.check_need_exercise)
             return
         }
         val latex = isLatexSheetActive()
         val sheet = existingSheet(WorkStore.sheetKey(context, latex))
             ?.takeIf { it.loaded }
         if (sheet == null || !sheet.canvas.hasContent) {
-            aiError = localized(R.string.tutor_answer_empty)
+            aiError = localized(R.string.ai_msg_euler_empty)
             return
         }
         // Grading a slot whose saved history could not be read would
         // overwrite that history.
         if (context.slot in unreadableChecks) {
-            aiError = localized(R.string.grade_history_unreadable)
+            aiError = localized(R.string.check_saved_unreadable)
             return
         }
         // Validation errors are reported first. The eligibility prompt is raised only for a
@@ -246,7 +246,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
         checkingIds = checkingIds + context.id
         aiError = null
         closeFeedback()
-        setClarification(null)
+        clarification = null
         sheet.canvas.gestureInProgress = false
         val submitted = WorkSheetCodec.encode(sheet.canvas)
         // The sheet is committed now, so the submitted state is saved even if the export below
@@ -273,7 +273,7 @@ class StudyViewModel(application: Application) : AndroidViewModel(application), 
             label = if (context.isAuthoritative) context.label else null,
             sectionTitle = contents
                 .sectionOf(if (context.isAuthoritative) context.sectionId else null)
-                ?.getFullName(),
+                ?.fullName,
         )
         // The export runs here; grading is queued for [startCheckWorker].
         viewModelScope.launch {

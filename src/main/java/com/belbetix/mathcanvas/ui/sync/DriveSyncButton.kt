@@ -29,7 +29,7 @@ import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.RowAction
 import com.belbetix.mathcanvas.store.sync.DriveSync
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -42,7 +42,7 @@ import kotlinx.coroutines.delay
 @Composable
 fun DriveSyncButton(modifier: Modifier = Modifier) {
     val context = LocalContext.current
-    if (!getDevicePreferences(context).driveSyncEnabled) return
+    if (!context.devicePreferences.driveSyncEnabled) return
     val syncing = DriveSync.syncing
     val progress = DriveSync.progress
     var showPanel by remember { mutableStateOf(false) }
@@ -52,7 +52,7 @@ fun DriveSyncButton(modifier: Modifier = Modifier) {
     // The check icon shows only while a result notice is up and no run is active. It reverts to
     // the sync icon once the notice is dismissed.
     val succeeded = DriveSync.noticeOk && notice != null && !syncing
-    val description = stringResource(if (syncing) R.string.sync_syncing else R.string.sync_to_drive)
+    val description = stringResource(if (syncing) R.string.settings_drive_working else R.string.settings_drive_sync_now)
     // Auto-dismiss the result notice after a few seconds.
     LaunchedEffect(notice) {
         if (notice != null) {
@@ -106,8 +106,8 @@ fun DriveSyncButton(modifier: Modifier = Modifier) {
 @Composable
 fun rememberSyncAction(): RowAction? {
     val context = LocalContext.current
-    if (!getDevicePreferences(context).driveSyncEnabled) return null
-    val syncLabel = stringResource(R.string.sync_to_drive)
+    if (!context.devicePreferences.driveSyncEnabled) return null
+    val syncLabel = stringResource(R.string.settings_drive_sync_now)
     val onClick = remember(context) { { DriveSync.start(context) } }
     // Disabled while a run is active, so this trigger cannot start an overlapping sync.
     return RowAction(
