@@ -10,7 +10,7 @@ import java.math.RoundingMode
  * its uncertainty; inside a formula, measured constants are carried as symbols so that the result
  * gets a first-order uncertainty bound. Derived constants are computed from the defining ones.
  */
-internal object PhysicalConstants {
+object PhysicalConstants {
     const val CALL = "constant"
     /**
      * Digits used for exact values that do not terminate, and for unit factors in steps.
@@ -435,7 +435,7 @@ internal object PhysicalConstants {
         )
         return Calculation(
             outcome, false, true, false, listOf(choice), choice,
-            assumptions = assumptions, met = met,
+            assumptions = assumptions, ambiguities = met,
         )
     }
 

@@ -13,7 +13,7 @@ import kotlin.math.sin
  * The Laplace transform is computed operationally, term by term from the shifting and t·f rules,
  * and the answer is checked numerically against a quadrature of the defining integral.
  */
-internal object Transforms {
+object Transforms {
 
     /**
      * a0 is the full (1/L)∫f; the series uses a0/2. an and bn are functions of N.
@@ -332,7 +332,7 @@ internal object Transforms {
         if (node is Expr.Fn && (node.f == Func.SIN || node.f == Func.COS)) {
             // k is the argument divided by Nπ; cos(2Nπ) gives 1, and cos(3Nπ) gives (−1)^N.
             val k = rational(tidy(node.args[0].div(mul(N, Expr.PI))))
-            if (k != null && k.isInteger()) {
+            if (k != null && k.isInteger) {
                 return if (node.f == Func.SIN) Expr.ZERO
                 else if (!k.num.testBit(0)) Expr.ONE else pow(Expr.MINUS_ONE, N)
             }

@@ -114,7 +114,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         val constant = terms.all { it.symbols().isEmpty() }
 
         // Terms containing k sort after all the others.
-        val order = compareBy<Expr> { if (it.has(k)) 1 else 0 }
+        val order = compareBy<Expr> { if (it.has(K)) 1 else 0 }
             .thenByDescending {
                 // In a sum with no symbols, plain numbers come first, then other terms without i,
                 // then terms with i.
@@ -191,7 +191,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         val reMagnitude = reCoef?.let { abs(it) }
         // A fractional coefficient on symbol-free factors is written as one fraction, e.g. 3/2 and
         // π give 3π/2. When the numerator is 1 only the factors go on top, giving π/2.
-        if (below.isEmpty() && reMagnitude == null && !coef.isInteger() &&
+        if (below.isEmpty() && reMagnitude == null && !coef.isInteger &&
             top.isNotEmpty() && top.all { it.symbols().isEmpty() }) {
             val above = joinFactors(if (coef.num == BigInteger.ONE) "" else coef.num.toString(), top)
             val bottom = coef.den.toString()
@@ -320,7 +320,7 @@ class Write(private val style: Style, private val latex: Boolean) {
     private fun factorRank(f: Expr): Int = when {
         // k is placed before every other factor. Constants come before symbols, and numeric roots
         // such as sqrt(2) follow the symbols.
-        f == k                -> -1
+        f == K                -> -1
         f is Expr.Const       -> 0
         f is Expr.Sym         -> 1
         f is Expr.Pow && f.base is Expr.Sym -> 1
@@ -353,7 +353,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         val b = p.base
         // Only positive integer powers take the sin^2(x) form. Negative powers are already sent to
         // product by expr.
-        if (b is Expr.Fn && c != null && c.isInteger() && c.signum > 0 &&
+        if (b is Expr.Fn && c != null && c.isInteger && c.signum > 0 &&
             b.f in SQUARED_FUNCTIONS) {
             val arg = expr(b.args[0])
             return if (latex) "${b.f.latex}^{${c.num}}($arg)" else "${b.f.text}^${c.num}($arg)"
@@ -374,7 +374,7 @@ class Write(private val style: Style, private val latex: Boolean) {
         is Expr.Add  -> true
         is Expr.Mul  -> true
         is Expr.Pow  -> true
-        is Expr.Num  -> b.value.signum < 0 || !b.value.isInteger()   // negative, or a fraction
+        is Expr.Num  -> b.value.signum < 0 || !b.value.isInteger   // negative, or a fraction
         is Expr.Real -> b.value < 0
         is Expr.Fn   -> b.f != Func.ABS && b.f != Func.FLOOR && b.f != Func.CEIL
         else         -> false
@@ -382,10 +382,10 @@ class Write(private val style: Style, private val latex: Boolean) {
 
     /** A simple enough base that it needs no brackets (x^3, pi^2, 2^x, not x+1)  */
     private fun simple(e: Expr): Boolean =
-        e is Expr.Sym || e is Expr.Const || (e is Expr.Num && e.value.isInteger() && e.value.signum >= 0)
+        e is Expr.Sym || e is Expr.Const || (e is Expr.Num && e.value.isInteger && e.value.signum >= 0)
     /** Exponents written without brackets: non-negative integers, symbols and constants. */
     private fun simpleExponent(e: Expr): Boolean =
-        e is Expr.Num && e.value.isInteger() && e.value.signum >= 0 || e is Expr.Sym || e is Expr.Const
+        e is Expr.Num && e.value.isInteger && e.value.signum >= 0 || e is Expr.Sym || e is Expr.Const
 
     // Functions
 
