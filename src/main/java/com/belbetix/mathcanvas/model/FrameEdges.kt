@@ -1,7 +1,15 @@
 package com.belbetix.mathcanvas.model
 
-/** The edges a frame handle moves: a side, or the two sides that meet at a corner. */
-enum class FrameEdges(val left: Boolean, val top: Boolean, val right: Boolean, val bottom: Boolean) {
+/**
+ * The edges of a frame that one resize handle moves: a side handle moves one edge, a corner
+ * handle the two edges that meet there.
+ */
+enum class FrameEdges(
+    val left: Boolean,
+    val top: Boolean,
+    val right: Boolean,
+    val bottom: Boolean,
+) {
     TOP(false, true, false, false),
     BOTTOM(false, false, false, true),
     LEFT(true, false, false, false),

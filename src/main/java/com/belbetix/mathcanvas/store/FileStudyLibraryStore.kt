@@ -43,10 +43,10 @@ import kotlinx.coroutines.withContext
 @StringRes
 fun defaultNoteTitle(kind: DocumentKind): Int =
     when (kind) {
-        DocumentKind.LATEX -> R.string.default_untitled_latex
-        DocumentKind.MARKDOWN -> R.string.default_untitled_markdown
-        DocumentKind.CALC -> R.string.default_untitled_calculations
-        else -> R.string.default_untitled_plain
+        DocumentKind.LATEX -> R.string.note_default_latex_title
+        DocumentKind.MARKDOWN -> R.string.note_default_markdown_title
+        DocumentKind.CALC -> R.string.note_default_calc_title
+        else -> R.string.reader_untitled
     }
 
 /**
@@ -285,7 +285,7 @@ class FileStudyLibraryStore(
                     flushIndex()
                 } catch (e: Exception) {
                     cached = previous
-                    saveError = e.readFailure(R.string.save_progress_failed, R.string.save_failed_detail)
+                    saveError = e.readFailure(R.string.library_store_position_failed, R.string.library_store_position_failed_detail)
                 }
             }
         }
@@ -1345,7 +1345,7 @@ class FileStudyLibraryStore(
         if (stamped != current) try {
             saveLayout(stamped)
         } catch (failure: Exception) {
-            saveError = failure.readFailure(R.string.store_error_save, R.string.store_error_save_detail)
+            saveError = failure.readFailure(R.string.exit_save_failed, R.string.exit_save_failed_detail)
         }
     }
 
@@ -1464,7 +1464,7 @@ class FileStudyLibraryStore(
             try {
                 saveLayout(refreshed)
             } catch (failure: Exception) {
-                saveError = failure.readFailure(R.string.save_failed, R.string.save_failed_storage)
+                saveError = failure.readFailure(R.string.exit_save_failed, R.string.exit_save_failed_detail)
             }
         }
     }

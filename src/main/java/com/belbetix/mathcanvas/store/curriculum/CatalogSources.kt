@@ -9,18 +9,24 @@ import java.io.IOException
  * The catalog's routes, and the one fetch loop that treats them uniformly.
  */
 object CatalogSources {
+    /**
+     * The host both routes are asked at: the setting `mathcanvas.catalog.url`, this machine when
+     * unset. The raw files answer under `/raw`, the contents API under `/api`.
+     */
+    private val HOST = System.getProperty("mathcanvas.catalog.url") ?: "https://127.0.0.1"
+
     /** Raw files from the public repository. */
     val FILES =
         CatalogSource(
             name = "files",
-            url = "https://raw.githubusercontent.com/example-owner/example-library/main/catalog/curriculum.signed.json",
+            url = "$HOST/raw/example-owner/example-library/main/catalog/curriculum.signed.json",
         )
 
     /** The GitHub REST contents path. */
     val API =
         CatalogSource(
             name = "api",
-            url = "https://api.github.com/repos/example-owner/example-library/contents/catalog/curriculum.signed.json",
+            url = "$HOST/api/repos/example-owner/example-library/contents/catalog/curriculum.signed.json",
             headers =
                 mapOf(
                     // contents API: raw representation

@@ -18,8 +18,8 @@ import com.belbetix.mathcalc.Report
 import com.belbetix.mathcalc.TextInput
 import com.belbetix.mathcalc.Typed
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getContainer
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.CalcCell
 import com.belbetix.mathcanvas.model.CalcNotebook
 import com.belbetix.mathcanvas.model.CalcSource
@@ -39,7 +39,7 @@ class CalculatorViewModel(
     private val requestedId: String?,
 ) : AndroidViewModel(application) {
 
-    private val container = application.getContainer()
+    private val container = application.container
 
     /** The app's study-time store. */
     val studyTime: StudyTimeStore get() = container.studyTime
@@ -192,7 +192,7 @@ class CalculatorViewModel(
             notebook = CalcNotebook.decode(container.work.loadCalc(chosen.id))
         } catch (e: CancellationException) { throw e } catch (e: Exception) {
             unreadable = true
-            problem = localized(R.string.calc_problem_unreadable)
+            problem = localized(R.string.calculate_failure_unreadable)
         }
     }
 
@@ -311,7 +311,7 @@ class CalculatorViewModel(
 
     /** The assumptions the settings make for a new cell. */
     private fun assumedNow(): Set<String> {
-        val preferences = getApplication<Application>().getDevicePreferences()
+        val preferences = getApplication<Application>().devicePreferences
         return buildSet {
             if (preferences.calculatorDegrees) add("degrees")
             if (preferences.calculatorNaturalLog) add("ln")
@@ -365,8 +365,8 @@ class CalculatorViewModel(
         val resources = getApplication<Application>().resources
         // Settings and title are read once, so a change during layout does not mix styles within
         // one document.
-        val complexMode = getApplication<Application>().getDevicePreferences().calculatorComplex
-        val title = notebookTitle ?: localized(R.string.calc_default_title)
+        val complexMode = getApplication<Application>().devicePreferences.calculatorComplex
+        val title = notebookTitle ?: localized(R.string.note_default_calc_title)
         printJob = viewModelScope.launch {
             val parts = ArrayList<String>(cells.size)
             cells.forEachIndexed { index, cell ->
@@ -415,15 +415,15 @@ class CalculatorViewModel(
         // nothing is written, but the cells stay in memory.
         if (id == null) {
             val document = try {
-                container.visibleLibrary.createNote(DocumentKind.CALC, localized(R.string.calc_default_title))
+                container.visibleLibrary.createNote(DocumentKind.CALC, localized(R.string.note_default_calc_title))
             } catch (e: CancellationException) { throw e } catch (e: Exception) {
-                problem = e.localizedMessage ?: localized(R.string.calc_save_failed)
+                problem = e.localizedMessage ?: localized(R.string.calc_notebook_unsaved)
                 return
             }
             id = document.id
             notebookId = id
             notebookTitle = document.title
-            made = localized(R.string.calc_made, document.title)
+            made = localized(R.string.calc_notebook_made, document.title)
         }
         container.work.saveCalc(id, kept.encode())
     }

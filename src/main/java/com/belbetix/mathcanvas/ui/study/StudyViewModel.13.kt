@@ -7,7 +7,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.runtime.snapshotFlow
 import androidx.lifecycle.AndroidViewModel
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.model.SheetLayoutText
 import com.belbetix.mathcanvas.model.WorkSheetCodec
 import com.belbetix.mathcanvas.pdf.PdfPageHistory
@@ -40,7 +40,7 @@ class StudyViewModel(
                 startNewSheet(
                     sheet,
                     preferences,
-                    getDevicePreferences(getApplication<Application>()).newSheetPaper,
+                    getApplication<Application>().devicePreferences.newSheetPaper,
                 )
             } else {
                 // Decoding runs on the default dispatcher; the apply mutates
@@ -54,7 +54,7 @@ class StudyViewModel(
         } catch (cause: Exception) {
             // Returning here leaves history null and loaded false, so commitSheet and undoSheet
             // both do nothing for this sheet.
-            sheet.loadError = localized(R.string.load_error)
+            sheet.loadError = localized(R.string.sheet_unreadable)
             return
         }
         // Setting saved to the loaded layout makes the flow's first emission equal it, so
