@@ -35,14 +35,14 @@ fun <T : View> AndroidView(
     var tick by remember { mutableIntStateOf(0) }
     // The view is created again only when the context changes. Each invalidation bumps tick, which
     // the draw block reads, so the canvas redraws.
-    val view = remember(ctx) { factory(ctx).apply { setOnInvalidate { tick++ } } }
+    val view = remember(ctx) { factory(ctx).apply { onInvalidate = { tick++ } } }
     // The view is attached when it enters composition. On dispose the listener is cleared before
     // onRelease, so a released view can no longer bump tick.
     DisposableEffect(view) {
         view.dispatchAttachedToWindow()
         onDispose {
             view.dispatchDetachedFromWindow()
-            view.setOnInvalidate(null)
+            view.onInvalidate = null
             onRelease(view)
         }
     }

@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.Color
 /**
  * Canvas background and text colors for light and dark mode.
  */
-internal data class CanvasAppearance(
+data class CanvasAppearance(
     val dark: Boolean,
     val canvasBackground: Color,
     val textPrimary: Color,
@@ -15,7 +15,7 @@ internal data class CanvasAppearance(
      * together.
      */
     companion object {
-        val Light = CanvasAppearance(
+        val light = CanvasAppearance(
             dark = false,
             canvasBackground = Color(0xFFFFFFFF),
             textPrimary = Color(0xFF0F172A),

@@ -6,7 +6,7 @@ import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
-import com.belbetix.mathcanvas.theme.PenStandard
+import com.belbetix.mathcanvas.theme.penStandard
 import java.util.UUID
 
 /**
@@ -21,7 +21,7 @@ class CanvasTableModel(
     cols: Int = 3,
     cellWidthUnits: Int = 3,
     cellHeightUnits: Int = 2,
-    color: Color = PenStandard,
+    color: Color = penStandard,
     strokeWidth: Float = 3f,
     hasHeaderRow: Boolean = true,
     hasHeaderCol: Boolean = false,

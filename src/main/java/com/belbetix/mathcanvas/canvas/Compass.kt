@@ -95,7 +95,7 @@ object Compass {
         var best: Offset? = null
         var bestDistance = reach
         fun consider(q: Offset) {
-            val d = (q - p).distance
+            val d = (q - p).getDistance()
             // Because of <=, a later point at the same distance replaces an earlier one.
             if (d <= bestDistance) { bestDistance = d; best = q }
         }
@@ -108,7 +108,7 @@ object Compass {
             val first = stroke.points.first(); val last = stroke.points.last()
             // Ends closer than reach / 4 make the stroke count as closed, and neither end is
             // offered.
-            if ((Offset(first.x, first.y) - Offset(last.x, last.y)).distance > reach / 4) {
+            if ((Offset(first.x, first.y) - Offset(last.x, last.y)).getDistance() > reach / 4) {
                 consider(Offset(first.x, first.y)); consider(Offset(last.x, last.y))
             } else if (stroke.points.size == 1) {
                 consider(Offset(first.x, first.y))
@@ -147,7 +147,7 @@ object Compass {
     fun distanceToSegment(p: Offset, a: Offset, b: Offset): Float {
         val ab = b - a
         val lengthSquared = ab.x * ab.x + ab.y * ab.y
-        if (lengthSquared == 0f) return (p - a).distance
+        if (lengthSquared == 0f) return (p - a).getDistance()
         val t = (((p.x - a.x) * ab.x + (p.y - a.y) * ab.y) / lengthSquared).coerceIn(0f, 1f)
         val dx = p.x - (a.x + t * ab.x)
         val dy = p.y - (a.y + t * ab.y)
@@ -156,7 +156,7 @@ object Compass {
 
     /** Punts de tall entre dues circumferències: cap, un (si són tangents) o dos. */
     fun circlesMeet(c1: Offset, r1: Float, c2: Offset, r2: Float): List<Offset> {
-        val d = (c2 - c1).distance
+        val d = (c2 - c1).getDistance()
         // Concentric circles, including equal ones, give no points, which also keeps d out of the
         // divisions below.
         if (d == 0f || d > r1 + r2 || d < abs(r1 - r2)) return emptyList()

@@ -17,8 +17,11 @@ import androidx.compose.foundation.text.BasicTextField
 import androidx.compose.foundation.text.KeyboardActions
 import androidx.compose.foundation.text.KeyboardOptions
 import androidx.compose.material.icons.Icons
+import androidx.compose.material.icons.filled.Add
 import androidx.compose.material.icons.filled.Architecture
+import androidx.compose.material.icons.filled.Close
 import androidx.compose.material.icons.filled.Opacity
+import androidx.compose.material.icons.filled.Remove
 import androidx.compose.material.icons.outlined.Circle
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -298,4 +301,29 @@ private fun RadiusField(sheet: DrawingCanvasState) {
             modifier = Modifier.padding(start = 3.dp),
         )
     }
+}
+
+/**
+ * Kept as top-level values so callers share one lambda instance instead of creating one per
+ * composition; each label is read from resources for screen readers.
+ */
+internal val compassSmallerIcon: @Composable () -> Unit = {
+    Icon(
+        Icons.Filled.Remove, stringResource(R.string.compass_a_dec),
+        tint = textPrimary,
+    )
+}
+
+internal val compassLargerIcon: @Composable () -> Unit = {
+    Icon(
+        Icons.Filled.Add, stringResource(R.string.compass_a_inc),
+        tint = textPrimary,
+    )
+}
+
+internal val compassCloseIcon: @Composable () -> Unit = {
+    Icon(
+        Icons.Filled.Close, stringResource(R.string.compass_a_close),
+        tint = textPrimary,
+    )
 }

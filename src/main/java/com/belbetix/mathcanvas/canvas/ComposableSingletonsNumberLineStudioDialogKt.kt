@@ -20,10 +20,10 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belbetix.mathcanvas.theme.MathCyan
-import com.belbetix.mathcanvas.theme.MathPink
-import com.belbetix.mathcanvas.theme.ObsidianSurface
-import com.belbetix.mathcanvas.theme.TextMuted
+import com.belbetix.mathcanvas.theme.mathCyan as MathCyan
+import com.belbetix.mathcanvas.theme.mathPink as MathPink
+import com.belbetix.mathcanvas.theme.obsidianSurface as ObsidianSurface
+import com.belbetix.mathcanvas.theme.textMuted as TextMuted
 
 /**
  * Shared `@Composable` lambdas used by the number line studio dialog.

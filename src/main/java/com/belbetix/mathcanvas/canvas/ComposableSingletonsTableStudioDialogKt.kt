@@ -22,9 +22,9 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-import com.belbetix.mathcanvas.theme.MathCyan
-import com.belbetix.mathcanvas.theme.ObsidianSurface
-import com.belbetix.mathcanvas.theme.TextMuted
+import com.belbetix.mathcanvas.theme.mathCyan as MathCyan
+import com.belbetix.mathcanvas.theme.obsidianSurface as ObsidianSurface
+import com.belbetix.mathcanvas.theme.textMuted as TextMuted
 
 /**
  * Each lambda is a val of an object, so it is built once and every caller reuses the same instance

@@ -44,4 +44,8 @@ enum class GridType(
 
     // ── Blank ────────────────────────────────────────────────────────────────
     BLANK(R.string.grid_blank, R.string.grid_category_blank, R.string.grid_blank_desc),
+    ;
+
+    /** Base spacing of this ruling, in canvas units. */
+    val gridSpacing: Float get() = getGridSpacing(this)
 }

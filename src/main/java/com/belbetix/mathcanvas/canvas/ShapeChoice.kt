@@ -1,4 +1,4 @@
 package com.belbetix.mathcanvas.canvas
 
 /** One alternative shape and the way to make it. */
-class ShapeChoice(val label: String, val make: () -> Made)
+class ShapeChoice(val label: String, val make: () -> Made?)

@@ -12,6 +12,7 @@ import com.belbetix.mathcanvas.canvas.shapes.CurveSketch
 import com.belbetix.mathcanvas.canvas.shapes.FigureGeometry
 import com.belbetix.mathcanvas.canvas.shapes.Pt
 import com.belbetix.mathcanvas.canvas.shapes.Recognized
+import com.belbetix.mathcanvas.canvas.shapes.Seg
 import com.belbetix.mathcanvas.canvas.shapes.ShapeComposer
 import com.belbetix.mathcanvas.canvas.shapes.ShapeContext
 import com.belbetix.mathcanvas.canvas.shapes.ShapeName
@@ -219,7 +220,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
           rows = if (cut.vertical) 1 else 2, cols = if (cut.vertical) 2 else 1,
           cellWidthUnits = if (cut.vertical) maxOf(1, (w / 2f).roundToInt()) else w,
           cellHeightUnits = if (cut.vertical) h else maxOf(1, (h / 2f).roundToInt()),
-          lineColor = color, strokeWidth = width)
+          color = color, strokeWidth = width)
         state.geometricFigures.remove(fig)
         state.strokes.remove(line)
         state.canvasTables.add(t)
@@ -278,7 +279,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       // Corners go back to recognizer units by dividing by k, and the grid step is scaled the same
       // way.
       val pts = corners.map { Pt(it.x.toDouble() / k, it.y.toDouble() / k) }
-      val shapes = Beautify.polygon(pts, ShapeContext(gridStep = if (snapToGrid) cell.toDouble() / k else null))
+      val shapes = Beautify.polygon(pts, ShapeContext(gridMm = if (snapToGrid) cell.toDouble() / k else null))
       // With no polygon reading nothing changes, and the line stays held.
       if (shapes.isEmpty()) return false
       val all = strokes + line
@@ -340,9 +341,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
         return false
       }
     }
-    // Barb length is the mean of the head's box width and height. A 30 by 20 head gives 25.
-    val barbs = (stroke.contentRight - stroke.contentLeft + stroke.contentBottom - stroke.contentTop) / 2
-    val rec = Recognized(ShapeName.ARROW, listOf(from, to), length = barbs.toDouble() / k, strokeCount = 1)
+    val rec = Recognized(ShapeName.ARROW, listOf(from, to))
     val c = ShapeChoice(context.getString(R.string.shape_accept_arrow)) {
       state.strokes.remove(line); state.strokes.remove(stroke)
       place(rec, k, line.color, line.strokeWidth)?.let { Made(it, removedStrokes = listOf(line, stroke)) }
@@ -493,15 +492,15 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       showNegativeX = left >= 1,
       showPositiveY = up >= 1,
       showNegativeY = down >= 1,
-      lineColor = color,
+      color = color,
     )
     state.coordinateSystems.add(system)
     return system
   }
 
   private fun addNumberLine(left: Offset, cells: Int, min: Float, max: Float, color: Color, width: Float, snap: Boolean): NumberLineModel {
-    val line = NumberLineModel(origin = snapPoint(left, snap), lineFrom = min, lineTo = max, step = 1f,
-      lengthCells = cells, lineColor = color, strokeWidth = width)
+    val line = NumberLineModel(origin = snapPoint(left, snap), minVal = min, maxVal = max, stepUnits = 1f,
+      lengthCells = cells, color = color, strokeWidth = width)
     state.numberLines.add(line)
     return line
   }
@@ -537,7 +536,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
         }
       }
       ShapeName.ARC -> {
-        val segs = ArrayList<List<Offset>>()
+        val segs = ArrayList<Seg>()
         // rx is used for both radii, so the arc is circular. Start and sweep are converted from
         // radians to degrees.
         FigureGeometry.conic(segs, Offset((r.center.x * k).toFloat(), (r.center.y * k).toFloat()), (r.rx * k).toFloat(), (r.rx * k).toFloat(), 0f,

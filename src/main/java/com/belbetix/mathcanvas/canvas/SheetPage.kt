@@ -21,11 +21,11 @@ object SheetPage {
     const val PAGE_HEIGHT_PT = 842
 
     /** The content area of A4. */
-    val CONTENT_WIDTH = PaperSize.a4.contentWidth
-    val CONTENT_HEIGHT = PaperSize.a4.contentHeight
+    val CONTENT_WIDTH = PaperSize.A4.contentWidth
+    val CONTENT_HEIGHT = PaperSize.A4.contentHeight
 
     /**
-     * Page boundaries on A4 between [top] and [bottom]; delegates to [PaperSize.a4].
+     * Page boundaries on A4 between [top] and [bottom]; delegates to [PaperSize.A4].
      */
     fun boundaries(top: Float, bottom: Float): List<Pair<Int, Float>> =
         PaperSize.a4.boundaries(top, bottom)

@@ -145,10 +145,10 @@ object SheetPdf {
         // model unit -> PDF point, scaled by the plan's fit.
         val pageScale = SheetUnits.POINTS_PER_UNIT * plan.fit
         val view = MathHandwritingCanvasView(context, slice)
-        view.setFollowAppAppearance(false) // exports are paper — never inverted text, white pages
-        view.setDarkMode(false)
-        view.setDrawEditHandles(false)   // exports are paper, never handles
-        view.setDrawPaperBorders(false)  // the physical sheet is already the border
+        view.followAppAppearance = false // exports are paper — never inverted text, white pages
+        view.darkMode = false
+        view.drawEditHandles = false   // exports are paper, never handles
+        view.drawPaperBorders = false  // the physical sheet is already the border
         // Size the view to one page.
         view.layout(0, 0, ceil(plan.pageWidth).toInt(), ceil(plan.pageHeight).toInt())
 

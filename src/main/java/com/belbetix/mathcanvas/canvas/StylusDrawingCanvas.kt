@@ -13,19 +13,6 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.viewinterop.AndroidView
 import com.belbetix.mathcanvas.R
 
-private const val FINGER_IGNORED_DELAY_MS = 300L
-private const val EDGE_MIN_DP = 12f
-private const val PALM_GUARD_MM = 18f
-private const val FINGER_ERASER_MM = 4f
-private const val COMPASS_SLOP_MM = 1.2f
-private const val COMPASS_MIN_SWEEP = 0.017f
-private const val MIN_HOLD_RECHECK_MS = 16L
-private const val SHAPE_ESCAPE_MM = 8f
-private const val CHIP_LIFETIME_MS = 8000L
-private const val WRITING_WINDOW_MS = 2500L
-private const val INK_BITMAP_MIN_STROKES = 12
-private const val INK_BITMAP_MAX_PIXELS = 12_000_000L
-private const val INK_SETTLE_MS = 140L
 
 /**
  * Full-screen math canvas backed by a [MathHandwritingCanvasView].
@@ -38,7 +25,7 @@ fun StylusDrawingCanvas(
     isTransparentOverlay: Boolean = false,
     pageCoordinates: Boolean = false,
     inputEnabled: Boolean = true,
-    appearance: CanvasAppearance = CanvasAppearance.Light,
+    appearance: CanvasAppearance = CanvasAppearance.light,
     onPageTouch: (() -> Unit)? = { },
     onFingerIgnored: (() -> Unit)? = { },
     sheetPixelsPerUnit: Float = 1f,
@@ -49,6 +36,8 @@ fun StylusDrawingCanvas(
     onLassoSelect: ((LassoSelection) -> Unit)? = { },
     perfectShapes: Boolean = true,
     onSelectTap: ((Offset, Offset) -> Unit)? = null,
+    /** The way the sheet grows: 0 down, 1 to the right, -1 to the left. */
+    tape: Int = 0,
 ) {
     val gestures = LocalWritingGestures.current
     // Read so that grid and pan changes recompose the canvas.
@@ -83,6 +72,7 @@ fun StylusDrawingCanvas(
                 this.darkMode = dark; this.onMultiFingerTap = onMultiFingerTap
                 this.onLassoSelect = onLassoSelect
                 perfectShapesAllowed = perfectShapes; this.onSelectTap = onSelectTap
+                this.tape = tape
             }
         },
         update = { view ->
@@ -96,11 +86,12 @@ fun StylusDrawingCanvas(
             view.darkMode = dark; view.onMultiFingerTap = onMultiFingerTap
             view.onLassoSelect = onLassoSelect
             view.perfectShapesAllowed = perfectShapes; view.onSelectTap = onSelectTap
+            view.tape = tape
             // A transparent overlay is hidden from accessibility services and carries no description.
             view.importantForAccessibility = if (isTransparentOverlay) {
-                android.view.View.IMPORTANCE_NO
+                android.view.View.IMPORTANT_FOR_ACCESSIBILITY_NO
             } else {
-                android.view.View.IMPORTANCE_YES
+                android.view.View.IMPORTANT_FOR_ACCESSIBILITY_YES
             }
             view.contentDescription = if (isTransparentOverlay) null else description
             view.postInvalidateOnAnimation()

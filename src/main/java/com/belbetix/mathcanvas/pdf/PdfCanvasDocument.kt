@@ -65,8 +65,8 @@ object PdfCanvasDocument {
                                     )
                                 },
                                 color = Color(item.getInt("color")),
-                                width = width,
-                                tool = ToolType.valueOf(item.getString("tool")),
+                                strokeWidth = width,
+                                toolType = ToolType.valueOf(item.getString("tool")),
                                 alpha = alpha,
                                 // A missing or null groupId means the stroke is ungrouped.
                                 groupId = if (item.isNull("groupId")) null else item.getString("groupId"),

@@ -32,7 +32,7 @@ internal fun MotionEvent.toPointerFrame(pxPerMm: Float): PointerFrame? {
             y = getY(i),
             timeMs = eventTime,
             pressure = getPressure(i),
-            buttonState = buttonState,
+            buttons = buttonState,
         )
     }
     return PointerFrame(action, actionIndex, samples)

@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.canvas.input
 
 /** How plain finger touches reach the ink. */
-internal enum class InkMode {
+enum class InkMode {
     /**
      * Styluses write; a finger touch starts a tentative stroke that leaves no
      * trace, and fingers navigate the sheet.

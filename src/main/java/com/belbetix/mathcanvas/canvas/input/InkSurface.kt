@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.canvas.input
 
 /** What kind of surface the input layer sits on. */
-internal enum class InkSurface {
+enum class InkSurface {
     /**
      * The sheet: the only surface that can navigate. A second finger rolls
      * back a tentative stroke and starts navigation, and a quick tap with two

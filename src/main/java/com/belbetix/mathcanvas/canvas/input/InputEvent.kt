@@ -13,11 +13,11 @@ package com.belbetix.mathcanvas.canvas.input
  *  - [Navigate]: pansa/zoomea la hoja (no escribe tinta).
  */
 sealed interface InputEvent {
-    /** Puntero que pinta. [writes] = si escribe/borra. */
+    /** Puntero que pinta. [leaveTrace] = si escribe/borra. */
     data class InkStart(
         val sample: PointerSample,
         val tentative: Boolean,
-        val writes: Boolean,
+        val leaveTrace: Boolean,
     ) : InputEvent
 
     /** Movimiento de un trazo activo (nuevas muestras). */
@@ -34,12 +34,12 @@ sealed interface InputEvent {
 
     /**
      * Estado de navegación. [pointers] son los punteros dedo vivos (para
-     * pan/pellizco). [rebase] = hay que re-anclar el baseline del
+     * pan/pellizco). [starting] = hay que re-anclar el baseline del
      * gesto.
      */
     data class Navigate(
         val pointers: List<PointerSample>,
-        val rebase: Boolean,
+        val starting: Boolean,
     ) : InputEvent
 
     /** Se levantó el último dedo: cierra el gesto multi-touch. */

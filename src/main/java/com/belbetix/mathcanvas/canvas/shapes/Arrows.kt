@@ -103,7 +103,7 @@ object Arrows {
                 tail = t; tip = ti
             }
         }
-        return Recognized(ShapeName.ARROW, listOf(tail, tip), headLength = f.headLength, heads = 1)
+        return Recognized(ShapeName.ARROW, listOf(tail, tip), heads = 1)
     }
 
     /** Whether `head` looks like an arrowhead at `end` of the shaft from→end. */

@@ -81,7 +81,7 @@ object Beautify {
     }
 
     private fun snapCircle(center: Pt, r: Double, grid: Double?): Recognized {
-        if (grid == null) return Recognized(CIRCLE, center = center, r1 = r, r2 = r)
+        if (grid == null) return Recognized(CIRCLE, center = center, rx = r, ry = r)
         val snapped = Pt(round(center.x / grid) * grid, round(center.y / grid) * grid)
         // The center snaps only when the grid point lies within a quarter cell. With grid 5 that
         // is 1.25.
@@ -91,11 +91,11 @@ object Beautify {
         // The radius snaps to half-grid steps only if it stays positive and moves at most 12% of
         // the grid. With grid 5, r = 7.3 becomes 7.5, while r = 1.0 rounds to 0 and is kept.
         val rFinal = if (rs > 0 && abs(rs - r) <= grid * 0.12) rs else r
-        return Recognized(CIRCLE, center = c, r1 = rFinal, r2 = rFinal)
+        return Recognized(CIRCLE, center = c, rx = rFinal, ry = rFinal)
     }
 
     private fun snapEllipse(center: Pt, a: Double, b: Double, theta: Double, grid: Double?): Recognized {
-        if (grid == null) return Recognized(ELLIPSE, center = center, r1 = a, r2 = b, theta = theta)
+        if (grid == null) return Recognized(ELLIPSE, center = center, rx = a, ry = b, rotation = theta)
         val snapped = Pt(round(center.x / grid) * grid, round(center.y / grid) * grid)
         val c = if (snapped.dist(center) <= grid * 0.25) snapped else center
         // This holds only when theta is a multiple of 90°. A tilted ellipse keeps its drawn axis
@@ -106,7 +106,7 @@ object Beautify {
             val s = round(v / half) * half
             return if (aligned && s > 0 && abs(s - v) <= grid * 0.12) s else v
         }
-        return Recognized(ELLIPSE, center = c, r1 = axis(a), r2 = axis(b), theta = theta)
+        return Recognized(ELLIPSE, center = c, rx = axis(a), ry = axis(b), rotation = theta)
     }
 
     // ══════════════════════════════════════════════════════════════════════════
@@ -140,7 +140,7 @@ object Beautify {
     private fun make(name: ShapeName, v: List<Pt>, ctx: ShapeContext): Recognized {
         // Strict classification for the gate inside snapping.
         val pts = level(regenerate(name, v), name)
-        val base = Recognized(name, points = pts, num = pts.size)
+        val base = Recognized(name, points = pts, sides = pts.size)
         // A grid-snapped candidate is kept only if its STRICT classification still implies the
         // name. Otherwise the unsnapped shape is returned.
         return ctx.gridMm?.let { GridSnap.polygon(base, it) { cand -> implies(classify(cand, STRICT), name) } }

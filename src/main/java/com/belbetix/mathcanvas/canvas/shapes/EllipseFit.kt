@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.canvas.shapes
 
 /** Ellipse from a general conic Ax²+Bxy+Cy²+Dx+Ey+F=0. */
-internal class EllipseFit(
+class EllipseFit(
     val center: Pt, val a: Double, val b: Double,
     /** radians CCW, semi-axis A along this direction */
     val theta: Double,

@@ -6,14 +6,15 @@ import kotlin.math.hypot
 import kotlin.math.sin
 
 /** 2D point/vector in world coordinates. */
-internal data class Pt(val x: Double, val y: Double) {
+data class Pt(val x: Double, val y: Double) {
     operator fun plus(o: Pt) = Pt(x + o.x, y + o.y)
     operator fun minus(o: Pt) = Pt(x - o.x, y - o.y)
     operator fun times(k: Double) = Pt(x * k, y * k)
     operator fun div(k: Double) = Pt(x / k, y / k)
     operator fun unaryMinus() = Pt(-x, -y)
     fun len() = hypot(x, y)
-    fun dot(o: Pt) = x * o.x + y * o.y
+    infix fun dot(o: Pt) = x * o.x + y * o.y
+    fun dist(o: Pt) = dist(this, o)
     /**
      * Gives zero for parallel vectors. The sign tells which side of this vector o lies on.
      */

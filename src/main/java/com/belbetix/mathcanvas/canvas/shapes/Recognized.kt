@@ -4,7 +4,7 @@ package com.belbetix.mathcanvas.canvas.shapes
  * Fields a shape doesn't use keep their defaults. [sides] is taken from the points passed at
  * construction.
  */
-internal class Recognized(
+class Recognized(
     val name: ShapeName,
     /** Polygonal vertices (square, rectangle, triangle). Empty for ellipses/arrows. */
     val points: List<Pt> = emptyList(),

@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.canvas.shapes
 /** Geometry for the smooth, vector stroke renderer. {@code Move} starts a subpath,
  *  {@code Line} is the poly-line fallback, {@code Cubic} carries Catmull-Rom→Bézier
  *  smoothed curves, and {@code Close} ends an (essentially) closed outline. */
-internal sealed interface Seg {
+sealed interface Seg {
     data class Move(val x: Float, val y: Float) : Seg
     data class Line(val x: Float, val y: Float) : Seg
     /**

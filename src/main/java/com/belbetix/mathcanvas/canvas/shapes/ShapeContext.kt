@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.canvas.shapes
 
 /** Context passed along with shape recognition. */
-internal class ShapeContext(
+class ShapeContext(
     val gridMm: Double? = null,
     val finger: Boolean = false,
     val writingHeightMm: Double? = null,

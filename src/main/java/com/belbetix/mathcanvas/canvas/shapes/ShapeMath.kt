@@ -21,6 +21,8 @@ fun pathLength(p: List<Pt>): Double {
     for (i in 1 until p.size) s += dist(p[i - 1], p[i]); return s
 }
 
+fun List<Pt>.centroid(): Pt = centroid(this)
+
 fun centroid(p: List<Pt>): Pt {
     var sx = 0.0; var sy = 0.0
     for (q in p) { sx += q.x; sy += q.y }

@@ -266,7 +266,7 @@ internal object ShapeRecognizer {
                 val start = (even.first() - conic.center).angle()
                 return ShapeOutcome.Shape(
                     Recognized(
-                        ShapeName.ARC, null, conic.center, conic.r, conic.r,
+                        ShapeName.ARC, emptyList(), conic.center, conic.r, conic.r,
                         start = start, sweep = sweep
                     ),
                     emptyList()
@@ -329,7 +329,7 @@ internal object ShapeRecognizer {
             )
             // Corners found on the stroke resampled at size / 40
             val raw = resample(even, size / 40)
-            val idx = Corners.find(raw, close = false, size = size)
+            val idx = Corners.find(raw, closed = false, size = size)
             sb.append(" open, corners ${idx.size}: " + idx.joinToString {
                 "(%.1f,%.1f)".format(
                     raw[it].x, raw[it].y

@@ -92,11 +92,11 @@ fun PageAnnotationCrop(
     // A new snapshot or height builds a new renderer laid out for that page.
     val renderer = remember(context, snapshot, logicalHeight) {
         MathHandwritingCanvasView(context, snapshot).apply {
-            setPageCoordinates(true)
-            setTransparentOverlay(true)
-            setInputEnabled(false)
-            setDrawEditHandles(false)
-            setAppearance(documentPageAppearance)
+            pageCoordinates = true
+            transparentOverlay = true
+            inputEnabled = false
+            drawEditHandles = false
+            appearance = documentPageAppearance
             layout(0, 0, 1000, logicalHeight)
         }
     }

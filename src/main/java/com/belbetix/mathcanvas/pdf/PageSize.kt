@@ -1,0 +1,7 @@
+package com.belbetix.mathcanvas.pdf
+
+/** A page's size in PDF points. */
+data class PageSize(val width: Float, val height: Float) {
+    /** Width over height. */
+    val aspect: Float get() = width / height
+}
