@@ -567,7 +567,13 @@ class MathHandwritingCanvasView(context: Context, canvas: DrawingCanvasState) : 
 
     private fun erase(at: Offset) {
         val radius = mm(if (finger) FINGER_ERASER_MM else state.eraserSizeMm)
-        state.eraseStrokesIntersecting(listOf(StrokePoint(lastWorld.x, lastWorld.y), StrokePoint(at.x, at.y)), radius)
+        // The path since the last sample, at steps under the radius, so a quick swipe leaves no gaps.
+        val steps = ((at - lastWorld).getDistance() / radius).toInt() + 1
+        val path = (0..steps).map { i ->
+            val p = lastWorld + (at - lastWorld) * (i / steps.toFloat())
+            StrokePoint(p.x, p.y)
+        }
+        state.eraseStrokesIntersecting(path, radius)
     }
 
     private fun snapNeedle(p: Offset): Offset = Compass.snap(p, state.strokes, mm(Compass.NEEDLE_SNAP_MM))

@@ -28,5 +28,5 @@ object SheetPage {
      * Page boundaries on A4 between [top] and [bottom]; delegates to [PaperSize.A4].
      */
     fun boundaries(top: Float, bottom: Float): List<Pair<Int, Float>> =
-        PaperSize.a4.boundaries(top, bottom)
+        PaperSize.A4.boundaries(top, bottom)
 }
