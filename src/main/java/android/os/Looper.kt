@@ -6,6 +6,8 @@ package android.os
 class Looper private constructor() {
     companion object {
         private val MAIN = Looper()
+        // The property and getMainLooper() would both compile to getMainLooper().
+        @get:JvmName("mainLooperProperty")
         val mainLooper: Looper
             get() = MAIN
 

@@ -52,7 +52,8 @@ class DrawingCanvasStateTest {
         val sheet = DrawingCanvasState()
         sheet.addStroke(line(50f))
         sheet.addStroke(line(400f))
-        sheet.addStroke(DrawnStroke(listOf(StrokePoint(100f, 0f), StrokePoint(100f, 100f)), penRed, 10f, ToolType.ERASER))
+        // The eraser crosses the first line at its start.
+        sheet.addStroke(DrawnStroke(listOf(StrokePoint(10f, 40f), StrokePoint(10f, 60f)), penRed, 10f, ToolType.ERASER))
         assertEquals(listOf(400f), sheet.strokes.map { it.points[0].y })
     }
 

@@ -55,7 +55,8 @@ class ShapesTest {
 
     @Test
     fun aStraightStrokeReadsAsALineAndACircleAsACircle() {
-        val line = (0..50).map { Pt(it.toDouble(), 20.0 + it * 0.5) }
+        // The pen rests a moment at the end before it lifts.
+        val line = (0..50).map { Pt(it.toDouble(), 20.0 + it * 0.5) } + List(8) { Pt(50.0 + it * 0.05, 45.0) }
         assertEquals(ShapeOutcome.Line, ShapeRecognizer.recognize(line))
 
         val circle = (0..72).map { Pt(50 + 20 * cos(it * PI / 36), 50 + 20 * sin(it * PI / 36)) }

@@ -21,6 +21,7 @@ fun pathLength(p: List<Pt>): Double {
     for (i in 1 until p.size) s += dist(p[i - 1], p[i]); return s
 }
 
+@JvmName("centroidOfPoints")
 fun List<Pt>.centroid(): Pt = centroid(this)
 
 fun centroid(p: List<Pt>): Pt {
