@@ -210,6 +210,7 @@ class MathHandwritingCanvasView(context: Context, canvas: DrawingCanvasState) : 
     private val live = ArrayList<StrokePoint>()
     private var fingerInk: FingerInk? = null
     private var hold: FingerHold? = null
+    private var holdMs = 0L
     private var heldOutcome: ShapeOutcome? = null
     private var heldAt = Offset.Zero
     private var swing: Compass.Swing? = null
@@ -338,11 +339,11 @@ class MathHandwritingCanvasView(context: Context, canvas: DrawingCanvasState) : 
                 fingerInk = ink
                 live += ink?.start(downWorld.x, downWorld.y, sample.timeMs)
                     ?: StrokePoint(downWorld.x, downWorld.y, sample.pressure)
-                val lineMs = if (finger) gestures.fingerLineMs ?: gestures.lineMs else gestures.lineMs
+                holdMs = if (finger) gestures.fingerLineMs ?: gestures.lineMs else gestures.lineMs
                 hold = if (perfectShapesAllowed && gestures.perfectShapes && state.currentTool == ToolType.PEN) {
-                    FingerHold(null, lineMs, shapes = true).also { h ->
+                    FingerHold(null, holdMs, shapes = true).also { h ->
                         h.add(SheetUnits.toMm(downWorld.x), SheetUnits.toMm(downWorld.y), sample.timeMs)
-                        postDelayed(holdCheck, lineMs)
+                        postDelayed(holdCheck, holdMs)
                     }
                 } else null
             }
@@ -362,7 +363,7 @@ class MathHandwritingCanvasView(context: Context, canvas: DrawingCanvasState) : 
                 if (heldOutcome != null && (p - heldAt).getDistance() > mm(SHAPE_ESCAPE_MM)) {
                     // Moving on after a hold: the stroke is freehand again, and may hold again.
                     heldOutcome = null
-                    hold = FingerHold(null, gestures.lineMs, shapes = true).also { h ->
+                    hold = FingerHold(null, holdMs, shapes = true).also { h ->
                         h.add(SheetUnits.toMm(p.x), SheetUnits.toMm(p.y), sample.timeMs)
                     }
                 }
@@ -439,11 +440,12 @@ class MathHandwritingCanvasView(context: Context, canvas: DrawingCanvasState) : 
 
     private fun rollback() {
         removeCallbacks(holdCheck)
-        removeCallbacks(fingerIgnored)
         finishGesture()
     }
 
     private fun finishGesture() {
+        // A finger lifted before the delay was a tap, not an attempt to write.
+        removeCallbacks(fingerIgnored)
         mode = Mode.NONE
         live.clear()
         fingerInk = null

@@ -28,7 +28,8 @@ enum class TapeDirection { DOWN, RIGHT, LEFT }
  * The drawing area of a work sheet: the handwriting canvas of [canvasState] on
  * [backgroundColor], at [pixelsPerUnit]. A tap with the Select tool asks for a paste there
  * through [onPasteRequest]; while [paste] is pending and the clipboard holds a clip, a chip
- * there pastes it. [tapeDirection] is the way the wheel scrolls the sheet.
+ * there pastes it. [tapeDirection] is the way the wheel scrolls the sheet; [onFingerIgnored] hears
+ * of a finger held on the sheet while only the stylus writes.
  */
 @Composable
 fun DrawingCanvas(
@@ -42,12 +43,14 @@ fun DrawingCanvas(
     pageWidthGuide: Boolean,
     tapeDirection: TapeDirection,
     modifier: Modifier = Modifier,
+    onFingerIgnored: (() -> Unit)? = null,
 ) {
     val pageWidth = canvasState.paperSize?.contentWidth
     Box(modifier.background(backgroundColor)) {
         StylusDrawingCanvas(
             state = canvasState,
             strictStylusOnly = strictFingerMode,
+            onFingerIgnored = onFingerIgnored,
             sheetPixelsPerUnit = pixelsPerUnit,
             pageWidthGuide = pageWidthGuide,
             pageWidthUnits = pageWidth,
