@@ -169,8 +169,8 @@ fun FunctionPlotDialog(
                     { system.unitsY = (system.unitsY - 1).coerceIn(2, 25); changed() },
                     { system.unitsY = (system.unitsY + 1).coerceIn(2, 25); changed() }, minus, plus)
                 StudioStepper(stringResource(R.string.canvas_plot_unit_per_cell), formatCoordinateNumber(system.scaleStepUnits),
-                    { system.scaleStepUnits = scaleStep(system.scaleStepUnits, -1); changed() },
-                    { system.scaleStepUnits = scaleStep(system.scaleStepUnits, 1); changed() }, minus, plus)
+                    { system.scaleStepUnits = nextStep(system.scaleStepUnits, -1); changed() },
+                    { system.scaleStepUnits = nextStep(system.scaleStepUnits, 1); changed() }, minus, plus)
                 StudioSwitch(stringResource(R.string.canvas_plot_axis_right), system.showPositiveX) { system.showPositiveX = it; changed() }
                 StudioSwitch(stringResource(R.string.canvas_plot_axis_left), system.showNegativeX) { system.showNegativeX = it; changed() }
                 StudioSwitch(stringResource(R.string.canvas_plot_axis_up), system.showPositiveY) { system.showPositiveY = it; changed() }
@@ -178,11 +178,4 @@ fun FunctionPlotDialog(
             }
         },
     )
-}
-
-/** Values per cell step through 1, 2 and 5 times a power of ten. */
-private fun scaleStep(step: Float, direction: Int): Float {
-    val ladder = listOf(0.1f, 0.2f, 0.5f, 1f, 2f, 5f, 10f, 20f, 50f, 100f)
-    val at = ladder.indexOfFirst { it >= step - 1e-4f }.takeIf { it >= 0 } ?: ladder.lastIndex
-    return ladder[(at + direction).coerceIn(0, ladder.lastIndex)]
 }

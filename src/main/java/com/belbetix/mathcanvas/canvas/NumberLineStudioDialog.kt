@@ -128,13 +128,6 @@ private fun add(state: DrawingCanvasState, line: NumberLineModel, preset: Inequa
     state.addIntervalToNumberLine(line.id, preset.startVal, preset.startInclusive, preset.endVal, preset.endInclusive)
 }
 
-/** The steps a tick may take: 1, 2 and 5 times a power of ten. */
-private fun nextStep(step: Float, direction: Int): Float {
-    val ladder = listOf(0.1f, 0.2f, 0.25f, 0.5f, 1f, 2f, 5f, 10f, 20f, 50f, 100f)
-    val at = ladder.indexOfFirst { it >= step - 1e-4f }.takeIf { it >= 0 } ?: ladder.lastIndex
-    return ladder[(at + direction).coerceIn(0, ladder.lastIndex)]
-}
-
 /** The interval in bracket notation, as [a, b) or (−∞, b]. */
 private fun describe(i: InequalityInterval): String {
     val open = if (i.startVal == null || !i.startInclusive) "(" else "["

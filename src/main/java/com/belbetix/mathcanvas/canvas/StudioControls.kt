@@ -104,3 +104,10 @@ internal fun StudioColorRow(color: Color, onPick: (Color) -> Unit) {
         Spacer(Modifier.width(2.dp))
     }
 }
+
+/** The next step up or down ([direction] ±1) on a 1-2-5 ladder, for tick and cell values. */
+internal fun nextStep(step: Float, direction: Int): Float {
+    val ladder = listOf(0.1f, 0.2f, 0.25f, 0.5f, 1f, 2f, 5f, 10f, 20f, 50f, 100f)
+    val at = ladder.indexOfFirst { it >= step - 1e-4f }.takeIf { it >= 0 } ?: ladder.lastIndex
+    return ladder[(at + direction).coerceIn(0, ladder.lastIndex)]
+}
