@@ -72,7 +72,7 @@ fun CompassToolButton(
     // reselecting the compass.
     val active = tools.currentTool == ToolType.COMPASS
     WritingToolButton(
-        stringResource(R.string.tool_compass),
+        stringResource(R.string.canvas_tool_compass),
         modifier = modifier.testTag("toolCompass"),
         selected = active,
         onClick = {
@@ -158,7 +158,7 @@ fun CompassBar(
                     // has been placed.
                     Icon(
                         Icons.Outlined.Circle,
-                        stringResource(R.string.compass_draw_circle),
+                        stringResource(R.string.canvas_compass_circle),
                         tint = if (sheet.compassCenter != null)
                             textPrimary else textMuted.copy(alpha = 0.4f),
                     )
@@ -190,7 +190,7 @@ fun CompassBar(
                         // backdrop Box carries none.
                         Icon(
                             Icons.Filled.Opacity,
-                            contentDescription = stringResource(R.string.compass_light),
+                            contentDescription = stringResource(R.string.canvas_compass_light),
                             tint = if (sheet.compassLight) mathIndigoLight else textPrimary,
                         )
                     }
@@ -209,8 +209,8 @@ fun CompassBar(
         // One-line hint: how to place the pivot, then how to edit the radius.
         Text(
             text = stringResource(
-                if (sheet.compassCenter == null) R.string.compass_hint_place
-                else R.string.compass_hint_radius
+                if (sheet.compassCenter == null) R.string.canvas_compass_hint_needle
+                else R.string.canvas_compass_hint_swing
             ),
             modifier = Modifier
                 .widthIn(max = 360.dp)
@@ -246,7 +246,7 @@ private fun RadiusField(sheet: DrawingCanvasState) {
     }
     // Explicit accessibility label so the bare digits aren't read
     // without context.
-    val radiusLabel = stringResource(R.string.compass_radius_label)
+    val radiusLabel = stringResource(R.string.canvas_compass_radius)
     // The border switches to indigo while the field is focused, as the only visual cue that typing
     // is active.
     Row(
@@ -295,7 +295,7 @@ private fun RadiusField(sheet: DrawingCanvasState) {
         // The unit sits outside the text field, so it never enters the editable buffer or the
         // digit filter.
         Text(
-            stringResource(R.string.compass_radius_unit),
+            stringResource(R.string.canvas_compass_mm),
             color = textMuted,
             fontSize = 13.sp,
             modifier = Modifier.padding(start = 3.dp),
@@ -309,21 +309,21 @@ private fun RadiusField(sheet: DrawingCanvasState) {
  */
 internal val compassSmallerIcon: @Composable () -> Unit = {
     Icon(
-        Icons.Filled.Remove, stringResource(R.string.compass_a_dec),
+        Icons.Filled.Remove, stringResource(R.string.canvas_compass_smaller),
         tint = textPrimary,
     )
 }
 
 internal val compassLargerIcon: @Composable () -> Unit = {
     Icon(
-        Icons.Filled.Add, stringResource(R.string.compass_a_inc),
+        Icons.Filled.Add, stringResource(R.string.canvas_compass_larger),
         tint = textPrimary,
     )
 }
 
 internal val compassCloseIcon: @Composable () -> Unit = {
     Icon(
-        Icons.Filled.Close, stringResource(R.string.compass_a_close),
+        Icons.Filled.Close, stringResource(R.string.canvas_compass_close),
         tint = textPrimary,
     )
 }

@@ -22,7 +22,6 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.ImageBitmap
 import androidx.compose.ui.graphics.toArgb
-import androidx.compose.ui.graphics.toComposeImageBitmap
 import androidx.compose.ui.layout.ContentScale
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.text.AnnotatedString
@@ -36,28 +35,24 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belbetix.mathcanvas.model.MarkdownCode
 import com.belbetix.mathcanvas.theme.ThemeState
-import java.awt.image.BufferedImage
-import javax.swing.JLabel
-import org.scilab.forge.jlatexmath.TeXConstants
-import org.scilab.forge.jlatexmath.TeXFormula
 
 @Composable
-actual fun KaTeXMathView(
+fun KaTeXMathView(
     rawMarkdownWithMath: String,
-    modifier: Modifier,
-    fontSizeSp: Int,
-    onSolveTryIt: ((id: Int, question: String) -> Unit)?,
-    tryItMetaJson: String?,
-    tryItProgressJson: String?,
-    tryItSolutionsJson: String?,
-    initialScrollPosition: Int,
-    onScrollPositionChanged: ((Int) -> Unit)?,
-    showSectionEndFooter: Boolean,
-    compact: Boolean,
-    leftAlignMath: Boolean,
-    printHandle: MathPrintHandle?,
-    document: Boolean,
-    fitToWidth: Boolean,
+    modifier: Modifier = Modifier,
+    fontSizeSp: Int = 16,
+    onSolveTryIt: ((id: Int, question: String) -> Unit)? = null,
+    tryItMetaJson: String? = null,
+    tryItProgressJson: String? = null,
+    tryItSolutionsJson: String? = null,
+    initialScrollPosition: Int = 0,
+    onScrollPositionChanged: ((Int) -> Unit)? = null,
+    showSectionEndFooter: Boolean = false,
+    compact: Boolean = false,
+    leftAlignMath: Boolean = false,
+    printHandle: MathPrintHandle? = null,
+    document: Boolean = false,
+    fitToWidth: Boolean = true,
 ) {
     val palette = ThemeState.colors
     val density = LocalDensity.current.density
@@ -68,9 +63,7 @@ actual fun KaTeXMathView(
     }
     val code = protection?.code ?: emptyList()
     val normalized = remember(rawMarkdownWithMath, protection) {
-        (protection?.text?.let(::setCodeBlocksApart) ?: rawMarkdownWithMath)
-            .normalizeMathDelimiters()
-            .typesetCheckedQuestion()
+        normalizeMathDelimiters(protection?.text?.let(::setCodeBlocksApart) ?: rawMarkdownWithMath)
             .replace("\\$", "\u00A4")
     }
     val blocks = remember(normalized) { parseBlocks(normalized) }
@@ -333,53 +326,4 @@ private fun String.formatMarkdownInline(accent: Color): AnnotatedString = buildA
     if (cursor < clean.length) {
         append(clean.substring(cursor))
     }
-}
-
-// ── LaTeX → ImageBitmap ───────────────────────────────────────────────────────
-
-/**
- * Renders a LaTeX string to a Compose [ImageBitmap] using JLatexMath.
- *
- * @param latex raw LaTeX source (e.g. `\frac{a}{b}`)
- * @param sizePx font size in pixels (includes density multiplier applied by caller)
- * @param argbColor text colour as ARGB int
- * @param display true → display style; false → text style
- * @return [ImageBitmap] or null if the formula could not be rendered
- */
-private fun renderLatexToBitmap(
-    latex: String,
-    sizePx: Float,
-    argbColor: Int,
-    display: Boolean,
-): ImageBitmap? {
-    return runCatching {
-        // JLatexMath does not handle these math environments directly:
-        // align/align* become aligned, equation/gather wrappers are dropped.
-        val normalizedLatex = latex
-            // Translate align to aligned
-            .replace(Regex("""\\begin\{(align|align\*)\}"""), """\\begin{aligned}""")
-            .replace(Regex("""\\end\{(align|align\*)\}"""), """\\end{aligned}""")
-            // Remove equation and gather wrappers
-            .replace(Regex("""\\begin\{(equation|equation\*|gather|gather\*)\}"""), "")
-            .replace(Regex("""\\end\{(equation|equation\*|gather|gather\*)\}"""), "")
-            .trim()
-
-        // JLatexMath API: TeXFormula → TeXIcon → AWT BufferedImage.
-        val formula = TeXFormula(normalizedLatex)
-        val style = if (display) TeXConstants.STYLE_DISPLAY else TeXConstants.STYLE_TEXT
-        val icon = formula.createTeXIcon(style, sizePx)
-
-        val w = icon.iconWidth.coerceAtLeast(1)
-        val h = icon.iconHeight.coerceAtLeast(1)
-        val image = BufferedImage(w, h, BufferedImage.TYPE_INT_ARGB)
-        val g2 = image.createGraphics()
-
-        // JLabel is used only as a component to host the icon's painting.
-        val label = JLabel()
-        label.foreground = java.awt.Color(argbColor, true)
-        icon.paintIcon(label, g2, 0, 0)
-        g2.dispose()
-
-        image.toComposeImageBitmap()
-    }.getOrNull()
 }

@@ -96,7 +96,7 @@ fun PageAnnotationCrop(
             transparentOverlay = true
             inputEnabled = false
             drawEditHandles = false
-            appearance = documentPageAppearance
+            appearance = DocumentPageAppearance
             layout(0, 0, 1000, logicalHeight)
         }
     }

@@ -34,9 +34,11 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.pdf.PageTrim
-import com.belbetix.mathcanvas.theme.MathIndigo
-import com.belbetix.mathcanvas.theme.ObsidianCardBorder
+import com.belbetix.mathcanvas.R
+import com.belbetix.mathcanvas.theme.mathIndigo
+import com.belbetix.mathcanvas.theme.obsidianCardBorder
 import kotlin.math.roundToInt
 
 private const val PREVIEW_WIDTH_PX = 360
@@ -57,7 +59,7 @@ fun PageBordersDialog(vm: StudyViewModel, onDismiss: () -> Unit) {
     AlertDialog(
         onDismissRequest = { finish(vm, onDismiss) },
         confirmButton = {
-            TextButton(onClick = { finish(vm, onDismiss) }) { Text(stringResource(R.string.study_borders_close)) }
+            TextButton(onClick = { finish(vm, onDismiss) }) { Text(stringResource(R.string.common_done)) }
         },
         dismissButton = {
             TextButton(
@@ -66,23 +68,23 @@ fun PageBordersDialog(vm: StudyViewModel, onDismiss: () -> Unit) {
                     vm.commitPageTrim()
                 },
                 enabled = trim.isTrimmed,
-            ) { Text(stringResource(R.string.study_borders_reset)) }
+            ) { Text(stringResource(R.string.reader_trim_reset)) }
         },
-        title = { Text(stringResource(R.string.study_borders_title)) },
+        title = { Text(stringResource(R.string.reader_trim_title)) },
         text = {
             Column(
                 modifier = Modifier.verticalScroll(rememberScrollState()),
                 verticalArrangement = Arrangement.spacedBy(6.dp),
             ) {
-                Text(stringResource(R.string.study_borders_hint), style = MaterialTheme.typography.bodyMedium)
+                Text(stringResource(R.string.reader_trim_body), style = MaterialTheme.typography.bodyMedium)
 
                 TrimPreview(vm, trim)
 
-                val labelLeft = stringResource(R.string.study_borders_left, (trim.left * 100).roundToInt())
+                val labelLeft = stringResource(R.string.reader_trim_left, (trim.left * 100).roundToInt())
                 // Each slider sends the other side's value as read in this composition, changing
                 // only its own side; the drag end commits.
                 TrimSlider(labelLeft, trim.left, { vm.setPageTrim(it, trim.right) }, vm::commitPageTrim)
-                val labelRight = stringResource(R.string.study_borders_right, (trim.right * 100).roundToInt())
+                val labelRight = stringResource(R.string.reader_trim_right, (trim.right * 100).roundToInt())
                 TrimSlider(labelRight, trim.right, { vm.setPageTrim(trim.left, it) }, vm::commitPageTrim)
             }
         },
@@ -123,7 +125,7 @@ private fun TrimPreview(vm: StudyViewModel, trim: PageTrim) {
                 .height(PREVIEW_HEIGHT)
                 .aspectRatio(ratio)
                 .background(Color.White)
-                .border(1.dp, ObsidianCardBorder),
+                .border(1.dp, obsidianCardBorder),
         ) {
             preview?.let { bmp ->
                 val img = bmp.asImageBitmap()
@@ -143,10 +145,10 @@ private fun TrimPreview(vm: StudyViewModel, trim: PageTrim) {
             drawRect(scrim, topLeft = Offset(right, 0f), size = Size(size.width - right, size.height))
             // A cut line is drawn only for a side that is actually trimmed.
             if (trim.left > 0f) {
-                drawLine(MathIndigo, Offset(left, 0f), Offset(left, size.height), strokeWidth = 2.dp.toPx())
+                drawLine(mathIndigo, Offset(left, 0f), Offset(left, size.height), strokeWidth = 2.dp.toPx())
             }
             if (trim.right > 0f) {
-                drawLine(MathIndigo, Offset(right, 0f), Offset(right, size.height), strokeWidth = 2.dp.toPx())
+                drawLine(mathIndigo, Offset(right, 0f), Offset(right, size.height), strokeWidth = 2.dp.toPx())
             }
         }
     }

@@ -49,7 +49,7 @@ import androidx.compose.ui.unit.sp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import com.belbetix.mathcanvas.R
-import com.belbetix.mathcanvas.getDevicePreferences
+import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.layout.AdaptiveDialogPanel
 import com.belbetix.mathcanvas.layout.WindowForm
 import com.belbetix.mathcanvas.layout.currentWindowLayout
@@ -83,7 +83,7 @@ fun rememberScreenDensity(): ScreenDensity {
 @Composable
 fun RealSizeDialog(onDismiss: () -> Unit) {
     val ctx = LocalContext.current
-    val prefs = getDevicePreferences(ctx)
+    val prefs = ctx.devicePreferences
     val screenDensity = rememberScreenDensity()
     // Starts from the saved calibration. Slider and Reset changes stay local to this dialog until
     // Save, so Cancel or an outside dismiss leaves the stored value unchanged.
@@ -110,12 +110,12 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
         properties = DialogProperties(usePlatformDefaultWidth = false),
     ) {
         AdaptiveDialogPanel(
-            modifier = Modifier
+            wide = Modifier
                 .padding(16.dp)
                 .widthIn(max = 820.dp)
                 .fillMaxWidth(),
             shape = RoundedCornerShape(14.dp),
-            containerColor = obsidianSurface,
+            color = obsidianSurface,
         ) {
             Column(
                 modifier = Modifier
@@ -144,14 +144,14 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                 }
 
                 Text(
-                    text = stringResource(R.string.real_size_intro),
+                    text = stringResource(R.string.real_size_card_hint),
                     color = textSecondary,
                     fontSize = 13.sp,
                     lineHeight = 18.sp,
                 )
 
                 if (showHelp) {
-                    val cardCm = stringResource(R.string.real_size_card_cm_100, 100)
+                    val cardCm = stringResource(R.string.real_size_card_label, 100)
                     Text(
                         text = stringResource(R.string.real_size_info_body, cardCm),
                         color = textSecondary,
@@ -186,7 +186,7 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                 }
 
                 Text(
-                    text = stringResource(R.string.real_size_ruler_prompt),
+                    text = stringResource(R.string.real_size_ruler_hint),
                     color = textSecondary,
                     fontSize = 13.sp,
                     lineHeight = 18.sp,
@@ -223,7 +223,7 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                         contentAlignment = Alignment.BottomCenter,
                     ) {
                         Text(
-                            text = stringResource(R.string.real_size_ruler_unit),
+                            text = stringResource(R.string.real_size_ruler_label),
                             color = textSecondary,
                             fontSize = 11.sp,
                         )
@@ -272,7 +272,7 @@ fun RealSizeDialog(onDismiss: () -> Unit) {
                         onClick = onDismiss,
                         modifier = Modifier.heightIn(min = 48.dp),
                     ) {
-                        Text(stringResource(R.string.real_size_cancel))
+                        Text(stringResource(R.string.common_cancel))
                     }
                     Button(
                         onClick = {
