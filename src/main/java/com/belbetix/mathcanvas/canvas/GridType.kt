@@ -44,4 +44,8 @@ enum class GridType(
 
     // ── Blank ────────────────────────────────────────────────────────────────
     BLANK(R.string.canvas_grid_blank, R.string.canvas_grid_category_blank, R.string.canvas_grid_blank_body),
+    ;
+
+    /** Base spacing of this ruling, in canvas units. */
+    val gridSpacing: Float get() = getGridSpacing(this)
 }
