@@ -2,7 +2,6 @@ package com.belbetix.mathcanvas.ai
 
 import android.content.Context
 import android.graphics.Bitmap
-import android.util.Base64
 
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.api.AiEndpoint
@@ -32,12 +31,8 @@ import com.belbetix.mathcanvas.model.WorksheetEvaluationResponse
 import com.belbetix.mathcanvas.pdf.PageRegion
 import com.belbetix.mathcanvas.pdf.PdfPageRenderer
 
-import java.io.ByteArrayOutputStream
 import java.util.Locale
 import java.util.concurrent.CancellationException
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
 
 /**
  * Builds the AI requests for one document: the solution check, the prompt for
@@ -172,16 +167,6 @@ class StudyAiCoordinator(
             }
             append(" Write the feedback, the step explanations and the hint in $language, the learner's app language.")
         }
-
-        /** Bitmap encoding off the UI thread, as Base64. */
-        suspend fun Bitmap.encode(format: Bitmap.CompressFormat): String =
-            withContext(Dispatchers.Default) {
-                val out = ByteArrayOutputStream()
-                // The PNG encoder ignores the quality value of 90, which applies only to JPEG.
-                // NO_WRAP keeps line breaks out of the Base64 text.
-                this@encode.compress(format, 90, out)
-                Base64.encodeToString(out.toByteArray(), Base64.NO_WRAP)
-            }
     }
 
     fun learnerLanguage(): String {
@@ -345,8 +330,8 @@ class StudyAiCoordinator(
         // This passes the same challenge number as readYourAiReply, so a pasted reply is read
         // against this exercise.
         return GradingEngine.request(
-            GradingInput(sources, mapping, works, answerKeyIncluded = answerKey.isNotEmpty()),
-            freshChallengeNumbers = listOf(frame.number),
+            GradingInput(sources, mapping, works, hasAnswerKey = answerKey.isNotEmpty()),
+            numbers = listOf(frame.number),
         )
     }
 
@@ -393,8 +378,8 @@ class StudyAiCoordinator(
     fun readYourAiReply(text: String, frame: ExerciseFrame): CheckOutcome = try {
         val evaluation = CheckerResponseContract.readWorksheet(
             CheckerResponseContract.parseReply(text),
-            freshChallengeNumbers = listOf(frame.number),
-            workTitle = frame.documentTitle,
+            requested = listOf(frame.number),
+            title = frame.documentTitle,
         )
         CheckOutcome.Scored(evaluation.toResult(frame.pageIndex))
     } catch (unclear: GradingClarificationException) {
@@ -418,9 +403,9 @@ class StudyAiCoordinator(
             val typed = typedText.filter { it.isNotBlank() }.joinToString("\n---\n").take(MAX_TYPED_TEXT)
             val answerKey = answerKeySource(frame)
             val input = GradingInput(
-                sources = exerciseSource(frame, wholePages) + answerKey,
-                sourceMapping = mapping(frame, wholePages),
-                works = mapOf(
+                source = exerciseSource(frame, wholePages) + answerKey,
+                mapping = mapping(frame, wholePages),
+                work = mapOf(
                     frame.number to buildList {
                         add(AiPart.Image("image/png", workPngBase64))
                         if (typed.isNotEmpty()) {
@@ -431,13 +416,13 @@ class StudyAiCoordinator(
                         }
                     },
                 ),
-                answerKeyIncluded = answerKey.isNotEmpty(),
+                hasAnswerKey = answerKey.isNotEmpty(),
             )
             val proposed = GradingEngine(AiTransports.of(provider), endpoint)
                 .grade(
                     input = input,
-                    freshChallengeNumbers = listOf(frame.number),
-                    workTitle = frame.documentTitle,
+                    numbers = listOf(frame.number),
+                    title = frame.documentTitle,
                 )
             CheckOutcome.Scored(proposed.toResult(frame.pageIndex))
         } catch (cancelled: CancellationException) {
@@ -499,9 +484,9 @@ class StudyAiCoordinator(
                 role = if (t.fromLearner) "user" else "assistant",
                 content = t.text,
                 createdAtMs = t.createdAtMs,
-                snapshotPngBase64 = snapshot,
-                questionPngBase64 = t.questionPngBase64,
-                snapshotLabel = if (snapshot != null) "The learner's work sheet" else null,
+                handwrittenImageBase64 = snapshot,
+                questionImageBase64 = t.questionPngBase64,
+                attachmentLabel = if (snapshot != null) "The learner's work sheet" else null,
                 delivery = t.delivery,
             )
         }
@@ -509,13 +494,13 @@ class StudyAiCoordinator(
         val thread = TutorThread(LOCAL_OWNER, documentId, pageIndex)
         val request = TutorRequest(
             thread = thread,
-            location = if (!regions.isNullOrEmpty()) {
-                "the region the learner framed on page ${regions.first().pageIndex + 1}"
+            printedLabel = if (!regions.isNullOrEmpty()) {
+                "${regions.first().pageIndex + 1} (the region the learner framed)"
             } else {
-                "page ${pageIndex + 1}"
+                "${pageIndex + 1}"
             },
             messages = messages,
-            isAgentForced = false,
+            includeTheory = false,
         )
         val description = "\"$documentTitle\", page ${pageIndex + 1} of $pageCount"
         val engine = TutorEngine(AiTransports.of(AiSettings.provider()), endpoint)
@@ -558,23 +543,23 @@ class StudyAiCoordinator(
         return GradingResult(
             documentId = documentId,
             pageIndex = pageIndex,
-            createdAtMs = System.currentTimeMillis(),
+            checkedAtMs = System.currentTimeMillis(),
             score = item.score.toInt(),
             maxScore = item.max_score.toInt(),
             isCorrect = item.is_correct,
-            selectedQuestion = selectedQuestion,
+            sourceQuestion = selectedQuestion,
             feedback = feedback,
             socraticHint = text,
-            transcribedLatex = item.transcribed_latex,
+            transcription = item.transcribed_latex,
             steps = item.step_evaluations.map {
                 GradingStepResult(
-                    stepIndex = it.step_index,
-                    stepLatex = it.step_latex,
+                    index = it.step_index,
+                    latex = it.step_latex,
                     isCorrect = it.is_correct,
                     feedback = it.feedback,
                 )
             },
-            isNotAttempted = item.status == "not_attempted",
+            notAttempted = item.status == "not_attempted",
         )
     }
 }

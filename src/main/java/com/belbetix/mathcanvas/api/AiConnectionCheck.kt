@@ -7,12 +7,12 @@ import org.json.JSONObject
 
 /** Checks that an API key is accepted by its provider. */
 class AiConnectionCheck {
-    private val execute: suspend (AiProvider, Request) -> Pair<Int, String>
+    private val execute: suspend (AiProvider, Request) -> Pair<Int, String?>
 
     /**
      * @param execute injectable HTTP seam; defaults to [ApiClient.executeRaw].
      */
-    constructor(execute: suspend (AiProvider, Request) -> Pair<Int, String> = ApiClient::executeRaw) {
+    constructor(execute: suspend (AiProvider, Request) -> Pair<Int, String?> = ApiClient::executeRaw) {
         this.execute = execute
     }
 

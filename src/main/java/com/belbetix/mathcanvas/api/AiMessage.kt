@@ -6,7 +6,7 @@ package com.belbetix.mathcanvas.api
  * every index used. A missing one throws MissingFormatArgumentException, and a string given for %d
  * throws IllegalFormatConversionException.
  */
-internal enum class AiMessage(val english: String) {
+enum class AiMessage(val english: String) {
     // app setup and provider settings
     SAVE_CHOICE_FAILED("Could not save your choice. Please try again."),
     CHOOSE_SUPPORTED_PROVIDER("Choose a supported AI provider in Settings."),

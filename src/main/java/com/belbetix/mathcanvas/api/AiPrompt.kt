@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.api
 import org.json.JSONObject
 
 /** A provider-neutral prompt request. */
-internal data class AiPrompt(
+data class AiPrompt(
     val systemInstruction: String? = null,
     val parts: List<AiPart>,
     val jsonMode: Boolean = false,

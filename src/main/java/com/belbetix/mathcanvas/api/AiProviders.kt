@@ -3,11 +3,21 @@ package com.belbetix.mathcanvas.api
 object AiProviders {
     const val DEFAULT_PROVIDER_ID = "deepseek"
 
+    /**
+     * Where the providers' requests go instead of their own hosts, or null: the `mathcanvas.ai.url`
+     * system property, e.g. http://127.0.0.1:8787 for the local stand-in. Each provider keeps its
+     * own path under it, and its host then stands on the allowlist in place of the provider's.
+     */
+    private val standIn: String? = System.getProperty("mathcanvas.ai.url")?.trim()?.trimEnd('/')?.ifEmpty { null }
+
+    private fun hosted(url: String): String =
+        standIn?.let { "$it/" + url.substringAfter("://").substringAfter('/', "") } ?: url
+
     val deepSeek = AiProvider(
         id = "deepseek",
         displayName = "DeepSeek Native",
         family = AiFamily.OPENAI_COMPATIBLE,
-        baseUrl = "https://api.deepseek.com/v1",
+        baseUrl = hosted("https://api.deepseek.com/v1"),
         defaultModelId = "deepseek-flash",
         keyLabel = "DeepSeek API key",
         keyHelpUrl = "https://platform.deepseek.com/",
@@ -18,13 +28,13 @@ object AiProviders {
         id = "openrouter",
         displayName = "OpenRouter",
         family = AiFamily.OPENAI_COMPATIBLE,
-        baseUrl = "https://openrouter.ai/api/v1",
+        baseUrl = hosted("https://openrouter.ai/api/v1"),
         defaultModelId = "deepseek/deepseek-v4.1-flash",
         keyLabel = "OpenRouter API key",
         keyHelpUrl = "https://openrouter.ai/settings/keys",
         modelEditable = true,
         usageCostField = "cost",
-        connectionCheckUrl = "https://openrouter.ai/api/v1/key",
+        connectionCheckUrl = hosted("https://openrouter.ai/api/v1/key"),
         structuredOutput = AiStructuredOutput.PROMPT_ONLY
     )
 
@@ -32,13 +42,13 @@ object AiProviders {
         id = "deepinfra",
         displayName = "DeepInfra",
         family = AiFamily.OPENAI_COMPATIBLE,
-        baseUrl = "https://api.deepinfra.com/v1/openai",
+        baseUrl = hosted("https://api.deepinfra.com/v1/openai"),
         defaultModelId = "deepseek-ai/DeepSeek-V4.1-Flash",
         keyLabel = "DeepInfra API key",
         keyHelpUrl = "https://deepinfra.com/dash/api_keys",
         modelEditable = true,
         usageCostField = "estimated_cost",
-        connectionCheckUrl = "https://api.deepinfra.com/v1/me",
+        connectionCheckUrl = hosted("https://api.deepinfra.com/v1/me"),
         structuredOutput = AiStructuredOutput.PROMPT_ONLY
     )
 

@@ -19,7 +19,7 @@ object AiText {
     /**
      * Resolve to the active language when available, otherwise format the English template.
      */
-    fun get(message: AiMessage, vararg args: Any): String {
+    operator fun get(message: AiMessage, vararg args: Any): String {
         // A resolver that throws or returns null falls through to the English template.
         resolver?.let { resolve ->
             runCatching { resolve(message, args) }.getOrNull()?.let { return it }

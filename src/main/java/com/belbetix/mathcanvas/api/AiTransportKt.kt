@@ -26,7 +26,7 @@ fun aiPrompt(
         images.forEach { add(AiPart.Image(mimeType = it.mimeType, base64 = it.base64)) }
     },
     jsonMode = jsonMode,
-    responseSchema = jsonSchema,
+    jsonSchema = jsonSchema,
     temperature = temperature,
     maxOutputTokens = maxOutputTokens,
 )

@@ -2,12 +2,18 @@ package com.belbetix.mathcanvas.api
 
 import android.content.Context
 import android.content.SharedPreferences
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import java.text.SimpleDateFormat
+import java.time.Duration
+import java.time.ZonedDateTime
 import java.util.Date
 import java.util.Locale
+import kotlinx.coroutines.delay
 
 /** Per-provider running totals: daily request count plus lifetime and daily AI-reported token usage (prompt/cached/output). */
 internal object AiUsageTracker {
@@ -30,7 +36,7 @@ internal object AiUsageTracker {
         initTokens(context)
     }
 
-    fun getUsedToday(): Int {
+    val usedToday: Int get() {
         // Read so that Compose observers recompose on every change.
         revision
         return counter?.count() ?: 0
@@ -246,4 +252,40 @@ internal object AiUsageTracker {
         }
         revision++
     }
+
+    /** Clears this month's usage: today's counters as [resetToday] does, and every day of the month in the history. */
+    @Synchronized fun resetThisMonth(providerId: String) {
+        resetToday(providerId)
+        tokenPrefs?.let { p ->
+            val history = UsageHistory(p)
+            val (start, end) = history.range(UsagePeriod.MONTH)
+            val editor = p.edit()
+            generateSequence(start) { it.plusDays(1) }.takeWhile { !it.isAfter(end) }
+                .forEach { history.clearDay(editor, providerId, it) }
+            editor.apply()
+        }
+        revision++
+    }
+}
+
+/** Today's request count, refreshed on every revision change and at least once a minute so it rolls over at midnight. */
+@Composable
+internal fun requestsToday(): Int {
+    // Reading the revision here ties this composable to tracker changes, so each change restarts
+    // the effect below.
+    val revision = AiUsageTracker.revision
+    var count by remember { mutableIntStateOf(AiUsageTracker.usedToday) }
+    LaunchedEffect(revision) {
+        while (true) {
+            count = AiUsageTracker.usedToday
+            val now = ZonedDateTime.now()
+            val nextMidnight = now.toLocalDate().plusDays(1).atStartOfDay(now.zone)
+            // Sleeps until midnight or 60 s, whichever is sooner; at 23:59:30 it waits 30 000 ms.
+            // The 1 ms floor keeps the loop from spinning when midnight is now.
+            delay(
+                Duration.between(now, nextMidnight).toMillis().coerceIn(1L, 60_000L),
+            )
+        }
+    }
+    return count
 }

@@ -423,12 +423,12 @@ internal object CheckerResponseContract {
                 }
                 WorksheetItemResult(
                     exercise_number = number,
-                    is_fully_correct = correct,
+                    is_correct = correct,
                     score = score,
                     max_score = maxScore,
                     transcribed_latex = transcription,
                     status = status2,
-                    feedback_markdown = "**Question checked:** $source\n\n$feedback",
+                    feedback = "**Question checked:** $source\n\n$feedback",
                     socratic_hint = textField(item, "socratic_hint"),
                     step_evaluations = steps,
                 )
@@ -437,11 +437,11 @@ internal object CheckerResponseContract {
             // Each call gets a new random id. The totals add up the items, so items scoring 2/3
             // and 3/3 give 5/6.
             return WorksheetEvaluationResponse(
-                evaluation_id = "ws_${UUID.randomUUID()}",
-                chapter_title = title,
-                total_attempted = parsed.size,
+                worksheet_id = "ws_${UUID.randomUUID()}",
+                worksheet_title = title,
+                total_exercises = parsed.size,
                 total_score = parsed.sumOf { it.score },
-                total_max_score = parsed.sumOf { it.max_score },
+                max_score = parsed.sumOf { it.max_score },
                 summary = response.optString("summary").ifBlank {
                     if (parsed.size == 1) AiText.get(AiMessage.CHECKER_SUMMARY_ONE)
                     else AiText.get(AiMessage.CHECKER_SUMMARY_MANY, parsed.size)

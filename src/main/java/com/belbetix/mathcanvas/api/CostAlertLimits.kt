@@ -14,7 +14,7 @@ data class CostAlertLimits(
     /**
      * The limit set for [period].
      */
-    fun get(period: CostAlertPeriod): BigDecimal? = when (period) {
+    operator fun get(period: CostAlertPeriod): BigDecimal? = when (period) {
         // Exhaustive when: a new CostAlertPeriod entry needs a branch here.
         CostAlertPeriod.DAILY -> daily
         CostAlertPeriod.TOTAL -> total

@@ -137,7 +137,7 @@ class GradingEngine(
                     + AiPart.Text(selection) + AiPart.Text(input.mapping) + labelledWork,
                 true,
                 schema.getJSONObject("response_json_schema"),
-                schema.getDouble("temperature"), onUsage = onUsage, sessionId = input.cacheSessionId
+                schema.getDouble("temperature"), onUsage = onUsage, cacheSessionId = input.cacheSessionId
             )
         }
     }

@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class OpenAiCompatibleTransport(
     private val provider: AiProvider,
-    private val execute: suspend (AiProvider, Request) -> Pair<Int, String> = { p, r -> ApiClient.executeRaw(p, r) },
+    private val execute: suspend (AiProvider, Request) -> Pair<Int, String?> = { p, r -> ApiClient.executeRaw(p, r) },
 ) : AiTransport {
 
     private val jsonMedia = "application/json; charset=utf-8".toMediaType()
@@ -29,7 +29,7 @@ class OpenAiCompatibleTransport(
         // is checked first so it never turns into a second attempt.
         currentCoroutineContext().ensureActive()
         // The retry drops JSON output mode and the schema but keeps every other prompt field.
-        val bare = prompt.copy(jsonOutput = false, jsonSchema = null)
+        val bare = prompt.copy(jsonMode = false, jsonSchema = null)
         send(endpoint, bare, includeOptional = true)
     }
 
@@ -41,7 +41,7 @@ class OpenAiCompatibleTransport(
         val payload = OpenAiPayload.buildRequest(
             endpoint = endpoint,
             prompt = prompt,
-            includeOptional = includeOptional,
+            withOptionalParameters = includeOptional,
             structuredOutput = provider.structuredOutput,
         )
         // Optional cache-affinity hint, named differently per provider.

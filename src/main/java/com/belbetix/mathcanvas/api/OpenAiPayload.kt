@@ -104,7 +104,7 @@ object OpenAiPayload {
                     ?.let(it::opt)?.toString()?.toBigDecimalOrNull()
                     ?.takeIf { cost -> cost.signum() >= 0 }
                     ?.toPlainString()
-                AiUsage(prompt, cached, completion, model, cost = providerCost)
+                AiUsage(prompt, cached, completion, model, costUsd = providerCost)
                     .also { reported -> AiUsageTracker.recordTokens(provider.id, reported) }
             }
             // A blank error message is ignored and parsing continues with the choices.

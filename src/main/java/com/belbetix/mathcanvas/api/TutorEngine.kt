@@ -17,7 +17,7 @@ class TutorEngine(
     suspend fun answer(
         request: TutorRequest,
         primary: TutorSource,
-        loadTheory: suspend () -> TutorSource,
+        loadTheory: suspend () -> TutorSource?,
         onConsultTheory: () -> Unit = {},
     ): String {
         // Further pages are preloaded only for a page conversation that asked for them. A
@@ -88,7 +88,7 @@ class TutorEngine(
             "This conversation and its source pages are too large to send safely. " +
                 "Start a new conversation or remove the attachment."
         }
-        return AiPrompt(instructions = instructions, parts = parts, temperature = 0.4)
+        return AiPrompt(systemInstruction = instructions, parts = parts, temperature = 0.4)
     }
 
     private suspend fun answerCall(
