@@ -6,13 +6,17 @@ import java.io.FileOutputStream
 import java.io.IOException
 import java.io.RandomAccessFile
 import java.net.HttpURLConnection
+import java.net.URI
+import java.net.URLEncoder
 import org.json.JSONArray
 import org.json.JSONObject
 
-// Drive REST over HttpURLConnection, no Google SDK.
+// Drive REST over HttpURLConnection, no Google SDK. The `mathcanvas.drive.url` system property
+// points it at a stand-in on this machine instead of Google (e.g. http://127.0.0.1:8788).
 class DriveClient(
     private val accessToken: String,
-    private val api: String = "https://www.googleapis.com",
+    private val api: String = System.getProperty("mathcanvas.drive.url")?.trim()?.trimEnd('/')
+        ?.ifEmpty { null } ?: "https://www.googleapis.com",
     // Bytes sent per resumable PUT.
     private val piece: Long = 8 * 1024 * 1024L,
 ) {
@@ -80,7 +84,7 @@ class DriveClient(
     // A real file streams as a resumable session instead of one in-memory body.
     // Begin (or adopt) a session, then put pieces; on a failed piece, ask Drive
     // how much landed and send from there.
-    fun uploadFile(
+    internal fun uploadFile(
         name: String,
         file: File,
         onBytes: ((Long) -> Unit)? = null,
@@ -237,4 +241,117 @@ class DriveClient(
      * The same token is used for the client's whole life and is never refreshed here.
      */
     private fun auth() = mapOf("Authorization" to "Bearer $accessToken")
+
+    // An opened connection with its request line and headers set, not yet sent. HttpURLConnection
+    // knows no PATCH, so it goes as a POST that names PATCH in the override header Drive honours.
+    private fun connect(url: String, method: String, headers: Map<String, String>): HttpURLConnection {
+        val conn = URI(url).toURL().openConnection() as HttpURLConnection
+        conn.instanceFollowRedirects = false
+        conn.connectTimeout = 30_000
+        conn.readTimeout = 120_000
+        if (method == "PATCH") {
+            conn.requestMethod = "POST"
+            conn.setRequestProperty("X-HTTP-Method-Override", "PATCH")
+        } else {
+            conn.requestMethod = method
+        }
+        headers.forEach { (name, value) -> conn.setRequestProperty(name, value) }
+        return conn
+    }
+
+    // Sends the whole body; an empty one is sent as a zero length.
+    private fun send(conn: HttpURLConnection, body: ByteArray, onBytes: ((Long) -> Unit)? = null) {
+        conn.doOutput = true
+        conn.setFixedLengthStreamingMode(body.size.toLong())
+        conn.outputStream.use { out ->
+            var at = 0
+            while (at < body.size) {
+                val n = minOf(SLAB, body.size - at)
+                out.write(body, at, n)
+                at += n
+                onBytes?.invoke(n.toLong())
+            }
+        }
+    }
+
+    // Sends [count] bytes of [input] from [offset] as the body of one resumable piece.
+    private fun sendPiece(
+        conn: HttpURLConnection,
+        input: RandomAccessFile,
+        offset: Long,
+        count: Long,
+        onBytes: (Long) -> Unit,
+    ) {
+        conn.doOutput = true
+        conn.setFixedLengthStreamingMode(count)
+        input.seek(offset)
+        val slab = ByteArray(SLAB)
+        conn.outputStream.use { out ->
+            var left = count
+            while (left > 0) {
+                val n = input.read(slab, 0, minOf(slab.size.toLong(), left).toInt())
+                if (n < 0) throw IOException("The file got shorter while it was being sent.")
+                out.write(slab, 0, n)
+                left -= n
+                onBytes(n.toLong())
+            }
+        }
+    }
+
+    // One request and its whole answer; [onSent] counts the body going out, [onReceived] the
+    // answer coming in.
+    private fun http(
+        url: String,
+        method: String,
+        headers: Map<String, String>,
+        body: ByteArray?,
+        onSent: ((Long) -> Unit)? = null,
+        onReceived: ((Long) -> Unit)? = null,
+    ): ByteArray {
+        val conn = connect(url, method, headers)
+        try {
+            if (body != null) send(conn, body, onSent)
+            val code = conn.responseCode
+            if (code !in 200..299) throw conn.failureOf(code)
+            return conn.inputStream.use { input ->
+                val out = ByteArrayOutputStream()
+                val slab = ByteArray(SLAB)
+                while (true) {
+                    val n = input.read(slab)
+                    if (n < 0) break
+                    out.write(slab, 0, n)
+                    onReceived?.invoke(n.toLong())
+                }
+                out.toByteArray()
+            }
+        } finally {
+            conn.disconnect()
+        }
+    }
+
+    private fun httpText(url: String, method: String, headers: Map<String, String>, body: ByteArray?): String =
+        String(http(url, method, headers, body), Charsets.UTF_8)
+
+    // One part of a multipart/related body.
+    private fun part(boundary: String, contentType: String, bytes: ByteArray): ByteArray =
+        ("--$boundary\r\nContent-Type: $contentType\r\n\r\n").toByteArray() + bytes + "\r\n".toByteArray()
+
+    private fun url(value: String): String = URLEncoder.encode(value, Charsets.UTF_8).replace("+", "%20")
+
+    // The bytes Drive holds of a resumable upload, from a 308's "Range: bytes=0-N"; none without one.
+    private fun keptBytes(range: String?): Long =
+        range?.substringAfterLast('-')?.trim()?.toLongOrNull()?.plus(1) ?: 0L
+
+    // Drive's own message for a failed call, with its status.
+    private fun HttpURLConnection.failureOf(code: Int = responseCode): IOException {
+        val text = runCatching { errorStream?.use { String(it.readBytes(), Charsets.UTF_8) } }.getOrNull()
+        val message = text?.let { runCatching { JSONObject(it).optJSONObject("error")?.optString("message") }.getOrNull() }
+        return IOException(
+            "Google Drive refused the request (HTTP $code)" + if (message.isNullOrBlank()) "." else ": $message",
+        )
+    }
+
+    private companion object {
+        const val SLAB = 65536
+    }
 }

@@ -26,10 +26,10 @@ object EarlierJson {
                 // Optional fields are emitted only when set or when the kind uses them.
                 document.kind.wireName?.let { put("kind", it) }
                 // Only notes carry an import time. Other kinds leave the key out.
-                if (document.isNote()) put("importedAtMs", document.importedAtMs)
+                if (document.isNote) put("importedAtMs", document.importedAtMs)
                 // Duration, position and format are written only for media. A null format is left
                 // out rather than written.
-                if (document.isMedia()) {
+                if (document.isMedia) {
                     put("durationMs", document.durationMs)
                     put("positionMs", document.positionMs)
                     document.mediaFormat?.let { put("mediaFormat", it) }

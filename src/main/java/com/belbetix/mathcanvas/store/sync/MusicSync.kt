@@ -121,7 +121,7 @@ object MusicSync {
      * audio; every playlist one file of words. Paths the ledger knows but this scan did not see
      * are reported as missing.
      */
-    fun scan(library: MusicLibrary, store: MusicStore, ledger: RevisionLedger, now: Long): SyncScan {
+    internal fun scan(library: MusicLibrary, store: MusicStore, ledger: RevisionLedger, now: Long): SyncScan {
         val scan = SyncScan()
 
         for (track in library.tracks) {

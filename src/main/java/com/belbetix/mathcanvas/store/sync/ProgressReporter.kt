@@ -41,6 +41,9 @@ internal class ProgressReporter(
     fun fileDone(bytes: Long = 0L) =
         update { copy(filesDone = filesDone + 1, bytesDone = bytesDone + bytes) }
 
+    /** The checking phase has looked at [checked] of [toCheck] items. */
+    fun reportCounts(checked: Int, toCheck: Int) = update { copy(checked = checked, toCheck = toCheck) }
+
     companion object {
         const val REPORT_EVERY_MS = 100L
     }
