@@ -344,7 +344,7 @@ internal suspend fun syncProfile(
     val locks = container.folderLocks.store
     // locks.json is pulled both before and after the other preference files.
     pullMerged(context, drive, remoteFiles, fullRemote, "prefs/locks.json", reporter,
-        locks::bytes) { locks.replace(it) }
+        locks::bytes) { locks.mergeIn(it) }
     var nosyncMerged = pullMerged(
         context,
         drive,
@@ -353,7 +353,7 @@ internal suspend fun syncProfile(
         "prefs/nosync.json",
         reporter,
         container.library::noSyncBytes,
-    ) { container.library.applyNoSync(it) }
+    ) { container.library.mergeNoSync(it) }
     val layoutMerged = pullMerged(
         context,
         drive,
@@ -362,11 +362,11 @@ internal suspend fun syncProfile(
         "prefs/layout.json",
         reporter,
         container.library::layoutBytes,
-    ) { container.library.applyLayout(it) }
+    ) { container.library.mergeLayout(it) }
     pullMerged(context, drive, remoteFiles, fullRemote, "prefs/curriculum.json", reporter,
-        container.curriculum::bytes) { container.curriculum.applyMerged(it) }
+        container.curriculum::bytes) { container.curriculum.mergeIn(it) }
     pullMerged(context, drive, remoteFiles, fullRemote, "prefs/locks.json", reporter,
-        locks::bytes) { locks.replace(it) }
+        locks::bytes) { locks.mergeIn(it) }
     // Startup work finishes before the library is scanned.
     container.startupWork.join()
     try {
@@ -538,7 +538,7 @@ internal suspend fun syncProfile(
         fullRemote = recheckRemote
         if (pullMerged(context, drive, remoteFiles, fullRemote,
                 "prefs/nosync.json", reporter, container.library::noSyncBytes) {
-                container.library.applyNoSync(it)
+                container.library.mergeNoSync(it)
             }) nosyncMerged = true
         // The merged blocklist decides what the re-planned pass covers.
         unsynced = container.library.unsyncedKeys()
@@ -822,13 +822,13 @@ private suspend fun applyMedia(
         library.attachMedia(existing.id, target) != null
     } else {
         val imported = library.importMedia(
-            sourceFile = target,
-            sourceName = record.sourceName.ifBlank { record.title },
+            staged = target,
+            fileName = record.sourceName.ifBlank { record.title },
             kind = record.kind,
             format = format,
             sha256 = hash,
             durationMs = record.durationMs,
-            album = record.folder,
+            folder = record.folder,
         )
         library.adoptSynced(imported.id, record)
         true
@@ -1046,7 +1046,7 @@ private fun bridgeContexts(
     if (cache.isFile) {
         val kept = cache.readBytes()
         // A stale or corrupt cache falls through and is overwritten.
-        if (kept.contentSha256() == revision.sha256) return kept
+        if (contentSha256(kept) == revision.sha256) return kept
     }
     val bytes = downloadBlob(context, drive, blobs, revision) { }
     DocumentFiles.writeAtomically(cache) { it.write(bytes) }
@@ -1090,7 +1090,7 @@ private suspend fun pullMerged(
 ): Boolean {
     val revision = remote.firstOrNull { it.path == path && !it.deleted } ?: return false
     val local = here()
-    if (local != null && local.contentSha256() == revision.sha256) return false
+    if (local != null && contentSha256(local) == revision.sha256) return false
     val blobs = remoteFiles.filter { it.name.startsWith("euler-blob-") }.associateBy { it.name.removePrefix("euler-blob-") }
     // A revision with no matching euler-blob- file cannot be fetched, so it is skipped, not
     // failed.
@@ -1538,11 +1538,11 @@ private suspend fun ensureBook(
         }
         // The temp file wins over the byte array; the bytes are written only when no temp file was
         // given.
-        library.import_(
+        library.import(
             fileName = remote.sourceName.ifBlank { "imported.pdf" },
-            write = { output -> tempPdf?.inputStream()?.use { it.copyTo(output) } ?: output.write(bytesForPdf!!) },
-            hash = remote.sha256,
-            pages = pages,
+            open = { output -> tempPdf?.inputStream()?.use { it.copyTo(output) } ?: output.write(bytesForPdf!!) },
+            sha256 = remote.sha256,
+            pageCount = pages,
             folder = remote.folder,
         )
     }
