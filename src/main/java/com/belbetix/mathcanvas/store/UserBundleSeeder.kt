@@ -66,9 +66,9 @@ object UserBundleSeeder {
                 val skip = { sha: String -> installedShas.contains(sha) || seeded.contains(KEY_PREFIX + sha) }
                 // Only stream the PDF when the manifest's `sha256` is not already present.
                 val bundle = context.assets.open("$ASSETS_DIR/$file").use { stream ->
-                    BundleArchiveReader.read(stream, streamPdfTo = {
+                    BundleArchiveReader.read(stream, stagingFactory = {
                         File.createTempFile("userbundle-", ".pdf", context.cacheDir).also { temp = it }
-                    }, shouldReadPdf = { manifest ->
+                    }, pdfWanted = { manifest ->
                         !skip(manifest.sha256)
                     })
                 }
@@ -87,12 +87,12 @@ object UserBundleSeeder {
                 BundleInstall.commit(
                     library = container.library,
                     work = container.work,
-                    pdfFile = pdf,
-                    pdfSha256 = bundle.pdfSha256,
+                    pdf = pdf,
+                    sha256 = bundle.pdfSha256,
                     content = content,
                     pageCount = manifest.pageCount,
                     title = manifest.title,
-                    fileName = manifest.fileName ?: (manifest.title + ".pdf"),
+                    sourceName = manifest.fileName ?: (manifest.title + ".pdf"),
                     folder = manifest.folder ?: "Personal",
                     official = OfficialLibrary.catalog(context).bookWithPdf(bundle.pdfSha256) != null,
                 )
