@@ -54,7 +54,7 @@ object DesktopRelease {
    * a plain release number, the fingerprint is not a lowercase hex SHA-256, or the download address
    * is not a Windows installer from this site.
    */
-  fun parseManifest(body: String): DesktopReleaseInfo {
+  internal fun parseManifest(body: String): DesktopReleaseInfo {
     // A body that is not a JSON object throws here. A missing field reads as an empty string and
     // then fails its check below.
     val json = JSONObject(body)
