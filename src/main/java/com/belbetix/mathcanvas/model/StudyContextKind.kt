@@ -11,9 +11,9 @@ enum class StudyContextKind(
     val wireName: String,
     @StringRes val labelRes: Int,
 ) {
-    EXERCISE("exercise", R.string.chat_kind_exercise),
-    QUESTION("question", R.string.chat_kind_question),
-    BOOKMARK("bookmark", R.string.chat_kind_bookmark);
+    EXERCISE("exercise", R.string.frame_kind_exercise),
+    QUESTION("question", R.string.frame_kind_question),
+    BOOKMARK("bookmark", R.string.frame_kind_bookmark);
 
     /**
      * Matching is exact and case-sensitive, so null or differently cased input yields null.

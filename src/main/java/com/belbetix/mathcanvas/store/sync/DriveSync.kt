@@ -157,7 +157,7 @@ object DriveSync {
                                 answer.refreshToken, answer.accessToken, answer.expiresAtMs,
                             )
                             preferences.updateDriveSyncEnabled(true)
-                            preferences.noteDriveStatus(context.getString(R.string.backup_status_connected))
+                            preferences.noteDriveStatus(context.getString(R.string.settings_drive_signed_in))
                         }
                     } finally {
                         // Released even when the sign-in fails.
@@ -197,7 +197,7 @@ object DriveSync {
                     // The work itself runs off the main thread, still inside the sync lock.
                     withContext(Dispatchers.IO) { syncProfile(context, reporter) }.also { outcome ->
                         // a quiet result leaves no record and no notice.
-                        if (outcome != context.getString(R.string.backup_result_quiet)) {
+                        if (outcome != context.getString(R.string.settings_drive_uptodate)) {
                             context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                             Snapshot.withMutableSnapshot {
                                 notice = outcome
@@ -211,7 +211,7 @@ object DriveSync {
                     // Cancellation by anything other than `stop()` leaves no record, no notice and
                     // the pending work in place.
                     if (stopping) {
-                        val outcome = context.getString(R.string.backup_interrupted)
+                        val outcome = context.getString(R.string.settings_drive_stopped)
                         context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                         Snapshot.withMutableSnapshot {
                             notice = outcome
@@ -224,7 +224,7 @@ object DriveSync {
                 } catch (failure: Exception) {
                     // reported rather than swallowed; the pending work stays for the next try.
                     val outcome = failure.message?.takeIf { it.isNotBlank() }
-                        ?: context.getString(R.string.backup_error_generic)
+                        ?: context.getString(R.string.settings_drive_failed)
                     context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                     Snapshot.withMutableSnapshot {
                         notice = outcome
@@ -235,7 +235,7 @@ object DriveSync {
                     throw failure
                 } catch (tooBig: OutOfMemoryError) {
                     // running out of memory is reported as an ordinary failure.
-                    val outcome = context.getString(R.string.backup_error_generic)
+                    val outcome = context.getString(R.string.settings_drive_failed)
                     context.devicePreferences.noteDriveSync(System.currentTimeMillis(), outcome)
                     Snapshot.withMutableSnapshot {
                         notice = outcome
@@ -318,7 +318,7 @@ internal suspend fun syncProfile(
     val preferences = context.devicePreferences
     // When sync is off, this returns before any pending write is flushed or any network call is
     // made.
-    if (!preferences.driveSyncEnabled) return context.getString(R.string.drive_sync_off)
+    if (!preferences.driveSyncEnabled) return context.getString(R.string.settings_drive_off)
     // Pending writes and pending study time reach their files before anything is read.
     val container = context.container
     container.writer.flush()
@@ -665,14 +665,14 @@ internal suspend fun syncProfile(
     // Merged preference files count as brought in even when no revision was applied.
     if (brought > 0 || layoutMerged || nosyncMerged) DriveSync.noteBroughtIn()
     val report = if (brought == 0 && sent == 0) {
-        context.getString(R.string.drive_sync_nothing_to_do)
+        context.getString(R.string.settings_drive_uptodate)
     } else {
-        context.getString(R.string.drive_sync_done_counts, brought, sent)
+        context.getString(R.string.settings_drive_report, brought, sent)
     }
     if (!waitsForWifi) return report
     // Media waits for an unmetered network.
     SyncJobs.whenUnmetered(context)
-    return context.getString(R.string.drive_sync_done_waiting_wifi, report)
+    return context.getString(R.string.settings_drive_report_wifi, report)
 }
 
 // The moving phase of one pass: every file to fetch or send, and their bytes.
@@ -755,11 +755,11 @@ private fun send(
     if (blobs[revision.sha256] != null) return
     val name = "euler-blob-${revision.sha256}"
     if (file == null) {
-        val body = bytes?.invoke() ?: throw IOException(context.getString(R.string.source_missing))
+        val body = bytes?.invoke() ?: throw IOException(context.getString(R.string.settings_drive_changed))
         // The hash is checked before upload so that bytes which no longer match are never stored
         // under that hash's name.
         if (contentSha256(body) != revision.sha256) {
-            throw IOException(context.getString(R.string.source_integrity))
+            throw IOException(context.getString(R.string.settings_drive_changed))
         }
         drive.upload(
             name = name,
@@ -771,7 +771,7 @@ private fun send(
         }
     } else {
         if (contentSha256(file) != revision.sha256) {
-            throw IOException(context.getString(R.string.source_integrity))
+            throw IOException(context.getString(R.string.settings_drive_changed))
         }
         drive.uploadFile(
             name = name,
@@ -889,7 +889,7 @@ private suspend fun applyLargePdf(
 
 private fun currentToken(context: Context, preferences: DevicePreferences): String {
     if (preferences.driveRefreshToken.isBlank()) {
-        throw IOException(context.getString(R.string.drive_error_login_required))
+        throw IOException(context.getString(R.string.settings_drive_need_signin))
     }
     if (
         preferences.driveAccessToken.isNotBlank() &&
@@ -916,12 +916,12 @@ private fun downloadBlobTo(
     target: File,
     onBytes: (Long) -> Unit,
 ) {
-    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.sync_blob_missing))
+    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.settings_drive_missing))
     drive.downloadTo(ref.id, target, onBytes)
     if (contentSha256(target) != revision.sha256) {
         // A mismatched download is removed before failing, so no bad bytes stay at the target.
         DocumentFiles.deleteQuietly(target)
-        throw IOException(context.getString(R.string.sync_blob_mismatch))
+        throw IOException(context.getString(R.string.settings_drive_mismatch))
     }
 }
 
@@ -932,10 +932,10 @@ private fun downloadBlob(
     revision: SourceRevision,
     onBytes: (Long) -> Unit,
 ): ByteArray {
-    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.sync_blob_missing))
+    val ref = blobs[revision.sha256] ?: throw IOException(context.getString(R.string.settings_drive_missing))
     val bytes = drive.download(ref.id, onBytes)
     if (contentSha256(bytes) != revision.sha256) {
-        throw IOException(context.getString(R.string.sync_blob_mismatch))
+        throw IOException(context.getString(R.string.settings_drive_mismatch))
     }
     return bytes
 }
