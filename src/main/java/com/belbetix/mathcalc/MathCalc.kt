@@ -636,9 +636,10 @@ object MathCalc {
         /** Critical points of a function, or the candidates of an extremum under constraints. */
         fun extrema(): Outcome {
             if (statements.size > 1) {
-                val f = Calculus.evaluate(statements[0].sides.filterNotNull().single())
+                val f = Calculus.evaluate(statements[0].sides.filterNotNull().singleOrNull() ?: throw CalcException(Failure.ARGUMENTS))
                 val constraints = statements.drop(1).map { s ->
                     val two = s.sides.filterNotNull()
+                    if (two.size != 2 || s.relations != listOf(Rel.EQ)) throw CalcException(Failure.ARGUMENTS)
                     Calculus.tidy(Calculus.evaluate(two[0]).minus(Calculus.evaluate(two[1])))
                 }
                 val names = ordered(symbols(f) + constraints.flatMap { symbols(it) })
