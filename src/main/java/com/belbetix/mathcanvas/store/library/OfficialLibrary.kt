@@ -17,10 +17,10 @@ import kotlinx.coroutines.withContext
  */
 object OfficialLibrary {
 
-    /** The signed catalog on the hub. */
-    const val SIGNED_URL =
-        "https://library-hub.example/" +
-            "main/catalog/library.signed.json"
+    /** The signed catalog on the hub: at the setting `mathcanvas.catalog.url`, this machine when unset. */
+    val SIGNED_URL: String =
+        (System.getProperty("mathcanvas.catalog.url") ?: "https://127.0.0.1") +
+            "/main/catalog/library.signed.json"
 
     /** Book assets live under `assets/library/books/`. */
     const val BOOKS_ASSET_DIR = "library/books"
