@@ -1,0 +1,43 @@
+package com.belbetix.mathcanvas.store.sync
+
+import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.model.DocumentKind
+import java.io.File
+import java.net.URI
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlinx.coroutines.runBlocking
+import org.junit.jupiter.api.io.TempDir
+
+class DriveSyncTest {
+    @TempDir
+    lateinit var dir: File
+
+    // The whole app in a folder of its own, as on a machine of its own.
+    private fun app(home: File): MathCanvasApplication {
+        System.setProperty("user.home", home.path)
+        return MathCanvasApplication().apply { onCreate() }
+    }
+
+    private suspend fun signIn(app: MathCanvasApplication) {
+        DriveStandIn.url
+        DriveSync.signIn(app) { page -> URI(page).toURL().openStream().use { it.readBytes() } }
+    }
+
+    @Test
+    fun `a note synced from one profile folder comes back into a fresh one`() = runBlocking {
+        val first = app(File(dir, "first"))
+        val note = first.container.library.createNote(DocumentKind.MARKDOWN, "Week 1", null, "week1.md") { id ->
+            File(first.container.work.documentDir(id), "note.md").writeText("# Limits\n")
+        }
+        signIn(first)
+        DriveSync.sync(first)
+
+        val fresh = app(File(dir, "fresh"))
+        signIn(fresh)
+        DriveSync.sync(fresh)
+        val arrived = fresh.container.library.documents().single { it.id == note.id }
+        assertEquals("Week 1", arrived.title)
+        assertEquals("# Limits\n", File(fresh.container.work.documentDir(note.id), "note.md").readText())
+    }
+}
