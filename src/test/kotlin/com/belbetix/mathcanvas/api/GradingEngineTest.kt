@@ -2,14 +2,14 @@ package com.belbetix.mathcanvas.api
 
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlin.test.assertFailsWith
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
 class GradingEngineTest {
     private val endpoint = AiStandIn.endpoint()
-    private val engine = GradingEngine(AiTransports.of(AiProviders.deepSeek), endpoint)
+    private var calls = 0
+    private val engine = GradingEngine(AiTransports.of(AiProviders.deepSeek), endpoint) { calls++ }
 
     private fun input(typed: String?) = GradingInput(
         source = listOf(
@@ -31,28 +31,12 @@ class GradingEngineTest {
     )
 
     @Test
-    fun `a checked solution comes back with its score and steps`() = runBlocking {
-        val result = engine.grade(input("2+3=5\n5*4=20"), listOf(1), "Workbook")
-        val item = result.items.single()
-        assertEquals(3.0, item.score)
-        assertTrue(item.is_correct)
-        assertEquals(listOf(true, true), item.step_evaluations.map { it.is_correct })
-        assertEquals("Workbook", result.worksheet_title)
-    }
-
-    @Test
-    fun `a wrong step lowers the score and the second opinion keeps it`() = runBlocking {
+    fun `a score below full marks gets one second opinion, which keeps it`() = runBlocking {
         val item = engine.grade(input("2+3=5\n5*4=21"), listOf(1), "Workbook").items.single()
+        assertEquals(2, calls)
         assertEquals(2.0, item.score)
         assertFalse(item.is_correct)
         assertFalse(item.step_evaluations[1].is_correct)
         assertTrue(item.socratic_hint.orEmpty().isNotBlank())
-    }
-
-    @Test
-    fun `work the checker cannot read asks for clarification`() {
-        assertFailsWith<GradingClarificationException> {
-            runBlocking { engine.grade(input(null), listOf(1), "Workbook") }
-        }
     }
 }

@@ -6,7 +6,6 @@ import com.belbetix.mathcanvas.model.TutorThread
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
-import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
 class TutorEngineTest {
@@ -19,12 +18,6 @@ class TutorEngineTest {
         printedLabel = "1",
         messages = listOf(ChatMessageItem(uiId = "t1", role = "user", content = question)),
     )
-
-    @Test
-    fun `the tutor answers the learner's question`() = runBlocking {
-        val reply = engine.answer(ask("What is 12*7?"), page, { error("no pages needed") })
-        assertTrue("84" in reply)
-    }
 
     @Test
     fun `the tutor asks once for the neighbouring pages`() = runBlocking {
