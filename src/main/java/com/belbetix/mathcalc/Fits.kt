@@ -106,7 +106,7 @@ object Fits {
         val rows = ArrayList<StatRow>()
         rows += StatRow(Quantity.N, num(pts.size))
         // Coefficients are listed from the highest power down, lettered a_degree … a_0.
-        for (k in degree downTo 0) rows += StatRow(Quantity.COEFFICIENT, num(fit[k]), letter = "a_$k")
+        for (k in degree downTo 0) rows += StatRow(Quantity.COEFFICIENT, num(fit[k]), symbol = "a_$k")
         // When every y is equal, ssTot is zero and R² is left out instead of dividing by zero.
         if (ssTot.signum != 0) rows += StatRow(Quantity.R_SQUARED, num(Rational.ONE - ssRes / ssTot))
         rows += StatRow(Quantity.RESIDUAL_SUM, num(ssRes))
@@ -265,7 +265,7 @@ object Fits {
         val rows = ArrayList<StatRow>()
         rows += StatRow(Quantity.N, num(pts.size))
         for (k in onReplay.indices)
-            rows += StatRow(Quantity.COEFFICIENT, coefficients[k], letter = onReplay[k])
+            rows += StatRow(Quantity.COEFFICIENT, coefficients[k], symbol = onReplay[k])
         if (ssTot.signum != 0) {
             rows += StatRow(Quantity.R_SQUARED, StatNumbers.certified(1.0) { p ->
                 Ball.ONE.sub(linearizedSsRes(pts, mode, logX, logY, p + 8).div(Ball.of(ssTot, p + 8), p + 8), p)
@@ -371,7 +371,7 @@ object Fits {
         }
         val k = certified ?: throw CalcException(Failure.UNSOLVED)
         // Index 1 is a. The start search also insists on a > 0.
-        if (!k[1].isPositive) throw CalcException(Failure.UNSOLVED)   // the fit must have a > 0
+        if (!k[1].isPositive()) throw CalcException(Failure.UNSOLVED)   // the fit must have a > 0
 
         val onReplay = listOf("c", "a", "k")
         val coefficients = onReplay.indices.map { i -> boxValue(k[i]) }
@@ -388,7 +388,7 @@ object Fits {
 
         val rows = ArrayList<StatRow>()
         rows += StatRow(Quantity.N, num(pts.size))
-        for (i in 0..2) rows += StatRow(Quantity.COEFFICIENT, coefficients[i], letter = onReplay[i])
+        for (i in 0..2) rows += StatRow(Quantity.COEFFICIENT, coefficients[i], symbol = onReplay[i])
         if (ssTot.signum != 0) {
             rows += StatRow(Quantity.R_SQUARED,
                 boxValue(Ball.ONE.sub(ssRes.div(Ball.of(ssTot, guardBits), guardBits), guardBits), scale = 1.0))
@@ -528,9 +528,9 @@ object Fits {
             // These are the leading principal minors of the Hessian enclosure. All positive means
             // the Hessian is positive definite over the whole box, so the stationary point found
             // is a minimum.
-            val convex = hx[0][0].isPositive
-                && hx[0][0].mul(hx[1][1], w).sub(hx[0][1].mul(hx[1][0], w), w).isPositive
-                && det3(hx, w).isPositive
+            val convex = hx[0][0].isPositive()
+                && hx[0][0].mul(hx[1][1], w).sub(hx[0][1].mul(hx[1][0], w), w).isPositive()
+                && det3(hx, w).isPositive()
             // Returns the Krawczyk image K rather than the box, since K is the tighter enclosure.
             if (contracts && convex) kIv else null
         } catch (e: Imprecise) {

@@ -31,8 +31,8 @@ internal object Lines {
         }
         return Calculation(
             outcome = outcome,
-            decimalComma = flags.decimalComma, usedDecimals = flags.decimals,
-            usedFractions = flags.fractions, degrees = flags.degrees,
+            decimalComma = flags.decimalComma, decimals = flags.decimals,
+            fractions = flags.fractions, degrees = flags.degrees,
         )
     }
 
@@ -99,7 +99,7 @@ internal object Lines {
             // A line with nothing parsed never becomes prev, so the next line is compared with the
             // last line that did parse.
             if (line.lhs == null && line.rhs == null) {       // nothing parsed: no claim
-                checks += LineCheck(line.reading, null, null, null, null, null, null, true)
+                checks += LineCheck(line.reading, null, unreadable = true)
                 continue
             }
             // After this, cur holds the continued expression as its lhs with no relation, which is
@@ -145,7 +145,7 @@ internal object Lines {
             val g = b.lhs.minus(b.rhs)
             val vars = (f.symbols() + g.symbols()).toList()
             when {
-                !a.rel.isInequality() && !b.rel.isInequality() -> {
+                !a.rel.isInequality && !b.rel.isInequality -> {
                     // one letter: compare the roots
                     if (vars.size == 1) {
                         val v = Expr.Sym(vars[0])
@@ -165,7 +165,7 @@ internal object Lines {
                             if (lost.isEmpty() && gained.isEmpty() && sa.always == sb.always)
                                 return LineCheck(b.reading, true)
                             return LineCheck(b.reading, false,
-                                lostRoots = lost, gainedRoots = gained)
+                                lost = lost, gained = gained)
                         }
                         // periodic or unlimited solutions: only a constant multiple counts as the same
                         val equivalent = equivalentMultiples(f, g)

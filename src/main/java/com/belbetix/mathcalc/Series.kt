@@ -187,7 +187,7 @@ object Series {
                 val r = rational(u.exp)
                 // For example, x^(1/2) and x^(1/3) together give q = lcm(2, 3) = 6, so t^3 and t^2
                 // replace them.
-                val exp = if (r != null && !r.isInteger()) lcm(q, r.den.toInt()) else q
+                val exp = if (r != null && !r.isInteger) lcm(q, r.den.toInt()) else q
                 visit(visit(exp, u.base), u.exp)
             }
             u is Expr.Add -> u.terms.fold(q, ::visit)
@@ -226,7 +226,7 @@ object Series {
         val v = Numeric.value(e) ?: return false
         // Only tiny constants reach the exact check, so larger ones skip the cost of [Precise].
         if (abs(v) > 1e-9) return false
-        return Precise.nearZero(e, strict = false) == true
+        return Precise.nearZero(e) == true
     }
 
     /** The sign of a coefficient as `t → 0⁺`. A polynomial in `L = ln t` is dominated by its highest
@@ -425,10 +425,10 @@ object Series {
             val valuation = Rational.of(pNull.v).times(r)
             // The order v·r must be an integer. For example, t^1 under r = 1/2 would need a
             // t^(1/2) term.
-            if (!valuation.isInteger()) return null        // a fractional order leaves the truncation
+            if (!valuation.isInteger) return null        // a fractional order leaves the truncation
             val p = pNull
             val c = p.c
-            if (!r.isInteger()) {
+            if (!r.isInteger) {
                 // A fractional power needs a positive constant term.
                 val s = signOf(c[0])
                 if (s != 1) return null
