@@ -77,7 +77,7 @@ open class View(val context: Context) {
         }
     }
 
-    interface OnLayoutChangeListener {
+    fun interface OnLayoutChangeListener {
         fun onLayoutChange(
             v: View,
             left: Int,

@@ -32,7 +32,7 @@ internal object DesktopUpdate {
      */
     fun check(store: UpdateNoticeStore = UpdateNoticeStore.default()): DesktopReleaseInfo? {
         val request = Request.Builder()
-            .url("https://updates.example/desktop/latest.json")
+            .url(System.getProperty("mathcanvas.update.url") ?: DesktopRelease.MANIFEST_URL)
             .header("Cache-Control", "no-cache")
             .header("Accept", "application/json")
             .header("User-Agent", "BelbeTix-Desktop/${DesktopRelease.currentVersion()}")

@@ -14,7 +14,7 @@ import com.belbetix.mathcanvas.R
  * Each value is built once, when the object is first used, and shared by every caller. None
  * captures state, so each icon depends only on its string resource.
  */
-internal object `ComposableSingletons$HomeScreenKt` {
+internal object ComposableSingletonsHomeScreen {
   internal val `lambda$-405041493`: @Composable() () -> Unit = 
       @Composable
       { Icon(imageVector = Icons.Outlined.Info, contentDescription = stringResource(id = R.string.home_info)) }

@@ -15,7 +15,7 @@ import com.belbetix.mathcanvas.R
  * Every slot here is created once and shared. None captures state, so any per-screen data has to
  * reach the screen through the caller, not these values.
  */
-internal object `ComposableSingletons$LibraryGuideScreenKt` {
+internal object ComposableSingletonsLibraryGuideScreen {
   /**
    * Icons.Default is the same set as Icons.Filled. This close label uses guide_close, separate
    * from the home screen's desc_close.

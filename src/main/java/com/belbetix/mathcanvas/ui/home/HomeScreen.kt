@@ -99,8 +99,8 @@ fun HomeScreen(
         PhoneHome(
             tabs = tabs.map { homeTab(it) },
             selected = tab,
-            onSelected = { tab = it },
-            actions = {
+            onSelect = { tab = it },
+            content = {
                 when (tab) {
                     MUSIC -> MusicScreen(onOpenSettings = onOpenSettings, onOpenHelp = { guide = true })
                     CALCULATOR -> CalculatorTab()

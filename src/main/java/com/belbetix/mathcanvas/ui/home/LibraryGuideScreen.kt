@@ -195,10 +195,10 @@ private fun GuidePanel(title: String, content: @Composable ColumnScope.() -> Uni
  * A single title and body pair. The title is drawn in the primary color with 5dp above the body.
  */
 @Composable
-internal fun GuidePoint(title: String, body: String) {
+internal fun GuidePoint(title: String, description: String) {
     Column(verticalArrangement = Arrangement.spacedBy(5.dp)) {
         Text(title, style = MaterialTheme.typography.titleMedium, color = MaterialTheme.colorScheme.primary, fontWeight = FontWeight.SemiBold)
-        Text(body, style = MaterialTheme.typography.bodyLarge)
+        Text(description, style = MaterialTheme.typography.bodyLarge)
     }
 }
 

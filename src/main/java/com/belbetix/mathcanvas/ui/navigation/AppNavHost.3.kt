@@ -6,6 +6,8 @@ import androidx.compose.foundation.layout.safeDrawingPadding
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.createSavedStateHandle
+import androidx.compose.runtime.Composable
+import androidx.lifecycle.viewmodel.CreationExtras
 import androidx.lifecycle.viewmodel.compose.viewModel
 import androidx.lifecycle.viewmodel.initializer
 import androidx.lifecycle.viewmodel.viewModelFactory
@@ -16,11 +18,12 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.belbetix.mathcanvas.ui.calculator.CalculatorScreen
 import com.belbetix.mathcanvas.ui.calculator.CalculatorViewModel
+import com.belbetix.mathcanvas.ui.study.NoteScreen
 import com.belbetix.mathcanvas.ui.study.NoteViewModel
 import com.belbetix.mathcanvas.ui.video.MediaScreen
 import com.belbetix.mathcanvas.ui.video.MediaViewModel
 
-private fun NavGraphBuilder.noteEntry(navController: NavHostController) {
+internal fun NavGraphBuilder.noteEntry(navController: NavHostController) {
     composable(
         route = Routes.NOTE,
         arguments = listOf(navArgument("documentId") { type = NavType.StringType })
@@ -29,7 +32,7 @@ private fun NavGraphBuilder.noteEntry(navController: NavHostController) {
         // Leaving returns to the library rather than just one step back.
         LockGate(
             documentId = documentId,
-            onLockedExit = {
+            onBack = {
                 navController.popBackStack("library", inclusive = false)
             }
         ) {
@@ -49,9 +52,9 @@ private fun NavGraphBuilder.noteEntry(navController: NavHostController) {
         }
     }
 }
-private fun NavGraphBuilder.calculatorEntry(navController: NavHostController) {
+internal fun NavGraphBuilder.calculatorEntry(navController: NavHostController) {
     composable(
-        route = Routes.CALCULATOR,
+        route = Routes.CALC,
         arguments = listOf(navArgument("documentId") { type = NavType.StringType })
     ) { entry ->
         val id = entry.arguments?.getString("documentId")
@@ -64,7 +67,7 @@ private fun NavGraphBuilder.calculatorEntry(navController: NavHostController) {
         }
         LockGate(
             documentId = if (isLast) null else id,
-            onLockedExit = leave
+            onBack = leave
         ) {
             val app = LocalContext.current.applicationContext as Application
             val vm: CalculatorViewModel = viewModel(
@@ -92,7 +95,7 @@ private fun NavGraphBuilder.calculatorEntry(navController: NavHostController) {
 private fun NavGraphBuilder.mediaEntry(navController: NavHostController) {
     composable(
         route = Routes.MEDIA,
-        arguments = listOf(navArgument(Routes.ARG_NOTE_ID) { type = NavType.StringType })
+        arguments = listOf(navArgument("documentId") { type = NavType.StringType })
     ) {
         val app = LocalContext.current.applicationContext as Application
         val vm: MediaViewModel = viewModel(
@@ -116,4 +119,16 @@ private fun NavGraphBuilder.mediaEntry(navController: NavHostController) {
             }
         )
     }
+}
+
+private fun createNoteViewModel(app: Application, extras: CreationExtras) =
+    NoteViewModel(app, extras.createSavedStateHandle())
+
+@Composable
+private fun noteDeskContent(vm: NoteViewModel, navController: NavHostController) {
+    NoteScreen(
+        vm,
+        { navController.popBackStack("library", inclusive = false) },
+        { navController.navigate(Routes.settings()) { launchSingleTop = true } },
+    )
 }

@@ -1,27 +1,36 @@
 package com.belbetix.mathcanvas.ui.navigation
 
 import android.app.Application
+import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import androidx.lifecycle.viewmodel.compose.viewModel
+import androidx.lifecycle.createSavedStateHandle
+import androidx.lifecycle.viewmodel.CreationExtras
+import androidx.navigation.NavArgumentBuilder
+import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavGraphBuilder
 import androidx.navigation.NavHostController
 import androidx.navigation.NavType
 import androidx.navigation.compose.NavHost
 import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
-import androidx.savedstate.SavedState
 import com.belbetix.mathcanvas.ui.settings.SettingsScreen
 import com.belbetix.mathcanvas.ui.settings.SettingsTab
+import com.belbetix.mathcanvas.ui.study.StudyScreen
+import com.belbetix.mathcanvas.ui.study.StudyViewModel
+import com.belbetix.mathcanvas.ui.video.MediaScreen
 import com.belbetix.mathcanvas.ui.video.MediaViewModel
 
 @Composable
 internal fun AppNavGraph(
     navController: NavHostController,
-    pendingBundle: MutableState<SavedState?>,
+    pendingBundle: MutableState<Uri?> = remember { mutableStateOf(null) },
 ) {
     NavHost(
         navController = navController,
@@ -37,21 +46,15 @@ internal fun AppNavGraph(
 
 private fun NavGraphBuilder.appNavHostContent(
     navController: NavHostController,
-    pendingBundle: MutableState<SavedState?>,
+    pendingBundle: MutableState<Uri?>,
 ) {
-    composable("library") { entry -> libraryRoute(navController, pendingBundle, entry) }
+    composable("library") { entry -> appNavHostLambda30_0_0_0(navController, pendingBundle, this, entry) }
     composable(
         "study/{documentId}",
         arguments = listOf(navArgument("documentId") { documentIdArgument(this) }),
     ) { entry -> studyRoute(navController, entry) }
-    composable(
-        "note/{documentId}",
-        arguments = listOf(navArgument("documentId") { documentIdArgument(this) }),
-    ) { entry -> noteRoute(navController, entry) }
-    composable(
-        "calc/{documentId}",
-        arguments = listOf(navArgument("documentId") { documentIdArgument(this) }),
-    ) { entry -> calcRoute(navController, entry) }
+    noteEntry(navController)
+    calculatorEntry(navController)
 
     composable(
         "media/{documentId}",
@@ -105,4 +108,35 @@ internal fun openSettings(
     navController.navigate(Routes.settings(SettingsTab.COSTS, providerId)) {
         launchSingleTop = true
     }
+}
+
+private fun documentIdArgument(builder: NavArgumentBuilder) {
+    builder.type = NavType.StringType
+}
+
+/** The study route: the document behind its lock gate, back to the library. */
+@Composable
+private fun studyRoute(navController: NavHostController, entry: NavBackStackEntry) {
+    val documentId = entry.arguments?.getString("documentId")
+    val back: () -> Unit = { navController.popBackStack("library", inclusive = false) }
+    LockGate(documentId, back) {
+        val app = LocalContext.current.applicationContext as Application
+        // Scoped to the entry, whose documentId reaches the view model through its SavedStateHandle.
+        val vm: StudyViewModel = viewModel { StudyViewModel(app, createSavedStateHandle()) }
+        LeftToRightDesk {
+            StudyScreen(vm, back) { navController.navigate(Routes.settings()) { launchSingleTop = true } }
+        }
+    }
+}
+
+private fun mediaViewModelInitializer(app: Application, extras: CreationExtras) =
+    MediaViewModel(app = app, savedStateHandle = extras.createSavedStateHandle())
+
+@Composable
+private fun mediaRouteBody(vm: MediaViewModel, navController: NavHostController) {
+    MediaScreen(
+        viewModel = vm,
+        onBack = { navController.popBackStack("library", inclusive = false) },
+        onOpenSettings = { navController.navigate(Routes.settings()) { launchSingleTop = true } },
+    )
 }

@@ -19,7 +19,7 @@ import kotlinx.coroutines.launch
  * Forces a left-to-right layout direction for [content].
  */
 @Composable
-private fun LeftToRightDesk(content: @Composable () -> Unit) {
+internal fun LeftToRightDesk(content: @Composable () -> Unit) {
     // Child layouts stay left-to-right even under a right-to-left locale.
     CompositionLocalProvider(LocalLayoutDirection provides LayoutDirection.Ltr, content = content)
 }
@@ -30,7 +30,7 @@ private fun RetirementRetryButton(application: MathCanvasApplication, retirement
     // A null retirement counts as not pending, so the button is shown.
     if (retirement != "pending") {
         TextButton(
-            onClick = remember(application) { application::retryRetirement },
+            onClick = remember(application) { application::retireLegacyLearner },
             content = { Text(stringResource(R.string.common_retry)) }
         )
     }
@@ -71,10 +71,9 @@ private fun RecoveryRetryButton(recoveryScope: CoroutineScope, context: Context)
     TextButton(
         onClick = remember<() -> Unit>(recoveryScope, context) {
             {
-                // Each click launches a new recovery coroutine in recoveryScope; the cast throws
-                // if the application context is not MathCanvasApplication.
+                // Each click launches a new recovery coroutine in recoveryScope.
                 recoveryScope.launch {
-                    (context.applicationContext as MathCanvasApplication).recoverStorage()
+                    RestoreProfileAction(context)(this)
                 }
             }
         },

@@ -317,7 +317,7 @@ fun AppNavHost(
 
     // Opens the calculator for a request from any screen below.
     val openCalculator = remember(navController) {
-        { request: CalculatorRequest -> navController.navigate(Routes.calculator(request)) }
+        { request: CalculatorRequest -> appNavHostLambda29_0(navController, request) }
     }
     // The lambda is remembered per nav controller, so the provided value stays the same across
     // recompositions and screens reading it are not recomposed.
@@ -332,7 +332,7 @@ fun AppNavHost(
         }
     }
 
-    AiCostAlertHost(false, { route -> navController.navigate(route) }, null)
+    AiCostAlertHost(false, { providerId -> openSettings(navController, providerId) }, null)
 
     // Keying on the profile discards the host's remembered state when the container switches to
     // another profile.

@@ -4,7 +4,7 @@ import android.content.Context
 import com.belbetix.mathcanvas.profileSession
 import kotlinx.coroutines.CoroutineScope
 
-private class RestoreProfileAction(
+internal class RestoreProfileAction(
     private val context: Context,
 ) {
     /** Reloads the profile registry and, when it reads without a problem, switches to its active profile. */

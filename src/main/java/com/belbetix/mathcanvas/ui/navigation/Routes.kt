@@ -6,7 +6,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.ui.settings.SettingsTab
 
 /** Nav routes and the builders that fill them in. */
-private object Routes {
+internal object Routes {
     const val LIBRARY = "library"
     /**
      * Each builder below must produce the same prefix as its pattern here.

@@ -122,8 +122,7 @@ fun PhoneTopBar(
                         moreDescription = stringResource(101969),
                         modifier = Modifier.widthIn(max = actionsMax).testTag("phoneTopBarActions"),
                         menu = menu,
-                        spaciousMenu = true,
-                        0.dp,
+                        spacing = 0.dp,
                     )
                 }
             }

@@ -100,7 +100,7 @@ internal suspend fun saveBeforeExit(
     flushPending()
     writer.flush()
     (writer.state.value as? SaveState.Failed)?.let {
-        throw IOException(describe(it.message))
+        throw IOException(describe(it.message.orEmpty()))
     }
 }
 
