@@ -1,3 +1,5 @@
+@file:JvmName("DesktopMainKt")
+
 package com.belbetix.mathcanvas.desktop
 
 import android.app.DesktopRuntimePaths
