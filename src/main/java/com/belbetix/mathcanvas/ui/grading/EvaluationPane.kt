@@ -125,7 +125,7 @@ fun EvaluationPane(
                         Text(stamp, color = textMuted, fontSize = 11.sp)
                     }
                     // A perfect check gets a win card to share with the community.
-                    if (isPerfect(result)) {
+                    if (result.isPerfect) {
                         CommunityWinCard(winPostOf(result, checkNumber, subject))
                     }
 
@@ -229,7 +229,7 @@ private fun EvaluationHeader(
                 Column(modifier = Modifier.weight(1f)) {
                     Text(title, modifier = Modifier.semantics { heading() }, color = textPrimary, fontSize = 13.sp, fontWeight = FontWeight.Bold,
                         overflow = TextOverflow.Ellipsis, maxLines = 1)
-                    Text(statusText(result), color = ink, fontSize = 11.sp, fontWeight = FontWeight.SemiBold,
+                    Text(result.statusText(), color = ink, fontSize = 11.sp, fontWeight = FontWeight.SemiBold,
                         overflow = TextOverflow.Ellipsis, maxLines = 1)
                     // Attribution below the status when the grade came from the user's own AI.
                     if (result.byYourAi) {
@@ -334,7 +334,7 @@ private fun StepsCard(result: GradingResult) {
             // steps recorded.
             if (steps.isEmpty()) {
                 Text(
-                    stringResource(if (isPerfect(result)) 102528 else 102529),
+                    stringResource(if (result.isPerfect) 102528 else 102529),
                     modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                     color = textMuted, fontSize = 12.sp, textAlign = TextAlign.Center,
                 )

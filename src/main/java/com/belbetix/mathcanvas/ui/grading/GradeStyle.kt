@@ -66,12 +66,12 @@ fun GradingResult.statusText(): String =
 
 /** Math-aware text for result cards, filling the available width. */
 @Composable
-fun CardMath(markdown: String, fontSizeSp: Int, modifier: Modifier = Modifier) {
+fun CardMath(markdown: String, sizeSp: Int, modifier: Modifier = Modifier) {
     // Full width is applied first, with the caller's modifier chained after it.
     KaTeXMathView(
         markdown,
         Modifier.fillMaxWidth().then(modifier),
-        fontSizeSp,
+        sizeSp,
     )
 }
 
@@ -83,7 +83,7 @@ fun rememberCheckTime(): (Long) -> String {
     // reads the default locale when it is created.
     return remember(configuration) {
         // Medium date with short time, in the locale's own order.
-        val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT)
+        val format = DateFormat.getDateTimeInstance(DateFormat.MEDIUM, DateFormat.SHORT);
         { millis: Long -> format.format(Date(millis)) }
     }
 }

@@ -381,7 +381,7 @@ private fun ScorecardHeader(totals: GradedTotals, onClose: () -> Unit) {
  * hint when there is one.
  */
 @Composable
-private fun ExerciseResultCard(
+internal fun ExerciseResultCard(
     item: GradedExercise,
     title: String,
     labels: GradingLabels,
@@ -493,7 +493,7 @@ private fun ExerciseResultCard(
             }
 
             // The written feedback, rendered as maths.
-            val feedback = r.feedbackMarkdown(labels)
+            val feedback = feedbackMarkdown(r, labels)
             // Feedback is rebuilt from the result and labels on every recomposition. A blank
             // result leaves no gap in the card.
             if (feedback.isNotBlank()) {

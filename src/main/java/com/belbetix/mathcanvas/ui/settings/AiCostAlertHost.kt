@@ -112,7 +112,7 @@ fun AiCostAlertHost(
         // a fresh load.
         if (!resumed.value) return@LaunchedEffect
         try {
-            pending.value = withContext(Dispatchers.IO) { fetchPendingAlerts() }
+            pending.value = withContext(Dispatchers.IO) { loadCostAlerts() }
             val tokens = pending.value.mapTo(mutableSetOf()) { it.token }
             // Tokens no longer pending are dropped from the shown set; once it is empty, the show
             // effect can present the remaining alerts.
@@ -362,7 +362,7 @@ private fun dismissCostAlerts(
         try {
             // The dismissal is saved before any state changes; if it throws, pending and
             // shownTokens stay as they are, so the dialog stays open and shows the error.
-            withContext(Dispatchers.IO) { dismissAlerts(shown) }
+            withContext(Dispatchers.IO) { acknowledgeShownCostAlerts(shown) }
             val dismissed = shown.mapTo(mutableSetOf()) { it.token }
             // Only the tokens that were saved are removed, so alerts that arrived while the dialog
             // was open stay pending and are shown as a new group afterwards.

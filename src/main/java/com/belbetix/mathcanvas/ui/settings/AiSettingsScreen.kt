@@ -341,7 +341,7 @@ private fun AiProviderSection(
         scope.launch {
             // busy, status and failed are handed over as live state. Nothing in this function
             // clears busy after the launch.
-            applyChanges(
+            applyAiProvider(
                 selected,
                 nextKey,
                 context,

@@ -22,6 +22,6 @@ internal suspend fun createProfileAndAnnounce(
     // The switch finishes before the announcement, which uses the returned profile's name. The
     // callback runs last.
     val profile = session.createAndSwitch(name, color)
-    profileSettingsAnnounce(context, resources.getString(R.string.profile_created, profile.name))
+    announce(context, resources.getString(R.string.profile_created, profile.name))
     onProfileChanged()
 }

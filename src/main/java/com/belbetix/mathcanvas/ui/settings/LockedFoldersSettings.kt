@@ -184,9 +184,9 @@ fun LockedFoldersSettings() {
 
     if (changing) {
         ChangeLockPasswordDialog(
-            onVerify = locks::verify,
+            verify = locks::verify,
             onDismiss = { changing = false },
-            onChange = { next ->
+            change = { next ->
                 // A failed write is surfaced.
                 try {
                     locks.changePassword(next)
@@ -207,11 +207,11 @@ fun LockedFoldersSettings() {
     if (removing) {
         LockPasswordDialog(
             title = stringResource(R.string.settings_locks_remove_password),
-            warning = stringResource(R.string.settings_locks_remove_password_body),
-            confirmLabel = stringResource(R.string.settings_locks_remove_password),
-            onVerify = locks::verify,
+            body = stringResource(R.string.settings_locks_remove_password_body),
+            confirm = stringResource(R.string.settings_locks_remove_password),
+            verify = locks::verify,
             onDismiss = { removing = false },
-            onConfirmed = {
+            onRight = {
                 removing = false
                 try {
                     // The dialog is already closed here, so a failed removal only shows the toast.
@@ -234,11 +234,11 @@ fun LockedFoldersSettings() {
         val promptCancel = stringResource(R.string.common_cancel)
         LockPasswordDialog(
             title = promptTitle,
-            warning = stringResource(R.string.library_lock_confirm_body),
-            confirmLabel = stringResource(R.string.library_lock_biometric),
-            onVerify = locks::verify,
+            body = stringResource(R.string.library_lock_confirm_body),
+            confirm = stringResource(R.string.library_lock_biometric),
+            verify = locks::verify,
             onDismiss = { enabling = false },
-            onConfirmed = {
+            onRight = {
                 enabling = false
                 val current = locks.store.current().password
                 if (activity != null && current != null) {
@@ -249,7 +249,7 @@ fun LockedFoldersSettings() {
                     enableBiometric(
                         activity = activity,
                         profileId = container.profileId,
-                        password = current,
+                        check = current,
                         title = promptTitle,
                         cancel = promptCancel,
                     ) { enabled -> biometric = enabled }

@@ -52,10 +52,10 @@ import com.belbetix.mathcanvas.ui.window.SystemEdgeProtection
 
 @Composable
 fun SettingsScreen(
-    onDismiss: () -> Unit,
-    onProfileChanged: () -> Unit,
+    onBack: () -> Unit,
+    onHome: () -> Unit,
     initialTab: SettingsTab? = null,
-    initialProvider: String? = null,
+    initialProviderId: String? = null,
 ) {
     val context = LocalContext.current
     // These run before the sections below read AI settings or usage, and they repeat on every
@@ -64,12 +64,12 @@ fun SettingsScreen(
     AiUsageTracker.init(context)
     AiUsageTracker.initTokens(context)
 
-    // initialTab and initialProvider only seed the first composition. Later changes to those
+    // initialTab and initialProviderId only seed the first composition. Later changes to those
     // parameters are ignored once a value has been saved.
     var selectedTab by rememberSaveable {
         mutableStateOf(initialTab ?: SettingsTab.PROFILE)
     }
-    var costsProvider by rememberSaveable { mutableStateOf(initialProvider) }
+    var costsProvider by rememberSaveable { mutableStateOf(initialProviderId) }
     // One scroll state per tab, picked by ordinal, so each tab keeps its own position when you
     // switch back. The entry count is fixed, so the remember calls run in the same order on every
     // composition.
@@ -95,7 +95,7 @@ fun SettingsScreen(
 
     SettingsFrame(
         title = title,
-        onDismiss = onDismiss,
+        onDismiss = onBack,
         scrollState = scrollStates[selectedTab.ordinal],
         navigation = {
             if (!wideNavigation) {
@@ -141,7 +141,7 @@ fun SettingsScreen(
     ) {
         Text(stringResource(selectedTab.labelRes), style = MaterialTheme.typography.headlineSmall)
         when (selectedTab) {
-            SettingsTab.PROFILE -> ProfileSettings(onProfileChanged)
+            SettingsTab.PROFILE -> ProfileSettings(onHome)
             SettingsTab.APPEARANCE -> AppearanceSettings()
             SettingsTab.WRITING -> WritingSettings()
             SettingsTab.READING -> ReadingFocusSettings()

@@ -1,4 +1,4 @@
 package com.belbetix.mathcanvas.ui.settings
 
 /** Which usage ledger a reset control wipes. */
-private enum class UsageReset { TODAY, OVERALL }
+internal enum class UsageReset { TODAY, MONTH, OVERALL }

@@ -1,4 +1,4 @@
 package com.belbetix.mathcanvas.ui.settings
 
 /** One row of the usage counters: a label, token counts and the formatted cost. */
-private data class UsageRow(val label: String, val cached: Long, val fresh: Long, val output: Long, val cost: String)
+internal data class UsageRow(val label: String, val cached: Long, val fresh: Long, val output: Long, val cost: String)

@@ -1,6 +1,7 @@
 package com.belbetix.mathcanvas.store.sync
 
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.api.AiStandIn
 import com.belbetix.mathcanvas.model.DocumentKind
 import java.io.File
 import java.net.URI
@@ -15,6 +16,8 @@ class DriveSyncTest {
 
     // The whole app in a folder of its own, as on a machine of its own.
     private fun app(home: File): MathCanvasApplication {
+        // The app-wide AI client keeps the first context it is given: the AI stand-in's, not this app's.
+        AiStandIn.context
         System.setProperty("user.home", home.path)
         return MathCanvasApplication().apply { onCreate() }
     }
@@ -28,7 +31,7 @@ class DriveSyncTest {
     fun `a note synced from one profile folder comes back into a fresh one`() = runBlocking {
         val first = app(File(dir, "first"))
         val note = first.container.library.createNote(DocumentKind.MARKDOWN, "Week 1", null, "week1.md") { id ->
-            File(first.container.work.documentDir(id), "note.md").writeText("# Limits\n")
+            first.container.work.writeMarkdownNow(id, "# Limits\n")
         }
         signIn(first)
         DriveSync.sync(first)
@@ -38,6 +41,6 @@ class DriveSyncTest {
         DriveSync.sync(fresh)
         val arrived = fresh.container.library.documents().single { it.id == note.id }
         assertEquals("Week 1", arrived.title)
-        assertEquals("# Limits\n", File(fresh.container.work.documentDir(note.id), "note.md").readText())
+        assertEquals("# Limits\n", fresh.container.work.loadMarkdown(note.id))
     }
 }
