@@ -14,7 +14,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
-import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -73,7 +73,7 @@ fun ProfileSettings(onProfileChanged: () -> Unit) {
     Text(stringResource(R.string.profile_switch_hint), style = MaterialTheme.typography.bodySmall)
     state.profiles.forEach { profile ->
         val active = profile.id == state.activeId
-        val summary by androidx.compose.runtime.produceState<ProfileSummary?>(null, profile.id) {
+        val summary by produceState<ProfileSummary?>(null, profile.id) {
             value = loadProfileSummary(session, profile)
         }
         Column(Modifier.testTag("profile-" + profile.id)) {
