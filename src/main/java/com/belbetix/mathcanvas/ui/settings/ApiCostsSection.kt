@@ -447,19 +447,9 @@ private fun CostTable(
         stringResource(R.string.costs_col_output),
         costHeading,
     )
-    // The constraints scope is handed to the body so the table can lay itself out by the available
-    // width.
+    // The table lays itself out by the available width.
     CostTable(heading, rows)
 }
-
-// Helpers used below that are defined elsewhere in this file:
-//   private fun isDailyOn(dailyOn: MutableState<Boolean>): Boolean
-//   private fun isTotalOn(totalOn: MutableState<Boolean>): Boolean
-//   private fun totalTextValue(totalText: MutableState<String>): String
-//   private fun isSaving(saving: MutableState<Boolean>): Boolean
-//   private fun errorMessage(error: MutableState<String?>): String?
-//   dailyTextValue, isSavedMessageShown, setDailyOn, setDailyText, setTotalOn, setTotalText,
-//   saveLimits, saveButtonLabel, CostLimitField, RecordedCostTable
 
 /** Cost-alert section: recorded costs, daily and total limit fields, and the save button. */
 @Composable
@@ -916,10 +906,8 @@ private fun RowScope.recordedCostTableLabel(tag: String) {
     Text(stringResource(if (tag == "today") R.string.costs_period_today else R.string.costs_col_period))
 }
 
-// Excerpt of the API costs section: the recorded-cost table, with a header row, a row per
-// period showing its cost, and a reset button, inside a horizontally scrolling column.
-// Members used here but declared in other parts of the class:
-// @Composable private fun resetButtonContent(tag: String, scope: RowScope)
+// The recorded-cost table, with a header row, a row per period showing its cost, and a reset
+// button, inside a horizontally scrolling column.
 
 @Composable
 private fun BoxWithConstraintsScope.recordedCostTableBody(
