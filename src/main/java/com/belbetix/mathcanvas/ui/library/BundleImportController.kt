@@ -49,7 +49,7 @@ class BundleImportController(
         state = BundleImportState.Working(BundleStage.READING, null)
         job = scope.launch {
             try {
-                val outcome = importer.import(uri, folder = destination, onProgress = ::showProgress)
+                val outcome = importer.import(uri, defaultFolder = destination, preserveFolder = false, onProgress = ::showProgress)
                 val imported = outcome as BundleOutcome.Imported
                 state = BundleImportState.Done(
                     document = imported.document,

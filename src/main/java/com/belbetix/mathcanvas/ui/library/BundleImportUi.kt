@@ -523,7 +523,7 @@ private fun CountChip(icon: ImageVector, tint: Color, count: Int, description: S
       contentAlignment = Alignment.Center,
     ) {
       // The icon is half the disc, so the default 30.dp disc holds a 15.dp icon.
-      Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(size * 0.5f), tint = deepen(tint))
+      Icon(imageVector = icon, contentDescription = null, modifier = Modifier.size(size * 0.5f), tint = tint.deepen())
     }
     Spacer(Modifier.width(6.dp))
     // The visible number is hidden from screen readers by the row's semantics; the description

@@ -128,11 +128,11 @@ internal class BundleImporter(context: Context) {
                     container.writer.flush()
                     val (document, replaced) = BundleInstall.applyToExisting(
                         library = library,
-                        fileMap = container.work,
+                        work = container.work,
                         existing = existing,
                         content = content,
                         sourceName = sourceName(manifest),
-                        pdf = localPdf,
+                        missingPdf = localPdf,
                         pageCount = when {
                             // The declared count was checked against the catalogued one above.
                             existing.pageCount > 0 -> existing.pageCount
@@ -164,7 +164,7 @@ internal class BundleImporter(context: Context) {
         sha256: String,
         content: BundleContent,
         encrypted: Boolean,
-        folder: String,
+        folder: String?,
     ): BundleOutcome.Imported {
         val manifest = content.manifest
         // A bundle declaring 50 MiB needs at least 66 MiB usable in filesDir, counting
@@ -174,7 +174,7 @@ internal class BundleImporter(context: Context) {
         }
         val document = BundleInstall.commit(
             library = container.library,
-            fileMap = container.work,
+            work = container.work,
             pdf = pdf,
             sha256 = sha256,
             content = content,
@@ -189,7 +189,7 @@ internal class BundleImporter(context: Context) {
             document,
             content,
             BundleCounts.of(content.frames.toContextList()),
-            replaced = false,
+            updatedExisting = false,
         )
     }
 

@@ -22,7 +22,7 @@ suspend fun deleteFolderAction(
         library.deleteFolder(folder)
         refreshNow(library, documents, madeFolders, customOrders)
         // An open folder at or under the deleted one is replaced by the deleted folder's parent.
-        if (LibraryFolders.isSameOrInside(currentFolder.value, folder)) currentFolder.value = LibraryFolders.parent(folder)
+        if (LibraryFolders.isSameOrInside(currentFolder.value, folder)) currentFolder.value = LibraryFolders.parent(folder).orEmpty()
     } catch (error: CancellationException) {
         // Rethrown so cancellation isn't shown as a failed delete.
         throw error

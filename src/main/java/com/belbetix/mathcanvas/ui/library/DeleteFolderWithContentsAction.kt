@@ -38,6 +38,6 @@ suspend fun deleteFolderWithContentsAction(
         refreshNow(library, documents, madeFolders, customOrders)
         // If the open folder was deleted or sat inside it, the view moves to the deleted folder's
         // parent.
-        if (LibraryFolders.isSameOrInside(currentFolder.value, folder)) currentFolder.value = LibraryFolders.parent(folder)
+        if (LibraryFolders.isSameOrInside(currentFolder.value, folder)) currentFolder.value = LibraryFolders.parent(folder).orEmpty()
     }
 }

@@ -30,7 +30,7 @@ class DocumentTreeSource(
 
     override fun children(parent: String): List<TreeEntry<String>> {
         val childrenUri = DocumentsContract.buildChildDocumentsUriUsingTree(tree, parent)
-        return settledListing(isCloudAuthority(tree.authority)) { list(childrenUri) }
+        return settledListing(isCloudAuthority(tree.authority), { list(childrenUri) })
     }
 
     private fun list(childrenUri: Uri): FolderListing<String> {
@@ -59,11 +59,11 @@ class DocumentTreeSource(
                 val kind = folderFileKind(name, mime, isFolder)
                 // A null size is stored as 0.
                 out += TreeEntry(
-                    key = cursor.getString(0),
+                    node = cursor.getString(0),
                     name = name,
                     isFolder = isFolder,
                     isPdf = kind == ImportKind.PDF,
-                    size = if (cursor.isNull(3)) 0L else cursor.getLong(3),
+                    bytes = if (cursor.isNull(3)) 0L else cursor.getLong(3),
                     isBundle = kind == ImportKind.BUNDLE,
                     isMedia = kind == ImportKind.MEDIA,
                     isMarkdown = kind == ImportKind.MARKDOWN,

@@ -8,7 +8,7 @@ package com.belbetix.mathcanvas.ui.library
  * @param carrying whether an in-app item is being dragged.
  * @param highlight the per-cell emphasis for a live drag.
  */
-internal class FolderBarDrop(
+class FolderBarDrop(
     val targets: DropTargets,
     val carrying: Boolean,
     val highlight: (DropTarget) -> DropHighlight,

@@ -137,7 +137,7 @@ fun isCloudAuthority(authority: String?): Boolean =
  * providers an empty listing is queried again after each pause in
  * [emptyPausesMs], since empty may mean not loaded yet.
  */
-fun <N> settledListing(
+fun <N : Any> settledListing(
     cloud: Boolean,
     query: () -> FolderListing<N>,
     pause: (Long) -> Unit = Thread::sleep,

@@ -1,4 +1,4 @@
 package com.belbetix.mathcanvas.ui.library
 
 /** "Working" progress readout: how many entries are done out of the total. */
-internal class FolderImportProgress(val done: Int, val total: Int, val current: String)
+class FolderImportProgress(val done: Int, val total: Int, val current: String)

@@ -4,7 +4,7 @@ import android.net.Uri
 
 /**
  * Scans the document tree behind [DocumentTreeSource] into a folder scan and maps every scanned
- * node through [FolderScanMapper].
+ * node to its document URI.
  */
 class FolderImportScan
 internal constructor(
@@ -15,8 +15,5 @@ internal constructor(
     // The whole tree is scanned from the source's root id first, then each node is mapped against
     // the same source.
     suspend operator fun invoke(): FolderScan<Uri> =
-        mapNodes(
-            scanTree(source.rootId, name, into, source),
-            FolderScanMapper(source),
-        )
+        scanTree(source.rootId, name, into, source).mapNodes(source::uriOf)
 }

@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.library
 /**
  * The summary shown in Done; failed holds one string pair per entry.
  */
-internal class FolderImportSummary(
+class FolderImportSummary(
     val total: Int,
     val imported: Int,
     val replaced: Int,

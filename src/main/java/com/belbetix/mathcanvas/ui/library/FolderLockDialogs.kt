@@ -200,19 +200,19 @@ fun NewLockPasswordDialog(
 
 /**
  * Password entry for an already-locked folder. The message slot shows a wrong-password
- * line or a countdown, and the biometric button rides along when [onBiometric] is given.
+ * line or a countdown, and the biometric button rides along when [biometric] is given.
  */
 @Composable
 fun LockPasswordDialog(
     title: String,
     body: String,
-    confirm: String,
+    confirmLabel: String,
     /** Checks the password. */
-    verify: suspend (String) -> FolderLockSession.Attempt,
+    check: suspend (String) -> FolderLockSession.Attempt,
     onDismiss: () -> Unit,
-    onRight: suspend (String) -> Unit,
+    onUnlocked: suspend (String) -> Unit,
     /** The biometric unlock action — absent where it doesn't apply. */
-    onBiometric: (() -> Unit)? = null,
+    biometric: (() -> Unit)? = null,
 ) {
     var password by remember { mutableStateOf("") }
     var busy by remember { mutableStateOf(false) }
@@ -229,12 +229,12 @@ fun LockPasswordDialog(
         busy = true
         scope.launch {
             try {
-                val result = verify(password)
+                val result = check(password)
                 answer = result
-                // onRight runs inside the try, so busy stays true and the dialog can't be
-                // dismissed until onRight returns. The finally clears busy even if verify or
-                // onRight throws.
-                if (result == FolderLockSession.Attempt.Right) onRight(password)
+                // onUnlocked runs inside the try, so busy stays true and the dialog can't be
+                // dismissed until onUnlocked returns. The finally clears busy even if check or
+                // onUnlocked throws.
+                if (result == FolderLockSession.Attempt.Right) onUnlocked(password)
             } finally {
                 busy = false
             }
@@ -256,7 +256,7 @@ fun LockPasswordDialog(
     }
     LockDialogFrame(
         title = title,
-        confirm = confirm,
+        confirm = confirmLabel,
         busy = busy,
         onConfirm = ::submit,
         onDismiss = onDismiss,
@@ -280,10 +280,10 @@ fun LockPasswordDialog(
         )
         // Disabled while a password check is running, so a biometric unlock can't race the pending
         // verify.
-        if (onBiometric != null) {
+        if (biometric != null) {
             OutlinedButton(
                 enabled = !busy,
-                onClick = onBiometric,
+                onClick = biometric,
                 modifier = Modifier.fillMaxWidth().heightIn(min = 48.dp),
             ) { Text(stringResource(Res.string.library_lock_biometric)) }
         }
@@ -299,13 +299,13 @@ fun LockPasswordDialog(
 
 /**
  * Changing the folder password — current password plus a new one, entered twice. The
- * new password is saved only after [verify] says Right ([change] is called then, inside).
+ * new password is saved only after [onVerify] says Right ([onChange] is called then, inside).
  */
 @Composable
 fun ChangeLockPasswordDialog(
-    verify: suspend (String) -> FolderLockSession.Attempt,
+    onVerify: suspend (String) -> FolderLockSession.Attempt,
     onDismiss: () -> Unit,
-    change: suspend (String) -> Unit,
+    onChange: suspend (String) -> Unit,
 ) {
     var current by remember { mutableStateOf("") }
     var first by remember { mutableStateOf("") }
@@ -326,11 +326,11 @@ fun ChangeLockPasswordDialog(
         busy = true
         scope.launch {
             try {
-                val result = verify(current)
+                val result = onVerify(current)
                 answer = result
                 // change gets the new password only after a Right. Like onRight above, it runs
                 // while busy is still true.
-                if (result == FolderLockSession.Attempt.Right) change(first)
+                if (result == FolderLockSession.Attempt.Right) onChange(first)
             } finally {
                 busy = false
             }
@@ -494,8 +494,8 @@ fun rememberBiometricUnlock(locks: FolderLockSession, onOpened: () -> Unit): (()
                 unlockWithBiometric(
                     activity = activity,
                     profileId = profileId,
-                    sealed = sealed,
-                    reason = reason,
+                    check = sealed,
+                    title = reason,
                     cancel = cancel,
                 ) { right ->
                     if (right) {

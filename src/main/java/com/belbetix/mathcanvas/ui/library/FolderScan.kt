@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.library
 /**
  * Everything a scan turned up.
  */
-internal class FolderScan<N>(
+class FolderScan<N>(
     val documents: List<FoundDocument<N>>,
     val folders: List<String>,
     val flattened: Int,

@@ -4,7 +4,7 @@ package com.belbetix.mathcanvas.ui.library
  * One document a folder scan came across: where it is, how big it is, and which import
  * to run.
  */
-internal class FoundDocument<N>(
+class FoundDocument<N>(
     val node: N,
     val name: String,
     val folder: String?,

@@ -3,4 +3,4 @@ package com.belbetix.mathcanvas.ui.library
 /**
  * Which kind of import a file is heading for once it is chosen.
  */
-internal enum class ImportKind { PDF, BUNDLE, MEDIA, MARKDOWN }
+enum class ImportKind { PDF, BUNDLE, MEDIA, MARKDOWN }

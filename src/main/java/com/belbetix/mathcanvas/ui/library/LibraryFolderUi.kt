@@ -32,3 +32,37 @@ internal suspend inline fun createFolder(
 internal inline fun requestDialogFocus(focus: FocusRequester) {
     runCatching { focus.requestFocus() }
 }
+
+/** The shown name of the library's own root folder. */
+@androidx.compose.runtime.Composable
+internal fun libraryFolderName(): String =
+    androidx.compose.ui.res.stringResource(com.belbetix.mathcanvas.R.string.library_folder_library_name)
+
+/** The counts as one line ("3 PDFs · 2 notes"); null when there is nothing to count. */
+@androidx.compose.runtime.Composable
+internal fun com.belbetix.mathcanvas.model.DocumentCounts.documentParts(): String? {
+    val parts = buildList {
+        if (pdfs > 0) add(androidx.compose.ui.res.pluralStringResource(com.belbetix.mathcanvas.R.plurals.library_folder_pdfs, pdfs, pdfs))
+        if (notes > 0) add(androidx.compose.ui.res.pluralStringResource(com.belbetix.mathcanvas.R.plurals.library_folder_notes, notes, notes))
+        if (videos > 0) add(androidx.compose.ui.res.pluralStringResource(com.belbetix.mathcanvas.R.plurals.library_folder_videos, videos, videos))
+        if (audio > 0) add(androidx.compose.ui.res.pluralStringResource(com.belbetix.mathcanvas.R.plurals.library_folder_audio, audio, audio))
+    }
+    return parts.takeIf { it.isNotEmpty() }?.joinToString(" · ")
+}
+
+/** Reads the documents, the made folders and the saved orders again. */
+internal suspend fun refreshNow(
+    library: com.belbetix.mathcanvas.model.StudyLibraryStore,
+    documents: MutableState<List<com.belbetix.mathcanvas.model.StudyDocument>>,
+    madeFolders: MutableState<List<String>>,
+    customOrders: MutableState<Map<String, List<String>>>,
+) {
+    documents.value = library.documents()
+    madeFolders.value = library.folders()
+    customOrders.value = library.customOrders()
+}
+
+/** Asks the screen to read the library again. */
+internal fun reload(refresh: androidx.compose.runtime.MutableIntState) {
+    refresh.intValue++
+}

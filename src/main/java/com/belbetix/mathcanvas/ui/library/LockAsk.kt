@@ -16,3 +16,13 @@ internal class LockAsk(
     val opens: Boolean,
     val then: suspend () -> Unit,
 )
+
+/** The ask before opening what a closed lock hides: unlocking runs [then] and opens it. */
+internal fun openLockedAsk(resources: android.content.res.Resources, then: suspend () -> Unit): LockAsk =
+    LockAsk(
+        resources.getString(com.belbetix.mathcanvas.R.string.library_lock_open_title),
+        resources.getString(com.belbetix.mathcanvas.R.string.library_lock_open_body),
+        resources.getString(com.belbetix.mathcanvas.R.string.library_lock_unlock),
+        true,
+        then,
+    )

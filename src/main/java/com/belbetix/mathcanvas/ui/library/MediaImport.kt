@@ -34,7 +34,7 @@ object MediaImport {
 
     /**
      * Importa (o aggiorna per SHA) un file multimediale.
-     * @param onProgress frazione 0..1 — chiamata fuori dal thread UI.
+     * @param progress frazione 0..1 — chiamata fuori dal thread UI.
      * @throws DuplicateDocumentException con [updateExisting] = false.
      * @throws IOException se il file è illeggibile, vuoto o in un formato non
      *   supportato (niente documento vuoto in libreria).
@@ -46,7 +46,7 @@ object MediaImport {
         library: StudyLibraryStore,
         folder: String? = null,
         updateExisting: Boolean = true,
-        onProgress: (Float) -> Unit = {},
+        progress: (Float?) -> Unit = {},
     ): MediaImported = withContext(Dispatchers.IO) {
         val app = context.applicationContext
         val cleanSource = fileName.substringAfterLast('/').substringAfterLast('\\')
@@ -61,7 +61,7 @@ object MediaImport {
         if (knownSize != null && library.hasFileWithSize(knownSize)) {
             // The source is read an extra time only when some document has the same size; a size
             // with no match means the file is certainly new, so that pass is skipped.
-            val sha = hashStream(app, uri, knownSize, onProgress)
+            val sha = hashStream(app, uri, knownSize, progress)
             // A match counts only if its media file is still present; a document whose file went
             // missing falls through to the copy below, which re-attaches it.
             library.findBySha(sha)?.takeIf { it.isMedia && library.mediaFile(it.id) != null }?.let { existing ->
@@ -73,7 +73,7 @@ object MediaImport {
 
         val staged = library.mediaStagingFile()
         try {
-            val copy = StagedCopy.copy(app, uri, staged, onProgress)
+            val copy = StagedCopy.copy(app, uri, staged, progress)
             val sha = copy.sha256
             val found = library.findBySha(sha)
             // Documento presente ma file mancante: riaggancia il file di staging.

@@ -11,6 +11,6 @@ private class NoteFolderBytes(private val context: android.content.Context, priv
         val work = context.container.work
         // A failure sizing one folder yields 0 for that note only; duplicate ids keep the last
         // note's size.
-        return notes.associate { it.id to runCatching { work.documentDir(it.id).folderBytes() }.getOrDefault(0L) }
+        return notes.associate { it.id to runCatching { folderBytes(work.documentDir(it.id)) }.getOrDefault(0L) }
     }
 }

@@ -15,6 +15,8 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.UriHandler
 import androidx.compose.ui.platform.testTag
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
@@ -109,6 +111,29 @@ private class PathListLambda(
                     },
                 ) { Text(stringResource(R.string.get_books_read_path)) }
             }
+        }
+    }
+}
+
+/** The page a book's "read about" link opens: its documentation, else its download page. */
+private val LibraryBook.primaryUrl: String?
+    get() = doc.ifBlank { url }.takeIf { it.isNotBlank() }
+
+/** One card per learning path of [catalog], with the books of it the library lacks. */
+internal fun PathListContent(
+    catalog: LibraryCatalog,
+    inLibrary: Map<String, StudyDocument>,
+    busy: Boolean,
+    onGet: (LibraryPath) -> Unit,
+    uriHandler: UriHandler,
+    waiting: Set<String>,
+    scope: androidx.compose.foundation.lazy.LazyListScope,
+) {
+    scope.items(catalog.paths, key = { it.id }) { path ->
+        val books = path.books.mapNotNull(catalog::book)
+        val missing = books.filter { book -> book.pdfHashes.none { it in inLibrary } }
+        androidx.compose.material3.OutlinedCard(Modifier.fillMaxWidth().testTag("getBooksPath:" + path.id)) {
+            PathListLambda(path, missing, books, catalog, inLibrary, busy, onGet, uriHandler, waiting)(this)
         }
     }
 }

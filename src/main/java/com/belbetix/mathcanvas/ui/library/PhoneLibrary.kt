@@ -150,7 +150,7 @@ internal fun PhoneLibraryBar(
                 stringResource(Res.string.library_search_titles),
                 Icons.Default.Search,
                 { onSearchOpen(true) },
-                testTag = "librarySearchOpen",
+                tag = "librarySearchOpen",
             )
         )
         onLockNow?.let {
@@ -159,7 +159,7 @@ internal fun PhoneLibraryBar(
                     stringResource(Res.string.library_lock_now),
                     Icons.Default.Lock,
                     it,
-                    testTag = "libraryLockNow",
+                    tag = "libraryLockNow",
                 )
             )
         }
@@ -171,7 +171,7 @@ internal fun PhoneLibraryBar(
                     stringResource(Res.string.profile_switched, profile.name),
                     Icons.Default.Person,
                     onOpenProfile,
-                    label = { ProfileChip(profile, onOpenProfile) },
+                    iconContent = { ProfileChip(profile, onOpenProfile) },
                 )
             )
         }
@@ -181,7 +181,7 @@ internal fun PhoneLibraryBar(
                     stringResource(Res.string.settings_title),
                     Icons.Default.Settings,
                     it,
-                    testTag = "phoneSettings",
+                    tag = "phoneSettings",
                 )
             )
         }
@@ -195,7 +195,7 @@ internal fun PhoneLibraryBar(
                     stringResource(Res.string.stats_title),
                     Icons.Filled.Insights,
                     it,
-                    testTag = "menuStatistics",
+                    tag = "menuStatistics",
                 )
             )
         }
@@ -205,7 +205,7 @@ internal fun PhoneLibraryBar(
                     stringResource(Res.string.guide_title),
                     Icons.Outlined.Info,
                     it,
-                    testTag = "libraryInfo:MY_BOOKS",
+                    tag = "libraryInfo:MY_BOOKS",
                 )
             )
         }
@@ -217,7 +217,7 @@ internal fun PhoneLibraryBar(
                 Icons.Default.SettingsBackupRestore,
                 onRestoreIncluded,
                 enabled = !busy,
-                testTag = "libraryRestoreIncluded",
+                tag = "libraryRestoreIncluded",
             )
         )
     }
@@ -237,7 +237,7 @@ internal fun PhoneLibraryBar(
     // empty-library or empty-folder message depending on whether a folder is open.
     PhoneTopBar(
         title = crumbTitle,
-        state = state,
+        actions = state,
         subtitle = contents.documentParts()
             ?: stringResource(if (folder == null) Res.string.library_empty_title else Res.string.library_folder_empty_hint),
         menu = menu,

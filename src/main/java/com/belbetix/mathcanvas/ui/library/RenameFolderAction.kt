@@ -30,7 +30,7 @@ suspend fun renameFolderAction(
             refreshNow(library, documents, madeFolders, customOrders)
             // This runs after the refresh and receives both the old and new path, so the open
             // folder can follow the rename.
-            currentFolder.value = LibraryFolders.movedFrom(currentFolder.value, folder, newName)
+            currentFolder.value = LibraryFolders.movedFrom(currentFolder.value, folder, newName).orEmpty()
         }
     } catch (error: CancellationException) {
         // Rethrown so coroutine cancellation propagates instead of being reported as a failed

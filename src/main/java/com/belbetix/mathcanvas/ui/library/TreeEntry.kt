@@ -5,7 +5,7 @@ package com.belbetix.mathcanvas.ui.library
  *
  * [node] is the handle the source lists the entry's children from; [bytes] is the entry's size.
  */
-internal class TreeEntry<N>(
+class TreeEntry<N>(
     val node: N,
     val name: String,
     val isFolder: Boolean,

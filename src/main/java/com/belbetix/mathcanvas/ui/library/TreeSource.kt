@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.library
 
 /** Lists the [TreeEntry]s under a folder node. */
-internal interface TreeSource<N> {
+interface TreeSource<N> {
     /**
      * A folder entry's node can be passed back here to list deeper.
      */
