@@ -255,6 +255,9 @@ object TextInput {
         }
     }
 
+    /** [read] with the fractions toggle set to [fractions]. */
+    fun read(text: String, fractions: Boolean): Typed = read(text).copy(fractions = fractions)
+
     private fun readMath(written: String): Typed {
         // CommandFunctions.read is tried first, so its forms win over the derivative and plain
         // readings.

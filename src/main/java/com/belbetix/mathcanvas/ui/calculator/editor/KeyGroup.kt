@@ -6,5 +6,5 @@ class KeyGroup(val title: Int, val rows: List<List<MathKey>>, val full: Boolean 
    * A row's width is its summed weights, so weights 1, 1, 2 give 4. An empty rows list throws.
    */
   val columns: Float
-    get() = rows.maxOf { row -> row.sumOf { it.weight } }.toFloat()
+    get() = rows.maxOf { row -> row.sumOf { it.weight.toDouble() } }.toFloat()
 }

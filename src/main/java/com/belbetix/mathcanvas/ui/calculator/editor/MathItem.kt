@@ -8,14 +8,14 @@ package com.belbetix.mathcanvas.ui.calculator.editor
  */
 sealed interface MathItem {
     /** Gli slot (riga) di questo elemento, nell'ordine di navigazione. */
-    fun getSlots(): List<MathRow>
+    val slots: List<MathRow>
 
-    /** Ricostruisce l'elemento con [rows] come slot (stesso ordine di [getSlots]). */
+    /** Ricostruisce l'elemento con [rows] come slot (stesso ordine di [slots]). */
     fun withSlots(rows: List<MathRow>): MathItem
 
     /** Testo letterale (numero, variabile, simbolo): non ha slot. */
     data class Glyph(val text: String) : MathItem {
-        override fun getSlots(): List<MathRow> = emptyList()
+        override val slots: List<MathRow> get() = emptyList()
         /**
          * A Glyph has no slots, so rows is ignored and the same instance is returned.
          */
@@ -24,7 +24,7 @@ sealed interface MathItem {
 
     /** Frazione: due slot (numeratore, denominatore). */
     data class Fraction(val numerator: MathRow = MathRow(), val denominator: MathRow = MathRow()) : MathItem {
-        override fun getSlots(): List<MathRow> = listOf(numerator, denominator)
+        override val slots: List<MathRow> get() = listOf(numerator, denominator)
         /**
          * Slots are taken by position: fewer than two rows throws IndexOutOfBoundsException, and
          * extra rows are ignored.
@@ -34,13 +34,13 @@ sealed interface MathItem {
 
     /** Potenza: uno slot per l'esponente. */
     data class Power(val exponent: MathRow = MathRow()) : MathItem {
-        override fun getSlots(): List<MathRow> = listOf(exponent)
+        override val slots: List<MathRow> get() = listOf(exponent)
         override fun withSlots(rows: List<MathRow>): Power = Power(rows[0])
     }
 
     /** Pedice (indice): uno slot per l'indice. */
     data class Index(val index: MathRow = MathRow()) : MathItem {
-        override fun getSlots(): List<MathRow> = listOf(index)
+        override val slots: List<MathRow> get() = listOf(index)
         override fun withSlots(rows: List<MathRow>): Index = Index(rows[0])
     }
 
@@ -50,7 +50,7 @@ sealed interface MathItem {
          * listOfNotNull drops a null degree, so a Root has one or two slots, with the degree first
          * when present.
          */
-        override fun getSlots(): List<MathRow> = listOfNotNull(degree, radicand)
+        override val slots: List<MathRow> get() = listOfNotNull(degree, radicand)
         /**
          * Which slot is the degree depends on this instance having a degree, not on rows.size:
          * with a degree, rows[0] is the degree and rows[1] the radicand, so fewer than two rows
@@ -62,7 +62,7 @@ sealed interface MathItem {
 
     /** Parentesi con contenuto in mezzo; il tipo di default e' tonda. */
     data class Brackets(val inside: MathRow = MathRow(), val kind: BracketKind = BracketKind.ROUND) : MathItem {
-        override fun getSlots(): List<MathRow> = listOf(inside)
+        override val slots: List<MathRow> get() = listOf(inside)
         override fun withSlots(rows: List<MathRow>): Brackets = Brackets(inside = rows[0], kind = kind)
     }
 
@@ -71,7 +71,7 @@ sealed interface MathItem {
      * quando si sostituisce il contenuto.
      */
     data class Box(val content: MathRow = MathRow(), val hint: String = "") : MathItem {
-        override fun getSlots(): List<MathRow> = listOf(content)
+        override val slots: List<MathRow> get() = listOf(content)
         /**
          * Only the content is replaced; the hint is copied unchanged.
          */
@@ -82,7 +82,7 @@ sealed interface MathItem {
      * Simbolo grande del tipo [kind], con un limite inferiore e uno superiore come slot.
      */
     data class Big(val kind: BigKind, val lower: MathRow = MathRow(), val upper: MathRow = MathRow()) : MathItem {
-        override fun getSlots(): List<MathRow> = listOf(lower, upper)
+        override val slots: List<MathRow> get() = listOf(lower, upper)
         /**
          * The kind is kept; lower must come before upper, matching getSlots.
          */

@@ -7,6 +7,31 @@ internal class MathTemplate(
     val samples: List<String>,
     val latex: String,
 ) {
+    /** The input item tree parsed from this template's LaTeX. */
+    fun items(): List<MathItem> = MathImport.latex(latex).root.items
+
+    /** A fresh field with this template's structure and [values] in order. */
+    fun filled(values: List<String>): MathField {
+        // A one-element array lets every recursive fill call share and advance the same index, so
+        // boxes are numbered depth-first across nested slots.
+        val counter = intArrayOf(0)
+        return MathField(MathRow(fill(values, counter, items())))
+    }
+
+    // Fills each box, in order, with the next value; boxes without a value stay empty.
+    private fun fill(values: List<String>, counter: IntArray, items: List<MathItem>): List<MathItem> =
+        items.map { item ->
+            if (item is MathItem.Box) {
+                // Boxes beyond the end of values get an empty row, and surplus values are never
+                // read.
+                val raw = values.getOrElse(counter[0]++) { "" }
+                MathItem.Box(MathRow(MathImport.text(raw).root.items), item.hint)
+            } else {
+                // Recursing into each slot fills boxes nested inside other items in reading order.
+                item.withSlots(item.slots.map { MathRow(fill(values, counter, it.items)) })
+            }
+        }
+
     /**
      * The three matrix strings, FIVE, call and t are private helpers used only to write ALL, which
      * is the single member visible to the rest of the module. ALL is a read-only List built once,
