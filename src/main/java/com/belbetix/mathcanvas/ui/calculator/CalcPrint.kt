@@ -33,6 +33,8 @@ internal object CalcPrint {
         is Outcome.Expression -> "= " + c.latexResult(o)
         is Outcome.Factored -> "= " + c.latex(o.result)
         is Outcome.Intervals -> c.latex(o.set)
+        is Outcome.DefiniteIntegral -> "= " + (o.exact?.let { c.latex(it) } ?: o.value.toString())
+        is Outcome.Primes -> "= " + c.latex(o)
         is Outcome.Solved -> o.solutions.values.joinToString(",\\quad ") { "${o.solutions.variable} = ${c.latex(it)}" }
         is Outcome.Checked -> o.holds.toString()
         is Outcome.Failed -> "\\text{${o.failure.name.lowercase().replace('_', ' ')}}"

@@ -17,61 +17,6 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 
 /**
- * Because `when` is used as an expression, every Block kind must have a branch. `example` is used
- * only to build the test tags of Example blocks.
- */
-@Composable
-fun GuideBlock(block: CalcGuide.Block, example: Int, onTry: (String) -> Unit) = when (block) {
-    is CalcGuide.Block.Paragraph -> Text(
-        inline(block.text),
-        style = MaterialTheme.typography.bodyLarge,
-    )
-
-    is CalcGuide.Block.Bullets -> Column(
-        verticalArrangement = Arrangement.spacedBy(6.dp),
-    ) {
-        block.items.forEach { item ->
-            Row {
-                Text("•", style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(end = 8.dp))
-                // weight(1f) gives the text the width left after the bullet, so long items wrap
-                // beside it instead of under it.
-                Text(
-                    inline(item),
-                    style = MaterialTheme.typography.bodyLarge,
-                    modifier = Modifier.weight(1f),
-                )
-            }
-        }
-    }
-
-    is CalcGuide.Block.Steps -> Column(
-        verticalArrangement = Arrangement.spacedBy(6.dp),
-    ) {
-        // The index is zero-based, so the first item is shown as "1.", the second as "2.", and so
-        // on.
-        block.items.forEachIndexed { step, item ->
-            Row {
-                Text("${step + 1}.", style = MaterialTheme.typography.bodyLarge, modifier = Modifier.padding(end = 8.dp))
-                // weight(1f) gives the text the width left after the number, so wrapped lines stay
-                // aligned with the first one.
-                Text(
-                    inline(item),
-                    style = MaterialTheme.typography.bodyLarge,
-                    modifier = Modifier.weight(1f),
-                )
-            }
-        }
-    }
-
-    is CalcGuide.Block.Example -> ExampleCard(
-        block,
-        onTry,
-        modifier = Modifier.testTag("calculatorGuideExample:$example"),
-        tryTag = "calculatorGuideTry:$example",
-    )
-}
-
-/**
  * When tryTag is null, the button gets no test tag.
  */
 @Composable

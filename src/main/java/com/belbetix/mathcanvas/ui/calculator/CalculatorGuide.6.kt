@@ -38,41 +38,6 @@ private val LEFT_TO_RIGHT = '\u2066'.toString()
 private val POP = '\u2069'.toString()
 
 /**
- * A tappable example on a tinted surface; tapping passes its input to [onTry].
- */
-@Composable
-fun ExampleCard(
-    example: CalcGuide.Block.Example,
-    onTry: (String) -> Unit,
-    modifier: Modifier = Modifier,
-    tryTag: String? = null,
-) {
-    Surface(
-        modifier = modifier
-            .fillMaxWidth()
-            .clickable { onTry(example.input) },
-        shape = MaterialTheme.shapes.medium,
-        color = MaterialTheme.colorScheme.surfaceVariant,
-    ) {
-        Column(
-            modifier = Modifier.padding(horizontal = 14.dp, vertical = 10.dp),
-            verticalArrangement = Arrangement.spacedBy(4.dp),
-        ) {
-            Text(
-                text = example.input,
-                style = MaterialTheme.typography.bodyMedium.copy(fontFamily = FontFamily.Monospace),
-                modifier = if (tryTag != null) Modifier.testTag(tryTag) else Modifier,
-            )
-            Text(
-                text = stringResource(R.string.calc_guide_try),
-                style = MaterialTheme.typography.labelSmall,
-                color = MaterialTheme.colorScheme.primary,
-            )
-        }
-    }
-}
-
-/**
  * The shared sheet behind every in-context snippet: the section found by [sectionId] in [doc],
  * shown inside a [DeskSheet], plus a link into the full matching chapter ([onOpenGuide]). If the
  * section is missing the sheet renders nothing rather than a broken card.
@@ -128,31 +93,3 @@ fun GuideSnippetSheet(
         }
     }
 }
-
-/**
- * Renders inline spans as one [AnnotatedString]; bold via heavier weight inside a single Text node,
- * so it participates in reflow like the surrounding prose. Code spans are wrapped in U+2066 ... U+2069
- * (left-to-right isolate and pop-directional-isolate) so a parenthesized reference - `[key]*`,
- * `[Home]*` - keeps reading left to right under a right-to-left layout direction. The marks are
- * invisible.
- */
-@Composable
-fun inline(text: String, codeColor: Color = MaterialTheme.colorScheme.primary): AnnotatedString =
-    remember(text, codeColor) {
-        buildAnnotatedString {
-            CalcGuide.spans(text).forEach { span ->
-                when {
-                    // Bold is checked before code, so a span flagged as both gets only the heavier
-                    // weight: no monospace, no code color and no isolate marks.
-                    span.bold -> withStyle(SpanStyle(fontWeight = FontWeight.SemiBold)) { append(span.text) }
-                    span.code -> withStyle(
-                        SpanStyle(
-                            color = codeColor,
-                            fontFamily = FontFamily.Monospace,
-                        )
-                    ) { append(LEFT_TO_RIGHT + span.text + POP) }
-                    else -> append(span.text)
-                }
-            }
-        }
-    }

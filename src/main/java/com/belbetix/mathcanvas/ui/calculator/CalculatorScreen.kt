@@ -41,6 +41,7 @@ import com.belbetix.mathcanvas.ui.calculator.editor.KeyPage
 import com.belbetix.mathcanvas.ui.calculator.editor.MathField
 import com.belbetix.mathcanvas.ui.calculator.editor.MathItem
 import com.belbetix.mathcanvas.ui.calculator.editor.MathKey
+import java.util.Locale
 
 /**
  * The Calculator: the structural field and its key pad, the result panels of the shown cell, the
@@ -66,6 +67,13 @@ fun CalculatorScreen(
     }
     var section by rememberSaveable { mutableStateOf(0) }
     var page by rememberSaveable { mutableStateOf(KeyPage.NUMBERS) }
+    var guide by rememberSaveable { mutableStateOf(false) }
+    // An example's Try loads it into the field and closes the guide.
+    if (guide) CalculatorGuideDialog(
+        appLanguage = Locale.getDefault().toLanguageTag(),
+        onTry = { vm.loadText(it); guide = false },
+        onDismiss = { guide = false },
+    )
     Surface(modifier.fillMaxSize()) {
         Column(Modifier.padding(8.dp)) {
             if (showTopBar) Row(verticalAlignment = Alignment.CenterVertically) {
@@ -73,6 +81,7 @@ fun CalculatorScreen(
                     Icon(Icons.AutoMirrored.Filled.ArrowBack, null)
                 }
                 Text(vm.notebookTitle ?: "", Modifier.weight(1f), style = MaterialTheme.typography.titleMedium)
+                TextButton(onClick = { guide = true }) { Text(stringResource(R.string.calc_guide_button)) }
                 TextButton(onClick = vm::newNotebook) { Text(stringResource(R.string.calc_new_notebook)) }
             }
             vm.problem?.let { Text(it, color = MaterialTheme.colorScheme.error) }
