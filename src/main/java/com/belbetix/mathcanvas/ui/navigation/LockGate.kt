@@ -131,10 +131,10 @@ fun LockGate(
         // Closing the dialog on success does not open the gate by itself; content appears once the
         // unlocked state changes and blocked is recomputed to false.
         LockPasswordDialog(
-            title = ask.title, body = ask.body, confirm = ask.confirm,
-            verify = remember(locks) { { locks.unlock(it) } },
-            onDismiss = { asking = false }, onRight = { asking = false },
-            onBiometric = rememberBiometricUnlock(locks) { asking = false }
+            title = ask.title, body = ask.body, confirmLabel = ask.confirm,
+            check = remember(locks) { { locks.unlock(it) } },
+            onDismiss = { asking = false }, onUnlocked = { asking = false },
+            biometric = rememberBiometricUnlock(locks) { asking = false }
         )
     }
 }

@@ -184,9 +184,9 @@ fun LockedFoldersSettings() {
 
     if (changing) {
         ChangeLockPasswordDialog(
-            verify = locks::verify,
+            onVerify = locks::verify,
             onDismiss = { changing = false },
-            change = { next ->
+            onChange = { next ->
                 // A failed write is surfaced.
                 try {
                     locks.changePassword(next)
@@ -208,10 +208,10 @@ fun LockedFoldersSettings() {
         LockPasswordDialog(
             title = stringResource(R.string.settings_locks_remove_password),
             body = stringResource(R.string.settings_locks_remove_password_body),
-            confirm = stringResource(R.string.settings_locks_remove_password),
-            verify = locks::verify,
+            confirmLabel = stringResource(R.string.settings_locks_remove_password),
+            check = locks::verify,
             onDismiss = { removing = false },
-            onRight = {
+            onUnlocked = {
                 removing = false
                 try {
                     // The dialog is already closed here, so a failed removal only shows the toast.
@@ -235,10 +235,10 @@ fun LockedFoldersSettings() {
         LockPasswordDialog(
             title = promptTitle,
             body = stringResource(R.string.library_lock_confirm_body),
-            confirm = stringResource(R.string.library_lock_biometric),
-            verify = locks::verify,
+            confirmLabel = stringResource(R.string.library_lock_biometric),
+            check = locks::verify,
             onDismiss = { enabling = false },
-            onRight = {
+            onUnlocked = {
                 enabling = false
                 val current = locks.store.current().password
                 if (activity != null && current != null) {
