@@ -38,7 +38,7 @@ object MusicImport {
      * before those of its subfolders. Audio is decided by the file-type registry
      * on the *name*.
      */
-    fun <N> findSongs(root: N, source: TreeSource<N>, maxFiles: Int = 2000): List<FoundSong<N>> {
+    internal fun <N> findSongs(root: N, source: TreeSource<N>, maxFiles: Int = 2000): List<FoundSong<N>> {
         val out = ArrayList<FoundSong<N>>()
         fun walk(node: N, level: Int) {
             // Stops descending past MAX_LEVELS below the root (root is level 0) and stops the

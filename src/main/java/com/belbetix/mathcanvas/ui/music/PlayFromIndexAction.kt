@@ -5,7 +5,7 @@ import com.belbetix.mathcanvas.model.MusicTrack
 /**
  * The start index is fixed when the action is created, not when it is clicked.
  */
-private class PlayFromIndexAction(
+internal class PlayFromIndexAction(
     private val player: MusicPlayer,
     private val songs: List<MusicTrack>,
     private val index: Int,

@@ -33,7 +33,7 @@ import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
 
-private class QueueListItem(
+internal class QueueListItem(
     private val items: List<QueueEntry>,
     private val reorder: ReorderState,
     private val player: MusicPlayer,

@@ -7,7 +7,7 @@ import com.belbetix.mathcanvas.model.MusicTrack
 import com.belbetix.mathcanvas.store.music.MusicStore
 import java.util.concurrent.CancellationException
 
-private suspend fun removeTrack(
+internal suspend fun removeTrack(
     store: MusicStore,
     track: MusicTrack,
     player: MusicPlayer,

@@ -13,7 +13,7 @@ import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.MusicTrack
 
 /** Overflow menu content for a song; each action closes the menu first. */
-private class SongMenuContent(
+internal class SongMenuContent(
     private val player: MusicPlayer,
     private val track: MusicTrack,
     private val onAddToPlaylist: (MusicTrack) -> Unit,

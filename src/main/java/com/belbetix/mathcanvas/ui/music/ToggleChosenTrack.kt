@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.music
 import androidx.compose.runtime.MutableState
 import com.belbetix.mathcanvas.model.MusicTrack
 
-private class ToggleChosenTrack(
+internal class ToggleChosenTrack(
     private val chosen: MutableState<Set<String>>,
     private val track: MusicTrack,
 ) : () -> Unit {

@@ -305,7 +305,10 @@ class FfmpegPlayback(
         val out = AudioSystem.getSourceDataLine(format)
         out.open(format, bufferBytes)
         out
-    }.getOrNull() // no audio device: play silently rather than not at all
+    }.onFailure { t ->
+        // No audio device: the pictures and the clock go on, and the error says why there is no sound.
+        ui { _error.value = t.message?.takeIf { it.isNotBlank() } ?: t.javaClass.simpleName }
+    }.getOrNull()
 
     private fun tempoFilter(speed: Float, sampleRate: Int): FFmpegFrameFilter? {
         // Speed 1 needs no filter. Null is also returned when the filter cannot be built; samples

@@ -2,7 +2,7 @@ package com.belbetix.mathcanvas.ui.video
 
 import androidx.compose.runtime.DisposableEffectResult
 
-private class MediaScreenPlaybackPause(
+internal class MediaScreenPlaybackPause(
     private val vm: MediaViewModel,
 ) : DisposableEffectResult {
     /**

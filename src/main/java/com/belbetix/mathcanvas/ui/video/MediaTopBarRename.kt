@@ -1,6 +1,6 @@
 package com.belbetix.mathcanvas.ui.video
 
-private class MediaTopBarRename(
+internal class MediaTopBarRename(
     private val vm: MediaViewModel,
     private val name: String,
     private val renameFailed: String,

@@ -57,17 +57,17 @@ import kotlinx.coroutines.withContext
  * Chaque marqueur porte deux feuilles manuscrites distinctes : dessin et LaTeX.
  */
 class MediaViewModel(
-    application: Application,
-    savedState: SavedStateHandle,
-) : AndroidViewModel(application), SheetHost {
+    app: Application,
+    savedStateHandle: SavedStateHandle,
+) : AndroidViewModel(app), SheetHost {
     /**
      * Throws IllegalStateException when the screen is opened without a documentId argument.
      */
-    val documentId: String = checkNotNull(savedState.get<String>("documentId")) { "No document was given." }
+    val documentId: String = checkNotNull(savedStateHandle.get<String>("documentId")) { "No document was given." }
 
-    private val container = application.container
+    private val container = app.container
     private val work: WorkStore = container.work
-    private val preferences: StudyPreferences = container.preferences
+    internal val preferences: StudyPreferences = container.preferences
 
     var document: StudyDocument? by mutableStateOf(null)
         private set
@@ -117,7 +117,7 @@ class MediaViewModel(
 
     private val sheets = mutableStateMapOf<String, WorkSheet>()
     private val sheetJobs = mutableMapOf<String, Job>()
-    override val calculate = SheetCalculate(application, viewModelScope)
+    override val calculate = SheetCalculate(app, viewModelScope)
     override var quickLatexSamples by mutableStateOf(preferences.quickLatexSamples)
         private set
 
@@ -153,10 +153,10 @@ class MediaViewModel(
             }
             attach(found)
         }
-        keepWritingTools(viewModelScope, application.devicePreferences, sheetTools, ToolMemory.Scope.SHEET)
+        viewModelScope.keepWritingTools(app.devicePreferences, sheetTools, ToolMemory.Scope.SHEET)
     }
 
-    private fun localized(id: Int, vararg args: Any?): String {
+    private fun localized(id: Int, vararg args: Any): String {
         val localized = getApplication<Application>()
         return localized.getString(id, *args)
     }
@@ -300,6 +300,11 @@ class MediaViewModel(
         selectedSlot = marker.slot
     }
 
+    /** Sélectionne un marqueur sans déplacer la lecture. */
+    fun selectMarker(slot: Int?) {
+        selectedSlot = slot
+    }
+
     fun openMarker(marker: MediaMarker) {
         selectedSlot = marker.slot
         playback?.seekTo(marker.positionMs)
@@ -381,7 +386,7 @@ class MediaViewModel(
 
     override val latexWritingModeEnabled: Boolean get() = true
 
-    override fun isLatexSheetActive(): Boolean = currentLatex
+    override val isLatexSheetActive: Boolean get() = currentLatex
     /**
      * This is the inverse of currentLatex. Setting true selects the drawing sheet.
      */

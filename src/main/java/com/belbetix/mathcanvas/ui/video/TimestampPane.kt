@@ -258,7 +258,7 @@ fun TimestampList(
  * per-timestamp more menu (rename / move to now / delete).
  */
 @Composable
-private fun TimestampItem(
+internal fun TimestampItem(
     vm: MediaViewModel,
     marker: MediaMarker,
     selected: Boolean,
