@@ -33,7 +33,8 @@ class MusicQueue {
     private var nextKey = 0L
 
     /** The play cursor; addresses an entry while it exists. */
-    private var currentKey: Long? = null
+    var currentKey: Long? = null
+        private set
 
     var repeat: MusicRepeat = MusicRepeat.OFF
 

@@ -2,37 +2,91 @@ package com.belbetix.mathcanvas.ui.study
 
 import androidx.activity.compose.BackHandler
 import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
+import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.foundation.layout.fillMaxHeight
 import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.requiredWidth
+import androidx.compose.foundation.layout.size
 import androidx.compose.foundation.layout.width
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.rememberLazyListState
+import androidx.compose.foundation.shape.CircleShape
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.CircularProgressIndicator
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
+import androidx.compose.material3.IconButton
+import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
+import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.produceState
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.clip
 import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.pluralStringResource
 import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.semantics.Role
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
+import androidx.compose.ui.semantics.semantics
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R as Res
+import com.belbetix.mathcanvas.model.ContentsCounting
+import com.belbetix.mathcanvas.model.FrameLocks
+import com.belbetix.mathcanvas.model.NavigatorView
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
+import com.belbetix.mathcanvas.model.fullName
+import com.belbetix.mathcanvas.model.shortName
+import com.belbetix.mathcanvas.theme.TextMuted
+import com.belbetix.mathcanvas.theme.TextPrimary
+import com.belbetix.mathcanvas.theme.TextSecondary
+import com.belbetix.mathcanvas.theme.obsidianCardBorder
+import com.belbetix.mathcanvas.theme.obsidianError
 import com.belbetix.mathcanvas.theme.obsidianSurface
+import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
+import com.belbetix.mathcanvas.theme.textSecondary
+import com.composables.icons.lucide.ChevronRight
+import com.composables.icons.lucide.ChevronUp
+import com.composables.icons.lucide.Lucide
 
 // Navegador de estudio: panel lateral (en línea) y su variante superpuesta,
 // más el orden y el filtro de los contextos que muestra.
@@ -200,4 +254,769 @@ private fun DeleteContextButton(
         },
         content = content,
     )
+}
+
+/**
+ * The frames shown in the navigator: the ordered deck, narrowed to the current
+ * contents section when there is one, otherwise the whole deck.
+ */
+@Composable
+private fun scopedFrames(vm: StudyViewModel): List<StudyContext> {
+    val frames = orderedFrames(vm)
+    val section = vm.contents.section
+    return remember(frames, section) {
+        if (section == null) frames
+        else ContentsCounting.framesIn(section.tree, section.index, frames)
+    }
+}
+
+fun navigatorRows(
+    shown: List<StudyContext>,
+    frames: List<StudyContext>,
+): List<NavigatorRow> = buildList {
+    // Starting at -1 makes the first frame open a page header.
+    var page = -1
+    val headed = HashSet<String>()
+    for (f in shown) {
+        if (f.pageIndex != page) {
+            page = f.pageIndex
+            add(NavigatorRow.Page(page))
+        }
+        val uid = f.unitId
+        // Each unit is headed once, at its first frame, even if it recurs later; its count uses
+        // frames, not shown, so it may exceed the parts listed.
+        if (uid != null && headed.add(uid)) {
+            // The unit header counts its parts within the given frames.
+            add(NavigatorRow.Unit(uid, f, f.partCountOf(frames)))
+        }
+        add(NavigatorRow.Frame(f))
+    }
+}
+
+/** The upper navigator: a header with its toggle, the contents/frames view switch, and in the
+ *  frames view the filter row and the grouped frame rows. The grouped rows are derived once
+ *  per input change (via remember) rather than rebuilt on every recomposition. The chosen
+ *  frame is scrolled into view when it isn't visible. */
+@Composable
+fun NavigatorList(
+    vm: StudyViewModel,
+    onToggle: () -> Unit,
+    onChosen: () -> Unit,
+    modifier: Modifier = Modifier,
+    inPanel: Boolean = false,
+) {
+    val frames = vm.orderedFrames()
+    val filter = vm.navigatorFilter
+    val toRedo = vm.navigatorToRedo
+    // The frame set the filter row works on.
+    val scoped = vm.scopedFrames()
+    // The shown frames and the grouped rows are derived once per input change (remember), not on
+    // every recomposition.
+    val shown = remember(scoped, filter, toRedo) { navigatorShown(scoped, filter, toRedo) }
+    // Rows depend on the full ordered frames as well as the shown ones, so both are keys.
+    val rows = remember(shown, frames) { navigatorRows(shown, frames) }
+    val listState = rememberLazyListState()
+    // When the section changes, snap the list to the top. Otherwise, when the chosen row isn't
+    // visible, scroll it into view (one row above it stays visible).
+    val section = vm.contents.section
+    // Remembered across recompositions so the effect below can tell a section change from a
+    // selection or row-count change, since all three restart it.
+    val previousSection = remember { mutableStateOf(section) }
+    // Keyed on rows.size rather than rows, so a filter change that keeps the same row count
+    // doesn't re-run the scroll.
+    LaunchedEffect(section, vm.selectedId, rows.size) {
+        // A section change only snaps to the top; the early return keeps the selection scroll from
+        // running in the same pass and overriding it.
+        if (previousSection.value != section) {
+            previousSection.value = section
+            listState.scrollToItem(0)
+            return@LaunchedEffect
+        }
+        // Only frame rows can match, so header rows are never targets; -1 when the selected frame
+        // is filtered out, and then nothing scrolls.
+        val chosen = rows.indexOfFirst { it is NavigatorRow.Frame && it.context.id == vm.selectedId }
+        if (chosen >= 0) {
+            val visible = listState.layoutInfo.visibleItemsInfo.any { it.index == chosen }
+            // Targets one row above the chosen one, e.g. chosen 5 scrolls to 4 so the row above it
+            // stays in view; chosen 0 stays at 0.
+            if (!visible) listState.animateScrollToItem(maxOf(chosen - 1, 0))
+        }
+    }
+    // `deleting` = the frame awaiting delete confirmation; `deletingUnit` = the unit awaiting it.
+    var deleting by remember { mutableStateOf<StudyContext?>(null) }
+    var deletingUnit by remember { mutableStateOf<StudyContext?>(null) }
+    // The whole panel is one column.
+    Column(modifier = modifier.fillMaxHeight()) {
+        Row(
+            modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 4.dp),
+            horizontalArrangement = Arrangement.Start,
+            verticalAlignment = Alignment.CenterVertically,
+        ) {
+            Text(
+                stringResource(Res.string.navigator_title),
+                color = textPrimary,
+                fontSize = 16.sp,
+                fontWeight = FontWeight.Bold,
+                modifier = Modifier.weight(1f),
+            )
+            IconButton(onClick = onToggle) {
+                Icon(
+                    if (inPanel) Lucide.ChevronUp else Lucide.ChevronRight,
+                    contentDescription = stringResource(
+                        if (inPanel) Res.string.navigator_collapse else Res.string.navigator_expand,
+                    ),
+                    tint = textMuted,
+                    modifier = Modifier.size(22.dp),
+                )
+            }
+        }
+
+        NavigatorViewSwitch(view = vm.contents.view, onChange = vm.contents::showView)
+
+        if (vm.contents.view == NavigatorView.CONTENTS) {
+            ContentsView(vm = vm, onChosen = onChosen)
+        } else {
+        // Gets the scoped set, so its page count and exercise-unit check ignore frames outside the
+        // scope.
+        FilterRow(vm, scoped)
+        HorizontalDivider(color = obsidianCardBorder)
+        if (rows.isEmpty()) {
+            Text(
+                stringResource(
+                    when {
+                        // Order matters: the redo message wins, then the empty-exercise message
+                        // for a section, then "no frames at all", else the scoped-empty message.
+                        toRedo -> Res.string.navigator_empty_redo
+                        vm.contents.section != null && filter == StudyContextKind.EXERCISE -> Res.string.navigator_empty_section_exercises
+                        frames.isEmpty() -> Res.string.navigator_empty
+                        else -> Res.string.navigator_empty_filtered
+                    }
+                ),
+                color = textMuted,
+                fontSize = 13.sp,
+                modifier = Modifier.weight(1f).padding(16.dp),
+            )
+        } else {
+            LazyColumn(
+                modifier = Modifier.weight(1f),
+                state = listState,
+                contentPadding = PaddingValues(bottom = 8.dp),
+            ) {
+                // These callbacks only set state; the dialogs below do the deleting.
+                navigatorRowItems(rows, frames, vm, onChosen, { deleting = it }, { deletingUnit = it })
+            }
+        }
+        }
+        HorizontalDivider(color = obsidianCardBorder)
+    }
+
+    // Delete confirmation. A frame that already carries corrections gets a stronger warning.
+    deleting?.let { ctx ->
+        val cancel = remember { { deleting = null } }
+        // Confirm deletes and then clears the state; dismiss and outside taps clear it without
+        // deleting.
+        AlertDialog(
+            onDismissRequest = cancel,
+            confirmButton = {
+                TextButton(onClick = {
+                    vm.deleteContext(ctx.id)
+                    deleting = null
+                }) { Text(stringResource(Res.string.frame_delete), color = obsidianError) }
+            },
+            dismissButton = {
+                TextButton(onClick = { deleting = null }) { Text(stringResource(Res.string.common_cancel), color = textSecondary) }
+            },
+            title = {
+                Text(
+                    stringResource(
+                        if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.frame_delete_frame
+                        else Res.string.frame_delete_frame,
+                    ),
+                    color = obsidianError, fontWeight = FontWeight.Bold,
+                )
+            },
+            text = {
+                Text(
+                    stringResource(
+                        if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.frame_delete_body
+                        else Res.string.frame_delete_body,
+                    ),
+                    color = textPrimary,
+                )
+            },
+        )
+    }
+
+    // Delete-unit confirmation: always asks before deleting through the viewmodel.
+    deletingUnit?.let { part ->
+        val cancelUnit = remember { { deletingUnit = null } }
+        // Same pattern as the frame dialog, but the whole context is passed to deleteComponent.
+        AlertDialog(
+            onDismissRequest = cancelUnit,
+            confirmButton = {
+                TextButton(onClick = {
+                    vm.deleteComponent(part)
+                    deletingUnit = null
+                }) { Text(stringResource(Res.string.frame_delete_unit), color = obsidianError) }
+            },
+            dismissButton = {
+                TextButton(onClick = { deletingUnit = null }) { Text(stringResource(Res.string.common_cancel), color = textSecondary) }
+            },
+            title = {
+                Text(
+                    stringResource(Res.string.frame_delete_unit_title, vm.navigatorScope?.uiLabel(vm.uiLang) ?: "2x6"),
+                    color = obsidianError, fontWeight = FontWeight.Bold,
+                )
+            },
+            text = {
+                Text(stringResource(Res.string.frame_delete_unit_body), color = textPrimary)
+            },
+        )
+    }
+}
+
+/** The filter tabs + page switch over the scoped frame set. When scoped to an exercises unit
+ *  the row shows only the exercise tab. */
+@Composable
+private fun FilterRow(vm: StudyViewModel, frames: List<StudyContext>) {
+    val scope = vm.navigatorScope
+    // Without a scope the exercise-only layout never shows, whatever the frames are.
+    val exerciseScope = scope != null && frames.isExerciseUnit(vm.errorHeaders)
+    // Null when no frame has a page above 0; pages of 0 or less never count toward the total.
+    val totalPages = frames.filter { it.page > 0 }.maxOfOrNull { it.page }
+    // Page navigation selects the lowest frame on the page, else the first frame after it.
+    fun goToPage(page: Int) {
+        // "Lowest" means the largest markupY on that page. If the page has no frames, the first
+        // frame on a later page is taken. If there is none, nothing is selected.
+        val target = frames.filter { it.page == page }.maxByOrNull { it.markupY }
+            ?: frames.filter { it.page >= page }.minWithOrNull(compareBy({ it.page }, { it.markupY }))
+            ?: return
+        vm.selectFrame(target.id)
+        // Called with the same id, right after the frame is selected.
+        vm.consumeNavigatorJump(target.id)
+    }
+    // Falls back to the scope's start page, then 0. The arrows clamp: Previous from page 1 stays
+    // at 1. Next from 10 of 10 stays at 10. With no total, Next is uncapped.
+    val page = vm.selectedFrame()?.page ?: scope?.startPage ?: 0
+    // Tabs flush-left; the page arrows (‹ 4/10 ›) grouped together and centred.
+    ProgressPages(
+        current = page,
+        total = totalPages,
+        onPrevious = { goToPage((page - 1).coerceAtLeast(1)) },
+        onNext = { goToPage((page + 1).coerceAtMost(totalPages ?: (page + 1).coerceAtLeast(1))) },
+        previousContentDescription = stringResource(Res.string.reader_previous),
+        currentContentDescription = stringResource(Res.string.cd_current_page),
+        nextContentDescription = stringResource(Res.string.reader_next),
+        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 12.dp, bottom = 8.dp),
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        // A counter appears only when it is above 0.
+        val toRedo = vm.navigatorToRedo
+        // Captures toRedo from this composition, so a tap flips the value that is currently shown.
+        val onToRedo = { vm.showToRedo(!toRedo) }
+        if (exerciseScope) {
+            ExerciseTab(exercise = vm.navigatorFilter == StudyContextKind.EXERCISE) { vm.showExercises() }
+        } else {
+            val corrections = vm.navigatorFilter == StudyContextKind.EXPLANATION
+            val corrected = vm.correctedCount.takeIf { it > 0 }
+            CorrectionsTab(on = corrections, count = corrected) { vm.showCorrections() }
+            val exercises = vm.navigatorFilter == StudyContextKind.EXERCISE
+            val due = vm.exerciseDueCount.takeIf { it > 0 }
+            ExerciseTab(on = exercises, count = due) { vm.showExercises() }
+        }
+        // The redo tab, set apart by a start gap.
+        val dueRedo = vm.errorRedoDueCount.takeIf { it > 0 }
+        // Rendered in both layouts, unlike the corrections tab.
+        RedoTab(on = toRedo, count = dueRedo, modifier = Modifier.padding(start = 12.dp), onToggle = onToRedo)
+    }
+}
+
+@Composable
+private fun NavigatorItem(
+    vm: StudyViewModel,
+    context: StudyContext,
+    selected: Boolean,
+    onClick: () -> Unit,
+    onAdjust: () -> Unit,
+    onAddContext: () -> Unit,
+    onContinueUnit: () -> Unit,
+    onDelete: () -> Unit,
+    onDeleteUnit: () -> Unit,
+) {
+    val accent = context.outline
+    val title = title(context, vm.contexts.contexts)
+    val checking = vm.checkingIds.contains(context.id)
+    val score = context.lastScore
+    val locked = context.isAuthoritative
+    // The section is only resolved for authoritative contexts.
+    val section = vm.contents.sectionOf(if (locked) context.sectionId else null)
+    // Starts from the cached snippet and replaces it once the full one has loaded.
+    val snippet by
+        produceState(vm.snippetOf(context), context.id, context.rect, context.statement) {
+            // A null result keeps whatever value is already shown.
+            vm.loadSnippet(context)?.let { value = it }
+        }
+    val shape = RoundedCornerShape(10.dp)
+    val difficulty = vm.difficultyOf(context)
+    val about = vm.aboutOf(context)
+    val difficultyWords = difficulty?.let { aboutText(it, about) }
+
+    // The order is title and page, then section, difficulty and score. Each optional part is left
+    // out when null and is otherwise joined with ", ".
+    val description =
+        buildString {
+            append(
+                stringResource(
+                    if (context.spansPages) I18n.navigatorEntryTwoPagesVoice else I18n.navigatorEntryVoice,
+                    title,
+                    context.pageLabel,
+                ),
+            )
+            if (section != null) append(", ").append(section.fullName)
+            if (difficultyWords != null) append(", ").append(difficultyWords)
+            // Only a null score is skipped, so a score of 0 is still spoken.
+            score?.let { append(", ").append(stringResource(I18n.navigatorEntryScoreVoice, it, 3)) }
+        }
+
+    var menu by remember { mutableStateOf(false) }
+    // Items that belong to a unit are indented further.
+    val leadingIndent = if (context.unitId != null) 22 else 8
+
+    // The outer padding comes before clip and clickable, so the gap between rows is not clickable.
+    // The inner padding comes after them and stays inside the touch and highlight area.
+    Row(
+        modifier =
+            Modifier
+                .fillMaxWidth()
+                .padding(start = leadingIndent.dp, top = 2.dp, end = 8.dp, bottom = 2.dp)
+                .clip(shape)
+                // A selected item gets a translucent accent veil and an accent border.
+                .background(if (selected) accent.copy(alpha = 0.14f) else Color.Transparent)
+                .border(
+                    BorderStroke(1.5.dp, accent.copy(alpha = 0.75f))
+                        .takeIf { selected } ?: BorderStroke(0.dp, Color.Transparent),
+                    shape,
+                ).clickable(role = Role.Button, onClick = onClick)
+                // One spoken description for the whole row.
+                .semantics {
+                    contentDescription = description
+                    this.selected = selected
+                }.padding(start = 8.dp, top = 8.dp, end = 2.dp, bottom = 8.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        // Accent bar
+        Box(
+            Modifier
+                .width(4.dp)
+                .height(36.dp)
+                .clip(CircleShape)
+                .background(accent),
+        )
+
+        // The weight makes the text column take the space left after the badges and the trailing
+        // button.
+        Column(Modifier.weight(1f)) {
+            Row(
+                verticalAlignment = Alignment.CenterVertically,
+                horizontalArrangement = Arrangement.spacedBy(6.dp),
+            ) {
+                // A null mark counts as 0, which shows the context symbol instead. Only 2 draws
+                // the full mark, and any other nonzero value draws the partial one.
+                val mastery = about?.masteryMark ?: 0
+                if (mastery != 0) {
+                    MasteryMark(mastery == 2, TextPrimary, Modifier.size(16.dp).testTag("navigatorMastery:$mastery"))
+                } else {
+                    Icon(context.symbol, null, Modifier.size(14.dp), tint = accent)
+                }
+                Text(
+                    text = title,
+                    modifier = Modifier.weight(1f),
+                    fontSize = 14.sp,
+                    fontWeight = if (selected) FontWeight.Bold else FontWeight.SemiBold,
+                    color = TextPrimary,
+                    maxLines = 1,
+                    overflow = TextOverflow.Ellipsis,
+                )
+                if (section != null) {
+                    // The cap of 72dp keeps the section label from taking space from the weighted
+                    // title, which is measured after the unweighted items.
+                    Text(
+                        text = section.shortName,
+                        fontSize = 11.sp,
+                        color = TextMuted,
+                        maxLines = 1,
+                        overflow = TextOverflow.Ellipsis,
+                        modifier = Modifier.widthIn(max = 72.dp),
+                    )
+                }
+                if (context.statement.isNotEmpty()) {
+                    Icon(
+                        contextSymbol,
+                        stringResource(I18n.contextShapeInfo),
+                        Modifier.size(13.dp),
+                        tint = accent,
+                    )
+                }
+                if (context.spansPages) {
+                    Text(
+                        text = context.pageLabel,
+                        fontSize = 11.sp,
+                        color = TextMuted,
+                    )
+                }
+            }
+            // Snippet line, shown only when there is text.
+            val words = snippet
+            // The local copy lets the null check smart-cast, since a delegated property cannot be
+            // smart-cast. A snippet of only whitespace also hides the line.
+            if (!words.isNullOrBlank()) {
+                Text(
+                    text = words,
+                    fontSize = 12.sp,
+                    color = TextSecondary,
+                    maxLines = 2,
+                    overflow = TextOverflow.Ellipsis,
+                )
+            }
+        }
+        if (difficulty != null) {
+            ExerciseDifficultyBadge(difficulty, about = about)
+        }
+        // The status badge is always shown, whatever the difficulty or selection state.
+        StatusBadge(checking, score, context.selfGraded)
+        // The actions menu is only offered on the selected, non-authoritative item.
+        if (selected && !locked) {
+            // The box wraps the button and the menu so that the dropdown is anchored to the
+            // button.
+            Box {
+                IconButton(
+                    onClick = { menu = true },
+                    modifier = Modifier.size(36.dp),
+                ) {
+                    Icon(
+                        Lens.RightMenu,
+                        stringResource(I18n.navigatorExerciseActionsCommand),
+                        Modifier.size(20.dp),
+                        tint = Rail,
+                    )
+                }
+                DropdownMenu(
+                    menu,
+                    onDismissRequest = { menu = false },
+                ) {
+                    // Every item closes the menu before it runs its callback, so the menu is
+                    // dismissed whatever the callback does.
+                    DropdownMenuItem(
+                        text = { Text(stringResource(I18n.navigatorAdjustCommand)) },
+                        onClick = {
+                            menu = false
+                            onAdjust()
+                        },
+                    )
+                    DropdownMenuItem(
+                        text = { Text(stringResource(I18n.navigatorAddContextCommand)) },
+                        onClick = {
+                            menu = false
+                            onAddContext()
+                        },
+                    )
+                    // The unit actions are listed only for items that belong to a unit.
+                    if (context.unitId != null) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(I18n.navigatorContinueUnitCommand)) },
+                            onClick = {
+                                menu = false
+                                onContinueUnit()
+                            },
+                        )
+                    }
+                    DropdownMenuItem(
+                        text = { Text(stringResource(I18n.navigatorDeleteCommand)) },
+                        onClick = {
+                            menu = false
+                            onDelete()
+                        },
+                    )
+                    if (context.unitId != null) {
+                        DropdownMenuItem(
+                            text = { Text(stringResource(I18n.navigatorDeleteUnitCommand)) },
+                            onClick = {
+                                menu = false
+                                onDeleteUnit()
+                            },
+                        )
+                    }
+                }
+            }
+        } else {
+            // Keeps a fixed trailing margin when no menu button is shown.
+            Box(Modifier.width(6.dp))
+        }
+    }
+}
+
+/** Spinner while a grade is being checked, otherwise the score out of 3 (with the self-grade dot if self-graded). */
+@Composable
+private fun StatusBadge(checking: Boolean, score: Int?, self: Boolean = false) {
+    // Checking wins over a known score. With neither set, nothing is drawn because there is no
+    // else branch.
+    when {
+        checking -> CircularProgressIndicator(Modifier.size(16.dp), strokeWidth = 2.dp)
+        score != null -> Row(
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(4.dp),
+        ) {
+            if (self) SelfGradeDot()
+            Text(
+                "$score/3",
+                color = deepen(GradeColors.of(score)),
+                fontSize = 12.sp,
+                fontWeight = FontWeight.Bold,
+            )
+        }
+    }
+}
+
+@Composable
+fun UnitHeader(number: Int, parts: Int, onClick: () -> Unit) {
+    // The padding before clip and clickable is a margin outside the rounded touch target and
+    // ripple. The padding after it sits inside, so the whole pill is clickable. Swapping them
+    // shrinks or squares the tap area.
+    Row(
+        modifier = Modifier.fillMaxWidth()
+            .padding(horizontal = 8.dp, vertical = 2.dp)
+            .clip(RoundedCornerShape(8.dp))
+            .clickable(role = Role.Button, onClick = onClick)
+            .padding(horizontal = 10.dp, vertical = 6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+    ) {
+        // The icon is decorative because the texts beside it carry the meaning for accessibility.
+        Icon(
+            StudyContextKind.EXERCISE.icon,
+            contentDescription = null,
+            modifier = Modifier.size(14.dp),
+            tint = textSecondary,
+        )
+        Text(
+            stringResource(Res.string.frame_exercise_number, number.toString()),
+            color = textPrimary,
+            fontSize = 14.sp,
+            fontWeight = FontWeight.Bold,
+        )
+        // The first parts picks the plural form and the second fills the count in the text.
+        Text(
+            pluralStringResource(Res.plurals.navigator_unit_parts, parts, parts),
+            color = textMuted,
+            fontSize = 12.sp,
+        )
+    }
+}
+
+// The rail that holds the contents toggle, a divider and the scrollable list
+// of navigator frames.
+@Composable
+internal fun NavigatorRail(
+    vm: StudyViewModel,
+    onToggle: () -> Unit,
+    onChosen: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val frames = scopedFrames(vm)
+    // Recomputed only when the frames, the filter or the redo flag changes. Keys are compared by
+    // equality, so an equal frames list reuses the cached result.
+    val shown = remember(frames, vm.navigatorFilter, vm.navigatorToRedo) {
+        navigatorShown(frames, vm.navigatorFilter, vm.navigatorToRedo)
+    }
+    val listState = rememberLazyListState()
+    // Jump back to the top whenever the section changes.
+    LaunchedEffect(vm.contents.section) { listState.scrollToItem(0) }
+    Column(
+        modifier = modifier.fillMaxHeight(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        IconButton(onClick = onToggle) {
+            Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, "Hide navigator")
+        }
+        RailContentsTab(vm) {
+            // The contents view is set before onToggle runs.
+            vm.contents.showView(NavigatorView.CONTENTS)
+            onToggle()
+        }
+        HorizontalDivider(
+            modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+            color = obsidianCardBorder,
+        )
+        // weight(1f) gives the list only the height left after the toggle, tab and divider, so it
+        // scrolls inside the rail instead of pushing them off.
+        LazyColumn(
+            state = listState,
+            modifier = Modifier.weight(1f),
+            horizontalAlignment = Alignment.CenterHorizontally,
+            verticalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            // The list scope is passed explicitly as this.
+            navigatorRailItems(shown, vm, onChosen, this)
+        }
+    }
+}
+
+
+/**
+ * A labelled button on the vertical rail. The selected tab has a solid accent fill, the others a faint
+ * tint of the same accent. The top-start corner can carry a mastery mark, the top-end corner either a
+ * checking spinner or the self-graded dot.
+ */
+@Composable
+private fun RailTab(
+    label: String,
+    accent: Color,
+    selected: Boolean,
+    checking: Boolean,
+    description: String,
+    onClick: () -> Unit,
+    self: Boolean = false,
+    /** The adaptive rating this tab sits at, or null where it has none. */
+    difficulty: Int? = null,
+    /** 0 for no mark; 1 adds a border and an open mark, 2 a filled mark. */
+    mastery: Int = 0,
+    /** Letters shown beside the difficulty bars, or null for none. */
+    letters: String? = null
+) {
+    val filled = accent
+    // White on the solid fill, a deepened accent on the faint one.
+    val labelColor = if (selected) Color.White else deepen(accent)
+    // Clipping comes before the background so the fill follows the rounded corners. The border
+    // reuses the same 12.dp shape to match.
+    val base = Modifier.size(RAIL_TAB)
+        .clip(RoundedCornerShape(12.dp))
+        .background(
+            if (selected) filled else filled.copy(alpha = 0.14f),
+        )
+    // Only mastery 1 gets the border. 0 and 2 keep the plain tile. The border takes the same
+    // colour as the label, so it stays visible on both the solid and the faint fill.
+    val boxed = if (mastery != 1) base
+        else base.border(
+            2.dp,
+            if (selected) Color.White else deepen(accent), RoundedCornerShape(12.dp),
+        )
+    Box(
+        boxed.clickable(role = Role.Button, onClick = onClick).semantics(mergeDescendants = false) {
+            contentDescription = description
+            this.selected = selected
+        },
+        contentAlignment = Alignment.Center,
+    ) {
+    Column(horizontalAlignment = Alignment.CenterHorizontally) {
+        // Longer labels get a smaller size so they stay on one line.
+        val fontSize = if (label.length > 4) 11.sp else 13.sp
+        Text(label, color = labelColor, fontSize = fontSize, fontWeight = FontWeight.Bold, lineHeight = 16.sp, maxLines = 1)
+        if (difficulty != null) {
+            // Optional letters, then the bars, then the rating as a digit.
+            Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(2.dp), modifier = Modifier.testTag("railDifficulty:$difficulty")) {
+                if (letters != null) {
+                    // More than two letters are set a step smaller.
+                    val size = if (letters.length > 2) 9.sp else 10.sp
+                    Text(letters, modifier = Modifier.testTag("railKinds:$letters"), color = labelColor, fontSize = size, fontWeight = FontWeight.Bold, lineHeight = 11.sp, softWrap = false, maxLines = 1)
+                }
+                // Narrower bars when the letters share the row.
+                val barSlot = if (letters != null) 8.dp else 10.dp
+                // The bars keep a fixed 8.dp height. Only their width changes, to 8.dp or 10.dp.
+                DifficultyBars(difficulty, labelColor, Modifier.size(barSlot, 8.dp))
+                Text(difficulty.toString(), color = labelColor, fontSize = 10.sp, fontWeight = FontWeight.Bold, lineHeight = 11.sp, softWrap = false, maxLines = 1)
+            }
+        }
+    }
+    // Mastery 2 draws the filled mark and 1 the open one. The mark is declared after the Column,
+    // so the Box draws it over the label.
+    if (mastery != 0) {
+        MasteryMark(mastery == 2, labelColor, Modifier.align(Alignment.TopStart).padding(5.dp).size(12.dp).testTag("railMastery:$mastery"))
+    }
+    // The spinner takes the top-end corner while checking; otherwise the self-graded dot may sit there.
+    if (checking) {
+      // Checking takes precedence, so the self-graded dot is hidden until the check finishes.
+      CircularProgressIndicator(Modifier.align(Alignment.TopEnd).padding(3.dp).size(12.dp), strokeWidth = 1.5.dp)
+    } else if (self) {
+      SelfGradeDot(Modifier.align(Alignment.TopEnd).padding(2.dp), 7.dp)
+    }
+    }
+}
+
+// Label of the delete entry; it differs for parts of a unit and for standalone items.
+@Composable
+private fun DeleteMenuLabel(isPart: Boolean) {
+    Text(
+        stringResource(if (isPart) 103328 else 102550),
+        color = MaterialTheme.colorScheme.error,
+    )
+}
+
+private fun deleteFromMenu(onDelete: () -> Unit, menu: MutableState<Boolean>) {
+    // The menu collapses before the callback runs, so whatever the callback opens or removes meets
+    // a closed menu.
+    menu.value = false
+    onDelete()
+}
+
+private fun deleteUnitFromMenu(onDeleteUnit: () -> Unit, menu: MutableState<Boolean>) {
+    menu.value = false
+    onDeleteUnit()
+}
+
+@Composable
+private fun ColumnScope.NavigatorItemMenuEntries(
+    vm: StudyViewModel,
+    onAdjust: () -> Unit,
+    context: StudyContext,
+    onAddContext: () -> Unit,
+    onContinueUnit: () -> Unit,
+    onDelete: () -> Unit,
+    onDeleteUnit: () -> Unit,
+    menu: MutableState<Boolean>,
+) {
+    // Locked frames hide all editing entries; only the delete entries remain.
+    if (!vm.framesLocked) {
+        DropdownMenuItem(
+            text = NavigatorMenuLabels.adjustLabel,
+            onClick = { adjustFromMenu(onAdjust, menu) },
+        )
+    }
+
+    // Adding context is offered only for exercises.
+    if (!vm.framesLocked && context.kind == StudyContextKind.EXERCISE) {
+        DropdownMenuItem(
+            text = NavigatorMenuLabels.addContextLabel,
+            onClick = { addContextFromMenu(onAddContext, menu) },
+            leadingIcon = NavigatorMenuLabels.addContextIcon,
+        )
+    }
+    if (!vm.framesLocked && FrameLocks.mayEditSolution(context)) {
+        DropdownMenuItem(
+            text = NavigatorMenuLabels.editSolutionLabel,
+            onClick = { editSolutionFromMenu(vm, context, menu) },
+            leadingIcon = NavigatorMenuLabels.editSolutionIcon,
+        )
+    }
+
+    // An item is a part of a unit exactly when it has a unitId; only parts get the continue entry
+    // and the whole-unit delete.
+    val isPart = context.unitId != null
+    if (isPart && !vm.framesLocked) {
+        DropdownMenuItem(
+            text = NavigatorMenuLabels.continueUnitLabel,
+            onClick = { continueUnitFromMenu(onContinueUnit, menu) },
+        )
+    }
+    // Delete stays available even when frames are locked, unlike every entry above it.
+    DropdownMenuItem(
+        text = { DeleteMenuLabel(isPart) },
+        onClick = { deleteFromMenu(onDelete, menu) },
+    )
+    if (isPart) {
+        DropdownMenuItem(
+            text = NavigatorMenuLabels.deleteUnitLabel,
+            onClick = { deleteUnitFromMenu(onDeleteUnit, menu) },
+        )
+    }
 }

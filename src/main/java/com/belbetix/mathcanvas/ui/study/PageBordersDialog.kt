@@ -36,7 +36,6 @@ import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.pdf.PageTrim
-import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
 import kotlin.math.roundToInt

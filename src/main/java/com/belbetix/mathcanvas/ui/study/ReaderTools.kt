@@ -341,11 +341,11 @@ fun PageExtrasLayer(vm: StudyViewModel, pageIndex: Int) {
                     context.startActivity(Intent(Intent.ACTION_VIEW, Uri.parse(destination)))
                 }
                 leaving = null
-            }) { Text(stringResource(com.belbetix.mathcanvas.R.string.action_open)) }
+            }) { Text(stringResource(com.belbetix.mathcanvas.R.string.bundle_open)) }
         },
         dismissButton = {
             androidx.compose.material3.TextButton(onClick = { leaving = null }) {
-                Text(stringResource(com.belbetix.mathcanvas.R.string.action_cancel))
+                Text(stringResource(com.belbetix.mathcanvas.R.string.common_cancel))
             }
         },
         title = { Text(stringResource(R.string.reader_open_link_title)) },

@@ -1,0 +1,114 @@
+package com.belbetix.mathcanvas.ui.study
+
+import androidx.lifecycle.SavedStateHandle
+import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.model.ContextRect
+import com.belbetix.mathcanvas.model.StudyContextKind
+import java.io.File
+import java.nio.file.Files
+import kotlin.test.Test
+import kotlin.test.assertEquals
+import kotlin.test.assertTrue
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withTimeout
+import org.apache.pdfbox.pdmodel.PDDocument
+import org.apache.pdfbox.pdmodel.PDPage
+import org.apache.pdfbox.pdmodel.PDPageContentStream
+import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.pdmodel.encryption.AccessPermission
+import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
+import org.apache.pdfbox.pdmodel.font.PDType1Font
+import org.apache.pdfbox.pdmodel.font.Standard14Fonts
+
+/** The study screen's jobs, through the view model the study route builds, on a PDF in the library. */
+class StudyViewModelTest {
+    private companion object {
+        val home: File = Files.createTempDirectory("study").toFile()
+        val app: MathCanvasApplication by lazy {
+            System.setProperty("user.home", home.path)
+            MathCanvasApplication().also { it.onCreate() }
+        }
+    }
+
+    /** Three pages, each a large numbered heading over ten lines of body text. */
+    private fun book(name: String, password: String? = null): File = PDDocument().use { doc ->
+        val font = PDType1Font(Standard14Fonts.FontName.HELVETICA)
+        listOf("1 Linear equations" to "Solve each system and check", "2 Eigenvalues" to "Second page about eigenvalues", "3 Vector spaces" to "Bases and dimension")
+            .forEach { (heading, body) ->
+                val page = PDPage(PDRectangle.A4).also(doc::addPage)
+                PDPageContentStream(doc, page).use {
+                    it.beginText(); it.setFont(font, 24f); it.newLineAtOffset(72f, 760f); it.showText(heading); it.endText()
+                    for (line in 0 until 10) {
+                        it.beginText(); it.setFont(font, 11f); it.newLineAtOffset(72f, 700f - 16f * line)
+                        it.showText("$body, line ${line + 1} of the worked examples."); it.endText()
+                    }
+                }
+            }
+        if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()).apply { encryptionKeyLength = 128 })
+        File(home, name).also { doc.save(it) }
+    }
+
+    private suspend fun open(file: File): StudyViewModel {
+        val document = app.container.library.import(file.name, { out -> file.inputStream().use { it.copyTo(out) } }, file.name, 3, null)
+        return StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to document.id))).also { it.settled() }
+    }
+
+    private suspend fun StudyViewModel.settled() = withTimeout(20_000) { while (state == DocumentState.Loading) delay(20) }
+
+    private suspend fun until(check: () -> Boolean) = withTimeout(20_000) { while (!check()) delay(20) }
+
+    @Test
+    fun aLockedDocumentOpensOnlyWithItsPassword() = runBlocking {
+        val vm = open(book("locked.pdf", password = "secret"))
+        assertEquals(DocumentState.NeedsPassword(false), vm.state)
+        vm.unlock("guess")
+        vm.settled()
+        assertEquals(DocumentState.NeedsPassword(true), vm.state)
+        vm.unlock("secret")
+        vm.settled()
+        assertTrue(vm.state is DocumentState.Ready)
+        assertEquals(3, vm.pageCount)
+    }
+
+    @Test
+    fun searchFindsTheWordOnItsPage() = runBlocking {
+        val vm = open(book("search.pdf"))
+        vm.search("eigenvalues")
+        until { !vm.searching }
+        assertEquals(listOf(1), vm.searchResults.map { it.pageIndex }.distinct())
+        vm.search("x")
+        assertEquals(emptyList(), vm.searchResults)
+    }
+
+    @Test
+    fun framesAreAddedSplitDeletedAndKeptOnReopening() = runBlocking {
+        val file = book("frames.pdf")
+        val vm = open(file)
+        vm.createContext(StudyContextKind.EXERCISE, 0, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
+        val single = vm.contexts.contexts.single()
+        vm.startFraming(StudyContextKind.EXERCISE, several = true)
+        vm.createContext(StudyContextKind.EXERCISE, 1, ContextRect(0.1f, 0.1f, 0.9f, 0.5f))
+        val draft = vm.splitDraft!!
+        until { !draft.analysing }
+        vm.addSplitDivider(0.3f)
+        vm.confirmSplit()
+        assertEquals(3, vm.contexts.contexts.size)
+        assertEquals(2, vm.contexts.contexts.count { it.unitId != null })
+        vm.deleteContext(single.id)
+        app.container.writer.flush()
+        val reopened = StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to vm.documentId))).also { it.settled() }
+        assertEquals(vm.contexts.contexts.map { it.id }.toSet(), reopened.contexts.contexts.map { it.id }.toSet())
+        assertTrue(reopened.contexts.contexts.none { it.id == single.id })
+    }
+
+    @Test
+    fun contentsAreReadAgainOnRescan() = runBlocking {
+        val vm = open(book("contents.pdf"))
+        until { vm.contents.state is ContentsState.Ready || vm.contents.state is ContentsState.PagesOnly }
+        val job = vm.contents.rescan()!!
+        job.join()
+        val ready = vm.contents.state as ContentsState.Ready
+        assertEquals(listOf("1 Linear equations" to 0, "2 Eigenvalues" to 1, "3 Vector spaces" to 2), ready.entries.map { it.title to it.pageIndex })
+    }
+}
