@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Constant
@@ -36,7 +37,7 @@ private const val MOST_CELLS = 15
 fun coordinateSystemFor(
     graph: Outcome.Graph,
     calculation: Calculation,
-    origin: Long,
+    origin: Offset,
     color: Color,
 ): CoordinateSystemModel? {
     // Implicit graphs are never drawn here, and an answer without functions has no curve to put on
@@ -86,7 +87,7 @@ private val LINE_STEPS = listOf(0.25, 0.5, 1.0, 2.0, 5.0, 10.0, 20.0, 50.0, 100.
 fun numberLineFor(
     set: IntervalSet,
     calculation: Calculation,
-    origin: Long,
+    origin: Offset,
     color: Color,
 ): NumberLineModel? {
     if (set.empty) return null

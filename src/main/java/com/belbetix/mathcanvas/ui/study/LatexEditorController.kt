@@ -57,6 +57,6 @@ class LatexEditorController(initialText: String) {
         }
         value = TextFieldValue(newText, TextRange(newCursor.coerceIn(0, newText.length)))
         // Every insertion also writes the new text back to the canvas sheet.
-        writeLatexSheetText(canvas, newText)
+        canvas.writeLatexSheetText(newText)
     }
 }

@@ -28,6 +28,6 @@ object LatexEditorRegistry {
     @Synchronized
     fun controllerFor(canvas: DrawingCanvasState): LatexEditorController =
         controllers.getOrPut(canvas) {
-            LatexEditorController(readLatexSheetText(canvas))
+            LatexEditorController(canvas.readLatexSheetText())
         }
 }

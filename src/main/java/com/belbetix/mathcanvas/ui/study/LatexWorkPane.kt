@@ -42,18 +42,17 @@ fun DrawingCanvasState.writeLatexSheetText(raw: String) {
     val existing = textBoxes.firstOrNull { it.id == LATEX_SHEET_BOX_ID }
     val box = existing ?: TextBoxModel(
         id = LATEX_SHEET_BOX_ID,
-        position = Offset(48f, 48f),
+        origin = Offset(48f, 48f),
         text = raw,
         color = currentColor,
         fontSize = 34f,
-        widthPx = 1040f,
-        false,
-        null,
+        width = 1040f,
+        math = false,
     )
     applyTextBox(
         box = box,
         text = raw,
-        isMath = false,
+        math = false,
         fontSize = 34f,
         color = currentColor,
     )

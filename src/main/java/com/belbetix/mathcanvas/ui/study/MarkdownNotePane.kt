@@ -162,16 +162,16 @@ private fun MarkdownReader(
             TextSizeControls(vm)
         }
         KaTeXMathView(
-            source = source,
+            rawMarkdownWithMath = source,
             modifier = Modifier
                 .weight(1f)
                 .fillMaxWidth()
                 .testTag("markdownReader"),
-            fontSize = vm.markdownFontSize,
-            scrollToStep = vm.markdownReadScroll,
-            onScroll = remember(vm) { { top: Int -> vm.markdownReadScroll = top } },
+            fontSizeSp = vm.markdownFontSize,
+            initialScrollPosition = vm.markdownReadScroll,
+            onScrollPositionChanged = remember(vm) { { top: Int -> vm.markdownReadScroll = top } },
             printHandle = printHandle,
-            markdown = true,
+            document = true,
         )
     }
 }
@@ -254,13 +254,13 @@ private fun MarkdownPreview(
             )
         } else {
             KaTeXMathView(
-                source = shown,
+                rawMarkdownWithMath = shown,
                 modifier = Modifier
                     .fillMaxSize()
                     .testTag("markdownPreview"),
-                fontSize = vm.markdownFontSize,
+                fontSizeSp = vm.markdownFontSize,
                 printHandle = printHandle,
-                markdown = true,
+                document = true,
             )
         }
     }

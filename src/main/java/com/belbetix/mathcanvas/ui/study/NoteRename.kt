@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** Renames the note; if that fails, shows the store's error or, lacking one, [renameFailed]. */
-private suspend fun NoteViewModel.renameNote(name: String, renameFailed: String) {
+internal suspend fun NoteViewModel.renameNote(name: String, renameFailed: String) {
     // When the rename succeeds, exportMessage is left as it was.
     if (!rename(name)) exportMessage = libraryError ?: renameFailed
 }

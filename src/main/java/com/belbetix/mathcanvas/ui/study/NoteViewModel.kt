@@ -109,7 +109,7 @@ class NoteViewModel(
         }
     }
 
-    private fun localized(@androidx.annotation.StringRes id: Int, vararg args: Any): String =
+    internal fun localized(@androidx.annotation.StringRes id: Int, vararg args: Any): String =
         getApplication<Application>().getString(id, *args)
 
     suspend fun rename(title: String): Boolean {
@@ -121,8 +121,7 @@ class NoteViewModel(
     // ── Sheets ─────────────────────────────────────────────────────────
 
     override val sheetTools: DrawingCanvasState = DrawingCanvasState().also {
-        keepWritingTools(
-            viewModelScope,
+        viewModelScope.keepWritingTools(
             getApplication<Application>().devicePreferences,
             it,
             ToolMemory.Scope.SHEET,
@@ -153,7 +152,7 @@ class NoteViewModel(
     private var quickLatexSamplesState by mutableStateOf(preferences.quickLatexSamples)
     override val quickLatexSamples: List<QuickLatexSample> get() = quickLatexSamplesState
     override fun updateQuickLatexSamples(samples: List<QuickLatexSample>) {
-        val normalized = samples.normalizeQuickLatexSamples()
+        val normalized = normalizeQuickLatexSamples(samples)
         quickLatexSamplesState = normalized
         preferences.quickLatexSamples = normalized
     }
@@ -220,7 +219,8 @@ class NoteViewModel(
             val text = work.loadSheet(documentId, sheet.key)
             if (text == null) {
                 // A note without a stored sheet opens as a blank page.
-                sheet.startNewSheet(
+                startNewSheet(
+                    sheet,
                     preferences,
                     getApplication<Application>().devicePreferences.newSheetPaper,
                 )
@@ -462,11 +462,7 @@ class NoteViewModel(
         val source = markdown.text
         viewModelScope.launch {
             try {
-                withContext(Dispatchers.IO) {
-                    val output = getApplication<Application>().contentResolver.openOutputStream(target)
-                        ?: throw IOException(localized(R.string.export_error_create))
-                    output.use { it.write(source.toByteArray(Charsets.UTF_8)) }
-                }
+                withContext(Dispatchers.IO) { writeMarkdown(target, source) }
                 exportMessage = localized(R.string.markdown_export_done)
             } catch (error: CancellationException) {
                 throw error
@@ -510,7 +506,7 @@ class NoteViewModel(
                 val snapshot = withContext(Dispatchers.Default) { WorkSheetCodec.decode(source) }
                 val contentResolver = getApplication<Application>().contentResolver
                 (withContext(Dispatchers.IO) {
-                    contentResolver.openOutputStream(target, "w")
+                    contentResolver.openOutputStream(target)
                 } ?: throw IOException(localized(R.string.export_error_create))).use { out ->
                     SheetPdf.Writer(
                         getApplication<Application>(),
@@ -524,7 +520,7 @@ class NoteViewModel(
                             // observed.
                             yield()
                         }
-                        withContext(Dispatchers.IO) { pdf.write(out) }
+                        withContext(Dispatchers.IO) { writeSheetPdf(pdf, out) }
                         val pages = getApplication<Application>().resources
                             .getQuantityString(
                                 R.plurals.note_export_done,

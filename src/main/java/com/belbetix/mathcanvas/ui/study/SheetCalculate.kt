@@ -317,9 +317,9 @@ class SheetCalculate(
         // minimum width for the font.
         val width = min(wanted, right - at.x).coerceAtLeast(TextBoxModel.minWidth(fontSize))
 
-        val box = TextBoxModel(at = at, color = canvas.currentColor, fontSize = fontSize, width = width)
+        val box = TextBoxModel(origin = at, color = canvas.currentColor, fontSize = fontSize, width = width)
 
-        canvas.applyTextBox(box, text, committing = true, fontSize = fontSize, color = canvas.currentColor)
+        canvas.applyTextBox(box, text, math = true, fontSize = fontSize, color = canvas.currentColor)
         card = null
     }
 

@@ -46,6 +46,9 @@ interface SheetHost {
 
     val offersPaneWidth: Boolean get() = true
 
+    /** How the sheet's strip is laid beside the document. */
+    val sheetScheme: SheetScheme get() = SheetScheme.Portrait
+
     /** The CAS the host offers, if any. */
     val calculate: SheetCalculate? get() = null
 
@@ -61,6 +64,9 @@ interface SheetHost {
         sheet.canvas.paperSize = paper
     }
 }
+
+/** The way the work sheet is laid: a portrait strip, or a landscape one running right or left. */
+enum class SheetScheme { Portrait, Landscape, LandscapeLeft }
 
 /**
  * Prepare a brand-new sheet: a handwriting sheet gets [paper] as its paper

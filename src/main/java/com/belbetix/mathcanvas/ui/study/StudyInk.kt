@@ -4,7 +4,7 @@ import com.belbetix.mathcanvas.canvas.CanvasAppearance
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 
 /** The appearance of the document's pages; always the light appearance. */
-internal val DocumentPageAppearance = CanvasAppearance.Light
+internal val DocumentPageAppearance = CanvasAppearance.light
 
 /** Copies the tool controls from [tools]. */
 fun DrawingCanvasState.copyToolsFrom(tools: DrawingCanvasState) {

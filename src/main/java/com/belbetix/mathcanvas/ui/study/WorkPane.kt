@@ -28,7 +28,18 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
 
+import androidx.compose.foundation.layout.Row
+import androidx.compose.material3.TextButton
+import androidx.compose.runtime.snapshotFlow
+import androidx.compose.ui.composed
+import androidx.compose.ui.res.stringResource
+import androidx.compose.ui.unit.Dp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.CompassBar
+import com.belbetix.mathcanvas.canvas.DrawingCanvasState
+import com.belbetix.mathcanvas.canvas.copySelection
+import com.belbetix.mathcanvas.canvas.clearSelection
+import com.belbetix.mathcanvas.store.SheetClipboard
 import com.belbetix.mathcanvas.canvas.ToolType
 import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.theme.obsidianSurface
@@ -62,7 +73,7 @@ fun WorkPane(
     // existingSheet, which may return null until then.
     LaunchedEffect(sheetKey) { vm.sheet(sheetKey) }
     val sheet = vm.existingSheet(sheetKey)
-    val useLatexPane = vm.isLatexSheetActive()
+    val useLatexPane = vm.isLatexSheetActive
 
     Column(
         modifier = modifier
@@ -101,7 +112,7 @@ fun WorkPane(
                     LaunchedEffect(Unit) { sheet.canvas.scrollLocked = vm.sheetScrollLocked }
                     // Copy the shared tool settings into the sheet's canvas on
                     // every composition.
-                    SideEffect { copyToolsFrom(sheet.canvas, tools) }
+                    SideEffect { sheet.canvas.copyToolsFrom(tools) }
                     // Tool/color changes force a redraw of the canvas views.
                     LaunchedEffect(
                         tools.currentTool, tools.currentColor, tools.currentStrokeWidth,
@@ -163,6 +174,7 @@ fun WorkPane(
                                         paste = pasteAt.value,
                                         onPasteRequest = { p -> pasteAt.value = p },
                                         pageWidthGuide = pageWidthGuide,
+                                        onFingerIgnored = fingerIgnoredRef(vm),
                                         // Tape extrudes along the drawing document: DOWN
                                         // the portrait strip, RIGHT across the landscape
                                         // one, LEFT across the mirrored one.
@@ -189,7 +201,7 @@ fun WorkPane(
                             // taking column space.
                             if (tools.currentTool == ToolType.COMPASS) {
                                 CompassBar(
-                                    canvasState = sheet.canvas,
+                                    sheet = sheet.canvas,
                                     tools = tools,
                                     modifier = Modifier
                                         .align(Alignment.TopCenter)
@@ -201,9 +213,9 @@ fun WorkPane(
                             // to allow finger drawing.
                             if (vm.fingerHint && vm.sheetStylusOnly) {
                                 FingerHintStrip(
-                                    onKeep = vm::allowFingerDrawing,
-                                    onDismissSession = vm::dismissFingerHint,
-                                    onNeverAskAgain = vm::hideFingerHint,
+                                    onAllow = vm::allowFingerDrawing,
+                                    onDismiss = vm::dismissFingerHint,
+                                    onTimeout = vm::hideFingerHint,
                                     modifier = Modifier
                                         .align(Alignment.BottomCenter)
                                         .padding(12.dp)
@@ -233,6 +245,53 @@ fun WorkPane(
                     }
                 }
             }
+        }
+    }
+}
+
+/**
+ * The canvas view zooms and pans itself; this keeps its pan on the sheet: with no zoom the sheet
+ * sits at its left edge, zoomed in it never slides past either edge. It does not scale the view.
+ */
+private fun Modifier.canvasZoomPan(
+    canvasState: DrawingCanvasState,
+    containerWidth: Dp,
+    containerHeight: Dp,
+): Modifier = composed {
+    LaunchedEffect(canvasState, containerWidth, containerHeight) {
+        snapshotFlow { canvasState.viewZoom to canvasState.panOffset }.collect { (zoom, pan) ->
+            // canvasWidth is the view's width in sheet units; the view shows width / zoom of it.
+            val width = canvasState.canvasWidth
+            val leftmost = if (zoom > 1f) -width * (1f - 1f / zoom) else 0f
+            val x = pan.x.coerceIn(leftmost, 0f)
+            if (x != pan.x) canvasState.panOffset = Offset(x, pan.y)
+        }
+    }
+    this
+}
+
+/** What the Select tool does with the selection on [canvas]: copy it, duplicate it, delete it. */
+@Composable
+private fun SelectionBar(
+    canvas: DrawingCanvasState,
+    tools: DrawingCanvasState,
+    clipboard: SheetClipboard,
+) {
+    val selected = canvas.selectedStrokes.isNotEmpty() || canvas.selectedObjects.isNotEmpty()
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        Text(
+            stringResource(R.string.sheet_select_hint),
+            style = MaterialTheme.typography.bodySmall,
+            modifier = Modifier.weight(1f),
+        )
+        TextButton(enabled = selected, onClick = { canvas.copySelection()?.let(clipboard::copy) }) {
+            Text(stringResource(R.string.sheet_copy_selection))
+        }
+        TextButton(enabled = selected, onClick = { canvas.duplicateSelected() }) {
+            Text(stringResource(R.string.sheet_duplicate_selection))
+        }
+        TextButton(enabled = selected, onClick = { canvas.deleteSelected(); canvas.clearSelection() }) {
+            Text(stringResource(R.string.sheet_delete_selection))
         }
     }
 }

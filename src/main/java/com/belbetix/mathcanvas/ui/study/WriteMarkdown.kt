@@ -4,7 +4,7 @@ import android.net.Uri
 import java.io.IOException
 
 internal fun NoteViewModel.writeMarkdown(target: Uri, text: String) {
-    val stream = application.contentResolver.openOutputStream(target)
+    val stream = getApplication<android.app.Application>().contentResolver.openOutputStream(target)
         ?: throw IOException(localized(102486))
     // Kotlin's toByteArray uses UTF-8 by default, and use closes the stream even if the write
     // throws.
