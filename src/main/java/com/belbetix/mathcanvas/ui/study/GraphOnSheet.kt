@@ -64,15 +64,15 @@ fun coordinateSystemFor(
     // Colours cycle: a fourth curve reuses the first colour.
     val palette = listOf(color, penRed, penGreen)
     return CoordinateSystemModel(
-        origin = origin, unitsX = unitsX, unitsY = unitsY, cell = step.toFloat(), ink = color,
+        origin = origin, unitsX = unitsX, unitsY = unitsY, scaleStepUnits = step.toFloat(), color = color,
     ).apply {
         expressions.forEachIndexed { index, expression ->
             curves.add(
                 PlottedCurveModel(
                     expression = expression,
                     color = palette[index % palette.size],
-                    minPxX = -reach.toFloat(),
-                    maxPxX = reach.toFloat(),
+                    xMin = -reach.toFloat(),
+                    xMax = reach.toFloat(),
                 )
             )
         }
@@ -113,19 +113,19 @@ fun numberLineFor(
     hi = lo + cells * step
     return NumberLineModel(
         origin = origin,
-        minValue = lo.toFloat(),
-        maxValue = hi.toFloat(),
-        step = step.toFloat(),
-        cells = cells,
-        ink = color,
+        minVal = lo.toFloat(),
+        maxVal = hi.toFloat(),
+        stepUnits = step.toFloat(),
+        lengthCells = cells,
+        color = color,
     ).apply {
         for (interval in set.intervals) {
             intervals.add(
                 InequalityInterval(
-                    lower = interval.lower?.let(Numeric::value)?.toFloat(),
-                    lowerClosed = interval.lowerClosed,
-                    upper = interval.upper?.let(Numeric::value)?.toFloat(),
-                    upperClosed = interval.upperClosed,
+                    startVal = interval.lower?.let(Numeric::value)?.toFloat(),
+                    startInclusive = interval.lowerClosed,
+                    endVal = interval.upper?.let(Numeric::value)?.toFloat(),
+                    endInclusive = interval.upperClosed,
                     color = color,
                 )
             )
