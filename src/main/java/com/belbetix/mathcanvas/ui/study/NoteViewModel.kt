@@ -102,8 +102,7 @@ class NoteViewModel(
             runCatching { container.library.rememberPage(documentId, 0) }
             launch {
                 // This runs as a child of the load coroutine and only after a successful load.
-                // Updates for other documents are skipped.
-                container.documentRefresh.collect { if (it == documentId) refreshAfterSync() }
+                watchBroughtIn()
             }
             if (loaded.kind == DocumentKind.MARKDOWN) loadMarkdown()
         }
@@ -546,7 +545,7 @@ class NoteViewModel(
 
     /** Reloads the stored note after a sync, but only while the shown
      *  content has no unsaved local edits. */
-    private suspend fun refreshAfterSync() {
+    internal suspend fun refreshAfterSync() {
         val fresh = try {
             container.library.document(documentId)
         } catch (error: CancellationException) {
