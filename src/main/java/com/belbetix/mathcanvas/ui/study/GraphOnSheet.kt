@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Constant
@@ -36,7 +37,7 @@ private const val MOST_CELLS = 15
 fun coordinateSystemFor(
     graph: Outcome.Graph,
     calculation: Calculation,
-    origin: Long,
+    origin: Offset,
     color: Color,
 ): CoordinateSystemModel? {
     // Implicit graphs are never drawn here, and an answer without functions has no curve to put on
@@ -63,15 +64,15 @@ fun coordinateSystemFor(
     // Colours cycle: a fourth curve reuses the first colour.
     val palette = listOf(color, penRed, penGreen)
     return CoordinateSystemModel(
-        origin = origin, unitsX = unitsX, unitsY = unitsY, cell = step.toFloat(), ink = color,
+        origin = origin, unitsX = unitsX, unitsY = unitsY, scaleStepUnits = step.toFloat(), color = color,
     ).apply {
         expressions.forEachIndexed { index, expression ->
             curves.add(
                 PlottedCurveModel(
                     expression = expression,
                     color = palette[index % palette.size],
-                    minPxX = -reach.toFloat(),
-                    maxPxX = reach.toFloat(),
+                    xMin = -reach.toFloat(),
+                    xMax = reach.toFloat(),
                 )
             )
         }
@@ -86,7 +87,7 @@ private val LINE_STEPS = listOf(0.25, 0.5, 1.0, 2.0, 5.0, 10.0, 20.0, 50.0, 100.
 fun numberLineFor(
     set: IntervalSet,
     calculation: Calculation,
-    origin: Long,
+    origin: Offset,
     color: Color,
 ): NumberLineModel? {
     if (set.empty) return null
@@ -112,19 +113,19 @@ fun numberLineFor(
     hi = lo + cells * step
     return NumberLineModel(
         origin = origin,
-        minValue = lo.toFloat(),
-        maxValue = hi.toFloat(),
-        step = step.toFloat(),
-        cells = cells,
-        ink = color,
+        minVal = lo.toFloat(),
+        maxVal = hi.toFloat(),
+        stepUnits = step.toFloat(),
+        lengthCells = cells,
+        color = color,
     ).apply {
         for (interval in set.intervals) {
             intervals.add(
                 InequalityInterval(
-                    lower = interval.lower?.let(Numeric::value)?.toFloat(),
-                    lowerClosed = interval.lowerClosed,
-                    upper = interval.upper?.let(Numeric::value)?.toFloat(),
-                    upperClosed = interval.upperClosed,
+                    startVal = interval.lower?.let(Numeric::value)?.toFloat(),
+                    startInclusive = interval.lowerClosed,
+                    endVal = interval.upper?.let(Numeric::value)?.toFloat(),
+                    endInclusive = interval.upperClosed,
                     color = color,
                 )
             )
