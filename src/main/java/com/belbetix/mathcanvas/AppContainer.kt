@@ -117,7 +117,6 @@ class AppContainer(
                 com.belbetix.mathcanvas.store.curriculum.CurriculumTracker.read(
                     app, this@AppContainer,
                     com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary.curriculum(app),
-                    usePersisted = true,
                 )
             } catch (e: kotlinx.coroutines.CancellationException) { throw e } catch (_: Exception) {
                 // Best-effort; failures are ignored.

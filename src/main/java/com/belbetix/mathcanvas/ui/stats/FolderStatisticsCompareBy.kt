@@ -4,7 +4,7 @@ import kotlin.Pair
 
 /** Orders by the first element of each pair, using the natural order of the selector values. */
 @Suppress("UNCHECKED_CAST")
-private class FolderStatisticsCompareBy : Comparator<Pair<Comparable<Any?>, String?>> {
+internal class FolderStatisticsCompareBy : Comparator<Pair<Comparable<Any?>, String?>> {
     /**
      * The second element is ignored; compareValues puts a null first element before any non-null
      * one.

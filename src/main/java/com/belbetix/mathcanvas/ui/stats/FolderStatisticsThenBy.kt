@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.stats
 import kotlin.Pair
 
 /** Breaks ties of [thisBy] by the second element of each pair, treating null as empty. */
-private class FolderStatisticsThenBy(
+internal class FolderStatisticsThenBy(
     private val thisBy: Comparator<Pair<Comparable<Any?>, String?>>,
 ) : Comparator<Pair<Comparable<Any?>, String?>> {
     @Suppress("UNCHECKED_CAST")

@@ -4,4 +4,4 @@ import com.belbetix.mathcanvas.AppContainer
 import com.belbetix.mathcanvas.model.StudyTimeData
 
 /** Reads the current study-time snapshot from [container]. */
-private suspend fun loadStudyTime(container: AppContainer): StudyTimeData = container.studyTime.snapshot()
+internal suspend fun loadStudyTime(container: AppContainer): StudyTimeData = container.studyTime.snapshot()

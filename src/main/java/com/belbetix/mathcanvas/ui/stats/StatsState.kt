@@ -5,7 +5,7 @@ import com.belbetix.mathcanvas.model.StatisticsSnapshot
 /**
  * Sealed, so a when over the three states needs no else branch.
  */
-private sealed interface StatsState {
+internal sealed interface StatsState {
     data object Loading : StatsState
 
     data class Ready(val snapshot: StatisticsSnapshot) : StatsState
