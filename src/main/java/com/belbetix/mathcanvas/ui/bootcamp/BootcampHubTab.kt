@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.bootcamp
 /**
  * Ordinals follow declaration order; reordering entries changes them.
  */
-private enum class BootcampHubTab {
+internal enum class BootcampHubTab {
   COMPETITIVE,
   PRACTICE,
   MEMORIZE,

@@ -17,6 +17,7 @@ import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.foundation.verticalScroll
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -41,6 +42,7 @@ import androidx.compose.ui.unit.sp
 
 import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.ExerciseAbout
+import com.belbetix.mathcanvas.model.curriculum.ExerciseKinds
 import com.belbetix.mathcanvas.model.curriculum.ExerciseStanding
 import com.belbetix.mathcanvas.model.curriculum.KindMark
 import com.belbetix.mathcanvas.model.curriculum.PointsTally
@@ -49,6 +51,8 @@ import com.belbetix.mathcanvas.theme.MathAmber
 import com.belbetix.mathcanvas.theme.MathEmerald
 import com.belbetix.mathcanvas.theme.TextMuted
 import com.belbetix.mathcanvas.ui.study.DifficultyBars
+import com.belbetix.mathcanvas.ui.study.ExerciseDifficultyBadge
+import com.belbetix.mathcanvas.ui.study.KindLetter
 import com.belbetix.mathcanvas.ui.study.GradeColors
 import com.belbetix.mathcanvas.ui.study.MasteryMark
 import com.belbetix.mathcanvas.ui.study.SelfGradeDot
@@ -213,19 +217,43 @@ fun MasteryGuideDialog(onDismiss: () -> Unit) {
     )
 }
 
+/** A thin bar filled to [fraction] (0..1) in [color]. */
+@Composable
+internal fun CurriculumProgress(
+    fraction: Float,
+    modifier: Modifier = Modifier,
+    color: Color = MaterialTheme.colorScheme.primary,
+) {
+    LinearProgressIndicator(progress = { fraction.coerceIn(0f, 1f) }, modifier = modifier, color = color)
+}
+
+/** A sample difficulty chip of the guide, with the kind marks of [aboutFractions] when given. */
+@Composable
+private fun GuideDifficulty(aboutFractions: ExerciseAbout?) {
+    ExerciseDifficultyBadge(d = 13, about = aboutFractions)
+}
+
+/** The first three kind letters, as the exercises show them. */
+@Composable
+private fun GuideKinds() {
+    Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        for (i in 0 until 3) KindLetter(ExerciseKinds.letter(i))
+    }
+}
+
 /**
  * A single-mark stand-alone ExerciseAbout where only atLevel and mastered vary, so the guide
  * pictures differ in nothing else.
  */
 private fun sampleAbout(atLevel: Boolean, mastered: Boolean) = ExerciseAbout(
-    mastery = listOf(
+    kinds = listOf(
         KindMark(
-            group = 1,
-            familyId = "B",
-            skill = "",
+            index = 1,
+            letter = "B",
+            name = "",
             atLevel = atLevel,
             mastered = mastered,
-            levels = listOf(13),
+            masteredWith = listOf(13),
         ),
     ),
 )
@@ -366,7 +394,7 @@ private fun ExerciseTile(
                 horizontalArrangement = Arrangement.spacedBy(2.dp),
                 verticalAlignment = Alignment.CenterVertically,
             ) {
-                DifficultyBars(d = d, tint = tone, modifier = Modifier.size(9.dp, 7.dp))
+                DifficultyBars(d = d, ink = tone, modifier = Modifier.size(9.dp, 7.dp))
                 // The digit is clamped to 0..10 for display, while DifficultyBars and the points
                 // above receive d unclamped.
                 Text(

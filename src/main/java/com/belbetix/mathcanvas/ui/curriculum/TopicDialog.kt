@@ -108,7 +108,7 @@ fun TopicDialog(
                 val status = if (progress.mastered) stringResource(R.string.curriculum_topic_mastered)
                 else stringResource(R.string.curriculum_topic_variants, progress.variantsMastered.count { it }, progress.variantsMastered.size)
                 Text(status, color = if (progress.mastered) mathEmerald else MaterialTheme.colorScheme.onSurface, style = MaterialTheme.typography.titleSmall)
-                PointsLine(progress.points, Modifier.fillMaxWidth(), testTag = "curriculumTopicDialogPoints")
+                PointsLine(progress.points, Modifier.fillMaxWidth(), tag = "curriculumTopicDialogPoints")
                 Text(
                     stringResource(R.string.curriculum_topic_bank),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
@@ -138,8 +138,8 @@ fun TopicDialog(
                             .testTag("curriculumTopicShortest"),
                     ) {
                         MasteryMark(
-                            mastered = false,
-                            tint = MaterialTheme.colorScheme.primary,
+                            done = false,
+                            ink = MaterialTheme.colorScheme.primary,
                             modifier = Modifier.size(16.dp),
                         )
                         Text(
@@ -176,7 +176,7 @@ fun TopicDialog(
                     standing,
                     progress.next,
                     tileOpen,
-                    laneMasteredFrames = masters,
+                    masters = masters,
                 )
                 Text(
                     stringResource(R.string.curriculum_topic_exercises_hint),
@@ -249,7 +249,7 @@ fun TopicDialog(
                                     onClick = { openExercise(document, scope, study, onOpen, container, target) },
                                     modifier = Modifier.testTag("curriculumKindMaster:$i"),
                                 ) {
-                                    MasteryMark(mastered = false, tint = MaterialTheme.colorScheme.primary, modifier = Modifier.size(14.dp))
+                                    MasteryMark(done = false, ink = MaterialTheme.colorScheme.primary, modifier = Modifier.size(14.dp))
                                     Text(
                                         target.n.toString(),
                                         modifier = Modifier.padding(start = 6.dp),
