@@ -1,48 +1,39 @@
 package com.belbetix.mathcanvas.store
 
-import android.content.Context
-import com.belbetix.mathcanvas.AppContainer
+import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
 import java.nio.file.Files
 import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.test.Test
 import kotlin.test.assertEquals
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 
 class StudyStatisticsTest {
 
     @Test
     fun studyTimeOnAWorkbookShowsInItsDayAndDocument() {
-        val context = Context(Files.createTempDirectory("stats").toFile())
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        try {
-            val container = AppContainer(context, ProfileStorage.of(context.filesDir, context.cacheDir, "default"), scope)
-            runBlocking {
-                val (course, workbook) = CurriculumLibrary.curriculum(context).workbook("ALG1-W1")!!
-                val edition = workbook.edition(phone = false)!!
-                val document = CurriculumLibrary.install(context, container, course, workbook, edition) {
-                    context.assets.open("curriculum/" + edition.asset)
-                }
-                val zone = ZoneId.systemDefault()
-                val today = LocalDate.now(zone)
-                val noon = today.atTime(12, 0).atZone(zone).toInstant().toEpochMilli()
-                // Each recording counts for five minutes at most.
-                container.studyTime.record(document.id, noon, 4 * 60_000L)
-                container.studyTime.record(document.id, noon + 3_600_000L, 20 * 60_000L)
-
-                val stats = StatisticsLoader.load(container.library, container.work, container.studyTime.snapshot(), today, zone)
-                assertEquals(9 * 60_000L, stats.totalMillis)
-                assertEquals(9 * 60_000L, stats.millisByDay[today])
-                val row = stats.documents.single { it.documentId == document.id }
-                assertEquals(9 * 60_000L to 21, row.studyMillis to row.exercises)
+        System.setProperty("user.home", Files.createTempDirectory("stats").toFile().path)
+        val context = MathCanvasApplication().apply { onCreate() }
+        val container = context.container
+        runBlocking {
+            val (course, workbook) = CurriculumLibrary.curriculum(context).workbook("ALG1-W1")!!
+            val edition = workbook.edition(phone = false)!!
+            val document = CurriculumLibrary.install(context, container, course, workbook, edition) {
+                context.assets.open("curriculum/" + edition.asset)
             }
-        } finally {
-            scope.cancel()
+            val zone = ZoneId.systemDefault()
+            val today = LocalDate.now(zone)
+            val noon = today.atTime(12, 0).atZone(zone).toInstant().toEpochMilli()
+            // Each recording counts for five minutes at most.
+            container.studyTime.record(document.id, noon, 4 * 60_000L)
+            container.studyTime.record(document.id, noon + 3_600_000L, 20 * 60_000L)
+
+            val stats = StatisticsLoader.load(container.library, container.work, container.studyTime.snapshot(), today, zone)
+            assertEquals(9 * 60_000L, stats.totalMillis)
+            assertEquals(9 * 60_000L, stats.millisByDay[today])
+            val row = stats.documents.single { it.documentId == document.id }
+            assertEquals(9 * 60_000L to 21, row.studyMillis to row.exercises)
         }
     }
 }

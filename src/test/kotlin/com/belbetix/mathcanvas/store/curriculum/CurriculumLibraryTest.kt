@@ -1,13 +1,12 @@
 package com.belbetix.mathcanvas.store.curriculum
 
-import android.content.Context
 import com.belbetix.mathcanvas.AppContainer
+import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.model.curriculum.Curriculum
 import com.belbetix.mathcanvas.model.curriculum.CurriculumPaths
 import com.belbetix.mathcanvas.model.curriculum.CurriculumPlan
 import com.belbetix.mathcanvas.model.curriculum.ExerciseKinds
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
-import com.belbetix.mathcanvas.store.ProfileStorage
 import com.belbetix.mathcanvas.store.library.LibraryException
 import com.belbetix.mathcanvas.store.library.LibraryProblem
 import java.io.ByteArrayInputStream
@@ -16,15 +15,15 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
 import kotlin.test.assertTrue
-import kotlinx.coroutines.CoroutineScope
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.SupervisorJob
-import kotlinx.coroutines.cancel
 import kotlinx.coroutines.runBlocking
 
 class CurriculumLibraryTest {
     private val dir = Files.createTempDirectory("curriculum").toFile()
-    private val context = Context(dir)
+    // The whole app in a folder of its own, as on a machine of its own.
+    private val context = run {
+        System.setProperty("user.home", dir.path)
+        MathCanvasApplication().apply { onCreate() }
+    }
     private val codes = listOf("ALG1", "GEO1", "CALC1", "LA1", "PROB1")
 
     @Test
@@ -76,12 +75,6 @@ class CurriculumLibraryTest {
     }
 
     private fun withContainer(block: suspend (AppContainer) -> Unit) {
-        val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
-        try {
-            val storage = ProfileStorage.of(context.filesDir, context.cacheDir, "default")
-            runBlocking { block(AppContainer(context, storage, scope)) }
-        } finally {
-            scope.cancel()
-        }
+        runBlocking { block(context.container) }
     }
 }
