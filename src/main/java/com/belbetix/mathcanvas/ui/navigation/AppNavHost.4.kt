@@ -22,10 +22,6 @@ import androidx.navigation.compose.composable
 import androidx.navigation.navArgument
 import com.belbetix.mathcanvas.ui.settings.SettingsScreen
 import com.belbetix.mathcanvas.ui.settings.SettingsTab
-import com.belbetix.mathcanvas.ui.study.StudyScreen
-import com.belbetix.mathcanvas.ui.study.StudyViewModel
-import com.belbetix.mathcanvas.ui.video.MediaScreen
-import com.belbetix.mathcanvas.ui.video.MediaViewModel
 
 @Composable
 internal fun AppNavGraph(
@@ -49,35 +45,8 @@ private fun NavGraphBuilder.appNavHostContent(
     pendingBundle: MutableState<Uri?>,
 ) {
     composable("library") { entry -> appNavHostLambda30_0_0_0(navController, pendingBundle, this, entry) }
-    composable(
-        "study/{documentId}",
-        arguments = listOf(navArgument("documentId") { documentIdArgument(this) }),
-    ) { entry -> studyRoute(navController, entry) }
-    noteEntry(navController)
-    calculatorEntry(navController)
-
-    composable(
-        "media/{documentId}",
-        arguments = listOf(navArgument("documentId") { documentIdArgument(this) }),
-    ) { entry ->
-        val documentId = entry.arguments?.getString("documentId")
-        // Same unwind to "library" as the settings home action, so leaving media skips any
-        // intermediate screens.
-        val back: () -> Unit = { navController.popBackStack("library", inclusive = false) }
-        // The media surface only shows once the lock gate lets the document through.
-        LockGate(documentId, back) {
-            val ctx = LocalContext.current
-            // Gives the view model the application context, not the Activity, because it can
-            // outlive the Activity.
-            val app = ctx.applicationContext as Application
-            // Scoped to this back stack entry, so the view model survives recomposition and
-            // configuration changes but is cleared once the media entry is popped.
-            val vm: MediaViewModel = viewModel { mediaViewModelInitializer(app, this) }
-            LeftToRightDesk {
-                mediaRouteBody(vm, navController)
-            }
-        }
-    }
+    // The document routes (study, note, calc, media) are in DocumentRoutes.kt; they join the
+    // graph once their screens compile.
     // Both query arguments are optional; when absent they arrive as null.
     composable(
         "settings?tab={tab}&provider={provider}",
@@ -110,33 +79,3 @@ internal fun openSettings(
     }
 }
 
-private fun documentIdArgument(builder: NavArgumentBuilder) {
-    builder.type = NavType.StringType
-}
-
-/** The study route: the document behind its lock gate, back to the library. */
-@Composable
-private fun studyRoute(navController: NavHostController, entry: NavBackStackEntry) {
-    val documentId = entry.arguments?.getString("documentId")
-    val back: () -> Unit = { navController.popBackStack("library", inclusive = false) }
-    LockGate(documentId, back) {
-        val app = LocalContext.current.applicationContext as Application
-        // Scoped to the entry, whose documentId reaches the view model through its SavedStateHandle.
-        val vm: StudyViewModel = viewModel { StudyViewModel(app, createSavedStateHandle()) }
-        LeftToRightDesk {
-            StudyScreen(vm, back) { navController.navigate(Routes.settings()) { launchSingleTop = true } }
-        }
-    }
-}
-
-private fun mediaViewModelInitializer(app: Application, extras: CreationExtras) =
-    MediaViewModel(app = app, savedStateHandle = extras.createSavedStateHandle())
-
-@Composable
-private fun mediaRouteBody(vm: MediaViewModel, navController: NavHostController) {
-    MediaScreen(
-        viewModel = vm,
-        onBack = { navController.popBackStack("library", inclusive = false) },
-        onOpenSettings = { navController.navigate(Routes.settings()) { launchSingleTop = true } },
-    )
-}

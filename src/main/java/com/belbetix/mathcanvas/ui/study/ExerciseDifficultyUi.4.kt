@@ -45,32 +45,6 @@ import com.belbetix.mathcanvas.model.curriculum.KindMark
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
 
-/** A small round pill showing a kind's letter. */
-@Composable
-fun KindLetter(letter: String, modifier: Modifier = Modifier) {
-    // The minimum height and horizontal padding with a circle shape give rounded ends that widen
-    // with longer letters.
-    Box(
-        modifier =
-            modifier
-                .heightIn(min = 20.dp)
-                .background(
-                    color = textSecondary.copy(alpha = 0.16f),
-                    shape = CircleShape,
-                ).padding(horizontal = 6.dp),
-        contentAlignment = Alignment.Center,
-    ) {
-        Text(
-            text = letter,
-            color = textPrimary,
-            fontSize = 12.sp,
-            lineHeight = 14.sp,
-            fontWeight = FontWeight.Bold,
-            maxLines = 1,
-        )
-    }
-}
-
 /** Label of a kind's state: mastered, at level, or not yet (with the kinds it is mastered with). */
 @Composable
 fun kindStateText(kind: KindMark): String =

@@ -4,6 +4,9 @@ import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.foundation.shape.CircleShape
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.layout.size
@@ -174,3 +177,29 @@ private fun aboutToggleIcon(shown: Boolean, toggle: String) {
 /** Dismiss button of the about dialog. */
 @Composable
 private fun exerciseAboutDismissButton(onDismiss: () -> Unit) = TextButton(onClick = onDismiss) { Text("Chiudi") }
+
+/** A small round pill showing a kind's letter. */
+@Composable
+fun KindLetter(letter: String, modifier: Modifier = Modifier) {
+    // The minimum height and horizontal padding with a circle shape give rounded ends that widen
+    // with longer letters.
+    Box(
+        modifier =
+            modifier
+                .heightIn(min = 20.dp)
+                .background(
+                    color = textSecondary.copy(alpha = 0.16f),
+                    shape = CircleShape,
+                ).padding(horizontal = 6.dp),
+        contentAlignment = Alignment.Center,
+    ) {
+        Text(
+            text = letter,
+            color = textPrimary,
+            fontSize = 12.sp,
+            lineHeight = 14.sp,
+            fontWeight = FontWeight.Bold,
+            maxLines = 1,
+        )
+    }
+}

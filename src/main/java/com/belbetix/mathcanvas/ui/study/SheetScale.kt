@@ -7,7 +7,6 @@ import androidx.compose.ui.platform.LocalContext
 import com.belbetix.mathcanvas.devicePreferences
 import com.belbetix.mathcanvas.canvas.SheetUnits
 import com.belbetix.mathcanvas.model.RealSize
-import com.belbetix.mathcanvas.model.ScreenDensity
 
 /**
  * How many on-screen px make one sheet unit, from the screen's horizontal dpi
@@ -25,14 +24,5 @@ fun rememberSheetPixelsPerUnit(): Float {
         SheetUnits.pixelsPerUnit(
             RealSize.dpi(screenDensity).x, RealSize.clampCalibration(realSizeCalibration)
         )
-    }
-}
-
-/** The screen's measured dpi, read from the display metrics. */
-@Composable
-fun rememberScreenDensity(): ScreenDensity {
-    val metrics = LocalContext.current.resources.displayMetrics
-    return remember(metrics.xdpi, metrics.ydpi, metrics.densityDpi) {
-        ScreenDensity(metrics.xdpi, metrics.ydpi, metrics.densityDpi)
     }
 }
