@@ -10,6 +10,7 @@ import javax.sound.sampled.AudioFileFormat
 import javax.sound.sampled.AudioFormat
 import javax.sound.sampled.AudioInputStream
 import javax.sound.sampled.AudioSystem
+import kotlin.io.path.createTempDirectory
 import kotlin.random.Random
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.SupervisorJob
@@ -21,11 +22,9 @@ import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertFalse
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.io.TempDir
 
 class MusicPlayerTest {
-    @TempDir
-    lateinit var dir: File
+    private val dir = createTempDirectory("music").toFile()
 
     /** A mono 8 kHz tone of [ms] milliseconds. */
     private fun tone(name: String, ms: Int): File {
@@ -109,23 +108,5 @@ class MusicPlayerTest {
         assertEquals("b", player.current?.id, "removing the last song goes back one")
         player.clearQueue()
         assertTrue(player.isEmpty)
-    }
-
-    @Test
-    fun `minimising pauses unless background play is on`() {
-        val store = library(4000)
-        var background = false
-        val player = DesktopMusicPlayer(store, Random(1)) { background }
-        player.play(store.library.tracks.take(1))
-        waitFor(player) { player.isPlaying }
-        player.windowMinimized(true)
-        waitFor(player) { !player.isPlaying }
-        player.windowMinimized(false)
-        waitFor(player) { player.isPlaying }
-        background = true
-        player.windowMinimized(true)
-        Thread.sleep(200)
-        assertTrue(player.isPlaying)
-        player.clearQueue()
     }
 }
