@@ -45,7 +45,8 @@ private fun NavGraphBuilder.appNavHostContent(
     pendingBundle: MutableState<Uri?>,
 ) {
     composable("library") { entry -> appNavHostLambda30_0_0_0(navController, pendingBundle, this, entry) }
-    // The document routes (study, note, calc, media) are in DocumentRoutes.kt; they join the
+    calculatorEntry(navController)
+    // The document routes (study, note, media) are in DocumentRoutes.kt; they join the
     // graph once their screens compile.
     // Both query arguments are optional; when absent they arrive as null.
     composable(

@@ -26,15 +26,22 @@ import com.belbetix.mathcanvas.ui.study.StudyScreen
 import com.belbetix.mathcanvas.ui.study.StudyViewModel
 import com.belbetix.mathcanvas.ui.video.MediaScreen
 import com.belbetix.mathcanvas.ui.video.MediaViewModel
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.layout.safeDrawingPadding
+import androidx.lifecycle.viewmodel.initializer
+import androidx.lifecycle.viewmodel.viewModelFactory
+import com.belbetix.mathcanvas.ui.calculator.CalculatorScreen
+import com.belbetix.mathcanvas.ui.calculator.CalculatorViewModel
+import com.belbetix.mathcanvas.ui.study.NoteScreen
+import com.belbetix.mathcanvas.ui.study.NoteViewModel
 
-/** The routes that open a document: study, note, calculator notebook and media. */
+/** The routes that open a document: study, note and media. */
 internal fun NavGraphBuilder.documentRoutes(navController: NavHostController) {
     composable(
         "study/{documentId}",
         arguments = listOf(navArgument("documentId") { documentIdArgument(this) }),
     ) { entry -> studyRoute(navController, entry) }
     noteEntry(navController)
-    calculatorEntry(navController)
 
     composable(
         "media/{documentId}",
@@ -88,5 +95,77 @@ private fun mediaRouteBody(vm: MediaViewModel, navController: NavHostController)
         viewModel = vm,
         onBack = { navController.popBackStack("library", inclusive = false) },
         onOpenSettings = { navController.navigate(Routes.settings()) { launchSingleTop = true } },
+    )
+}
+
+internal fun NavGraphBuilder.noteEntry(navController: NavHostController) {
+    composable(
+        route = Routes.NOTE,
+        arguments = listOf(navArgument("documentId") { type = NavType.StringType })
+    ) { entry ->
+        val documentId = entry.arguments?.getString("documentId")
+        // Leaving returns to the library rather than just one step back.
+        LockGate(
+            documentId = documentId,
+            onBack = {
+                navController.popBackStack("library", inclusive = false)
+            }
+        ) {
+            // The application context is used so the view model holds no reference to the
+            // Activity.
+            val app = LocalContext.current.applicationContext as Application
+            val vm: NoteViewModel = viewModel(
+                factory = viewModelFactory {
+                    // The initializer runs only when this entry has no NoteViewModel yet;
+                    // recompositions reuse the existing one.
+                    initializer { createNoteViewModel(app, this) }
+                }
+            )
+            LeftToRightDesk {
+                noteDeskContent(vm, navController)
+            }
+        }
+    }
+}
+
+private fun NavGraphBuilder.mediaEntry(navController: NavHostController) {
+    composable(
+        route = Routes.MEDIA,
+        arguments = listOf(navArgument("documentId") { type = NavType.StringType })
+    ) {
+        val app = LocalContext.current.applicationContext as Application
+        val vm: MediaViewModel = viewModel(
+            factory = viewModelFactory {
+                initializer {
+                    MediaViewModel(
+                        app = app,
+                        savedStateHandle = createSavedStateHandle()
+                    )
+                }
+            }
+        )
+        // Back pops to the library but keeps it, so the library screen stays on the stack.
+        MediaScreen(
+            viewModel = vm,
+            onBack = {
+                navController.popBackStack("library", inclusive = false)
+            },
+            onOpenSettings = {
+                navController.navigate(Routes.settings()) { launchSingleTop = true }
+            }
+        )
+    }
+}
+
+
+private fun createNoteViewModel(app: Application, extras: CreationExtras) =
+    NoteViewModel(app, extras.createSavedStateHandle())
+
+@Composable
+private fun noteDeskContent(vm: NoteViewModel, navController: NavHostController) {
+    NoteScreen(
+        vm,
+        { navController.popBackStack("library", inclusive = false) },
+        { navController.navigate(Routes.settings()) { launchSingleTop = true } },
     )
 }

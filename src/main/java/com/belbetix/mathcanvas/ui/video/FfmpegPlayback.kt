@@ -266,9 +266,12 @@ class FfmpegPlayback(
                     if (bytes.isNotEmpty()) line.write(bytes, 0, bytes.size)
                 } else if (frame.samples != null && !video) {
                     // No line to throttle on (no audio device): keep roughly in step.
-                    val lead = (frame.timestamp - clock.now()) / 1_000L
-                    // Capped at 40 ms so commands are still polled often.
-                    if (lead > 0) Thread.sleep(lead.coerceAtMost(40))
+                    var lead = (frame.timestamp - clock.now()) / 1_000L
+                    // Slept 40 ms at a time so commands are still polled often.
+                    while (lead > 0 && commands.isEmpty() && !released) {
+                        Thread.sleep(lead.coerceAtMost(40))
+                        lead = (frame.timestamp - clock.now()) / 1_000L
+                    }
                 } else if (frame.image != null && video) {
                     val picture = Picture(frame.timestamp, bitmapOf(frame))
                     // Offer with a timeout so pauses and pending commands are noticed.

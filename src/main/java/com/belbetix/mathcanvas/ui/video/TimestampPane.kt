@@ -78,8 +78,8 @@ import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
-import com.belbetix.mathcanvas.ui.study.navigatorOpenWidth
-import com.belbetix.mathcanvas.ui.study.navigatorRailWidth
+import com.belbetix.mathcanvas.ui.study.NavigatorOpenWidth
+import com.belbetix.mathcanvas.ui.study.NavigatorRailWidth
 
 /**
  * The marker navigator for the media pane: an animated-width surface that shows the
@@ -95,7 +95,7 @@ fun TimestampPane(
     // The width animates between the rail and open widths, but each child keeps a fixed required
     // width, so content keeps its layout instead of reflowing on every frame of the animation.
     val width by animateDpAsState(
-        targetValue = if (open) navigatorOpenWidth else navigatorRailWidth,
+        targetValue = if (open) NavigatorOpenWidth else NavigatorRailWidth,
         label = "timestampPaneWidth",
     )
     Surface(
@@ -113,10 +113,10 @@ fun TimestampPane(
                     vm = vm,
                     onToggle = onToggle,
                     onChosen = {},
-                    modifier = Modifier.requiredWidth(navigatorOpenWidth),
+                    modifier = Modifier.requiredWidth(NavigatorOpenWidth),
                 )
             } else {
-                TimestampRail(vm = vm, onToggle = onToggle, modifier = Modifier.requiredWidth(navigatorRailWidth))
+                TimestampRail(vm = vm, onToggle = onToggle, modifier = Modifier.requiredWidth(NavigatorRailWidth))
             }
         }
     }
@@ -139,7 +139,7 @@ fun TimestampOverlay(vm: MediaViewModel, onClose: () -> Unit) {
     ) {
         Surface(
             modifier = Modifier
-                .width(navigatorOpenWidth)
+                .width(NavigatorOpenWidth)
                 .fillMaxHeight()
                 // Swallow taps on the drawer so they don't reach the scrim behind it.
                 .clickable(interactionSource = remember { MutableInteractionSource() }, indication = null, onClick = {}),
