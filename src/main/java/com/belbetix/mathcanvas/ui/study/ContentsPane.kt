@@ -83,6 +83,7 @@ import com.belbetix.mathcanvas.model.ContentsTree
 import com.belbetix.mathcanvas.model.FrameTally
 import com.belbetix.mathcanvas.model.NavigatorView
 import com.belbetix.mathcanvas.model.StudyContextKind
+import com.belbetix.mathcanvas.model.fullName
 import com.belbetix.mathcanvas.pdf.ContentsSource
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
@@ -269,7 +270,7 @@ private fun GradeBar(
             tally.solved to solved,
             tally.partly to partly,
             tally.missed to missed,
-            tally.open to open,
+            tally.notChecked to open,
         )
         val total = parts.sumOf { it.first }
         // Also keeps the division below from dividing by zero.
@@ -415,11 +416,11 @@ private fun ColumnScope.ContentsList(
     val tally = remember(tree, contextFrames) { ContentsCounting.tally(tree, contextFrames) }
     // The shown rows are a pure function of the tree, the toggle state and the row mode.
     val visible = remember(tree, entries, pageRows) {
-        tree.visible { isRowVisible(pageRows, tree, entries, it) }
+        tree.visible { contentsListUnfolded(pageRows, tree, entries, it) }
     }
     // The prefix row appears only outside page-row mode, and only when the tally has entries
     // before the first row.
-    val hasPrefix = !pageRows && tally.beforeFirst.isNotEmpty()
+    val hasPrefix = !pageRows && !tally.beforeFirst.isEmpty
     val mastered = vm.masteredEntries()
 
     // Selected-focus row: the page's current position — the tap override if its page is
@@ -427,7 +428,7 @@ private fun ColumnScope.ContentsList(
     // ancestor. No position → -1.
     val tapRef = remember(tree) { mutableStateOf<Tapped?>(null) }
     val page = vm.currentPage
-    val tap = currentTapped(tapRef)
+    val tap = contentsListTapped(tapRef)
     // A tap from another page is ignored, and the tree's current row for this page is used
     // instead.
     val position = if (tap != null && tap.page == page) tap.index else tree.current(page)
@@ -466,20 +467,20 @@ private fun ColumnScope.ContentsList(
         state = listState,
         contentPadding = androidx.compose.foundation.layout.PaddingValues(top = 4.dp, bottom = 8.dp),
     ) {
-        contentsListItems(
-            hasPrefix,
-            visible,
-            tally,
-            position,
-            vm,
-            onChosen,
-            contents,
-            tree,
-            pageRows,
-            entries,
-            selected,
-            mastered,
-            tapRef,
+        contentsListRows(
+            docTally = tally,
+            reading = position,
+            vm = vm,
+            closeOverlay = onChosen,
+            contents = contents,
+            tree = tree,
+            showingPageOwnContents = pageRows,
+            toggledUnfolded = entries,
+            rows = visible,
+            showsPreamble = hasPrefix,
+            here = selected,
+            mastered = mastered,
+            tapped = tapRef,
         )
     }
 }
@@ -577,7 +578,7 @@ private fun ContentsRow(
                     },
                 )
                 .semantics {
-                    rowSemantics(description, here, tally, showFrames, onShowFrames, this)
+                    contentsRowSemantics(description, here, tally, showFrames, onShowFrames)
                 }
                 .heightIn(min = ROW_MIN_HEIGHT.dp)
                 .padding(start = rowStartPad, end = ROW_END_PAD.dp),
@@ -935,7 +936,7 @@ private fun DrawScope.gradeBarCanvas(
 private fun contentsListUnfolded(
     showingPageOwnContents: Boolean,
     tree: ContentsTree,
-    toggledUnfolded: Set<Int>,
+    toggledUnfolded: Set<String>,
     entryIndex: Int,
 ) = showingPageOwnContents || ContentsFolding.isUnfolded(tree, entryIndex, toggledUnfolded)
 
@@ -987,12 +988,12 @@ private fun LazyListScope.contentsListRows(
     contents: DocumentContents,
     tree: ContentsTree,
     showingPageOwnContents: Boolean,
-    toggledUnfolded: Set<Int>,
+    toggledUnfolded: Set<String>,
     rows: List<Int>,
     showsPreamble: Boolean,
     here: Int,
-    mastered: Set<Int>,
-    tapped: MutableState<Int?>,
+    mastered: Set<String>,
+    tapped: MutableState<Tapped?>,
 ) {
     if (showsPreamble) {
         // A String key cannot equal any of the Int row keys, so this row never collides with an
@@ -1023,6 +1024,56 @@ private fun LazyListScope.contentsListRows(
             closeOverlay = closeOverlay,
         )
     }
+}
+
+/**
+ * One entry's row: its title, page and tally (with nested sections while folded), marked
+ * when it is the current section or holds the reading position. A tap goes to its page.
+ */
+@Composable
+private fun ContentsListEntry(
+    row: Int,
+    tree: ContentsTree,
+    showingPageOwnContents: Boolean,
+    toggledUnfolded: Set<String>,
+    docTally: ContentsTally,
+    here: Int,
+    reading: Int,
+    mastered: Set<String>,
+    tapped: MutableState<Tapped?>,
+    vm: StudyViewModel,
+    contents: DocumentContents,
+    closeOverlay: () -> Unit,
+) {
+    val entry = tree.entries[row]
+    val title = entry.title.ifBlank { stringResource(R.string.reader_page, (entry.pageIndex ?: 0) + 1) }
+    val unfolded = contentsListUnfolded(showingPageOwnContents, tree, toggledUnfolded, row)
+    val folds = tree.hasChildren(row) && !showingPageOwnContents
+    ContentsRow(
+        title = title,
+        page = tree.target(row)?.pageIndex?.plus(1),
+        level = tree.level[row],
+        chevron = if (folds) !unfolded else null,
+        tally = if (folds && !unfolded) docTally.included[row] else docTally.own[row],
+        here = when {
+            row == here -> Here.YES
+            reading >= 0 && reading in tree.subtree(row) -> Here.INSIDE
+            else -> Here.NO
+        },
+        includesNested = folds && !unfolded,
+        onClick = {
+            tree.target(row)?.let { target ->
+                val page = target.pageIndex ?: return@let
+                setContentsListTapped(tapped, Tapped(row, page))
+                vm.showPage(page, target.top)
+            }
+            contents.chooseEntry(SectionScope(tree, row, entry.fullName), pagesOnly = showingPageOwnContents)
+            closeOverlay()
+        },
+        onToggle = { contents.toggle(tree, row) },
+        onShowFrames = { contents.showFramesOf(SectionScope(tree, row, entry.fullName)) },
+        mastered = entry.id != null && entry.id in mastered,
+    )
 }
 
 /**

@@ -18,6 +18,7 @@ import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.aspectRatio
@@ -36,8 +37,10 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
+import androidx.compose.material.icons.filled.ArrowDropDown
 import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.Straighten
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -45,6 +48,7 @@ import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Slider
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
@@ -140,8 +144,8 @@ fun ScopedPane(
     val frame = vm.selected ?: return
 
     // Real-size calibration dialog.
-    var calibrating by remember { mutableStateOf(false) }
-    if (calibrating) RealSizeDialog({ calibrating = false })
+    val calibrating = remember { mutableStateOf(false) }
+    if (calibrating.value) RealSizeDialog({ calibrating.value = false })
 
     val contexts = vm.contexts.contexts
 
@@ -178,28 +182,25 @@ fun ScopedPane(
         RealSize.pixelsPerPoint(screenDensity, calibration)
     }
     // Measured header height, added to the reported cut-out need.
-    var headerPx by remember { mutableIntStateOf(0) }
+    val headerPx = remember { mutableIntStateOf(0) }
     // The content's cut-out need, reported to the view model.
-    var content by remember { mutableStateOf<CutOutNeed?>(null) }
+    val content = remember { mutableStateOf<CutOutNeed?>(null) }
     // Only the question pane reports a cut-out need; the solution pane never does.
     if (!solution) {
         // Only a need for this frame is reported, including the header height.
-        val need = content?.takeIf { it.frameId == frame.id }
+        val need = content.value?.takeIf { it.frameId == frame.id }
         // The effect reruns when either the need or the header height changes, and a null need
         // reports nothing.
-        LaunchedEffect(need, headerPx) {
-            need?.let { vm.reportCutOutNeed(it.frameId, it.heightPx + headerPx) }
+        LaunchedEffect(need, headerPx.intValue) {
+            need?.let { vm.reportCutOutNeed(it.frameId, it.heightPx + headerPx.intValue) }
         }
     }
     BoxWithConstraints(modifier = modifier.fillMaxSize().background(obsidianSurface)) {
-        with(density) {
-            scopedPaneBody(
-                maxWidth, maxHeight, phone, zoom, regionsForFrame, startPadding, endPadding, vm,
-                pixelsPerPoint, solution, chooseZoom, frame, contexts, { calibrating = true },
-                headerPx, { headerPx = it }, topPadding,
-                content, { content = it }, regions, outline, horizontal, this@BoxWithConstraints,
-            )
-        }
+        PaneContent(
+            density, phone, zoom, regionsForFrame, startPadding, endPadding, vm,
+            pixelsPerPoint, solution, chooseZoom, frame, contexts, calibrating,
+            headerPx, topPadding, content, regions, outline, horizontal,
+        )
     }
 }
 
@@ -224,7 +225,7 @@ private fun ScopedHeader(
     val where = stringResource(R.string.scope_page_label, frame.pageLabel)
 
     Surface(modifier = modifier, color = obsidianSurface, tonalElevation = 1.dp) {
-        scopedHeaderContent(
+        Header(
             previous, vm, all, next, zoom, chooseZoom, section, where, frame, info, calibrating,
         )
     }
@@ -234,7 +235,7 @@ private fun ScopedHeader(
             title = frame.title(all),
             frame = frame,
             section = section,
-            aiName = AiSettings.provider().displayName,
+            providerName = AiSettings.provider().displayName,
             onDismiss = remember { { info.value = false } },
         )
     }
@@ -292,7 +293,7 @@ fun ZoomChip(zoom: Int, onChoose: (Int) -> Unit, onCalibrate: () -> Unit) {
         .testTag("cutOutZoom")
         .heightIn(min = 40.dp)
         .semantics(mergeDescendants = false) {
-          describeZoomChip(description, this)
+          contentDescription = description
         },
       shape = shape,
       border = borderStroke,
@@ -314,6 +315,88 @@ fun ZoomChip(zoom: Int, onChoose: (Int) -> Unit, onCalibrate: () -> Unit) {
   }
 }
 
+/** The arrow of a [StepButton], named after its neighbour and muted when there is none. */
+@Composable
+private fun stepIcon(forward: Boolean, name: String?, target: StudyContext?) {
+    Icon(
+        imageVector = if (forward) Icons.AutoMirrored.Filled.KeyboardArrowRight
+        else Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+        contentDescription = name,
+        tint = if (target != null) textPrimary else textMuted.copy(alpha = 0.4f),
+    )
+}
+
+/** The zoom chip's face: a ruler, the current [label] and a drop-down arrow. */
+@Composable
+private fun zoomChipLabel(label: String) {
+  Row(
+    modifier = Modifier.padding(start = 10.dp, end = 4.dp),
+    verticalAlignment = Alignment.CenterVertically,
+  ) {
+    Icon(Icons.Filled.Straighten, contentDescription = null, modifier = Modifier.size(15.dp), tint = textMuted)
+    Spacer(Modifier.width(4.dp))
+    Text(label, color = textPrimary, fontSize = 13.sp, fontWeight = FontWeight.SemiBold, maxLines = 1)
+    Icon(Icons.Filled.ArrowDropDown, contentDescription = null, modifier = Modifier.size(18.dp), tint = textMuted)
+  }
+}
+
+/**
+ * The zoom menu: a percent slider between the 50% and 200% ends, the fit and 100% rows,
+ * and the calibration entry.
+ */
+@Composable
+private fun zoomChipMenuContent(
+  fit: Boolean,
+  onChoose: (Int) -> Unit,
+  zoom: Int,
+  onCalibrate: () -> Unit,
+  label: String,
+  sliderDescription: String,
+  open: MutableState<Boolean>,
+  scope: ColumnScope,
+) = with(scope) {
+  Column(Modifier.fillMaxWidth().padding(horizontal = 20.dp, vertical = 8.dp)) {
+    Text(sliderDescription, style = MaterialTheme.typography.titleMedium)
+    Text(
+      label,
+      modifier = Modifier.align(Alignment.CenterHorizontally).padding(top = 8.dp),
+      color = MaterialTheme.colorScheme.primary,
+      style = MaterialTheme.typography.titleLarge,
+    )
+    // In fit mode the thumb sits at 100%.
+    Slider(
+      value = if (fit) RealSize.DEFAULT_ZOOM.toFloat() else zoom.toFloat(),
+      onValueChange = { onChoose(it.roundToInt()) },
+      modifier = Modifier
+        .fillMaxWidth()
+        .testTag("cutOutZoomSlider")
+        .semantics { contentDescription = sliderDescription },
+      valueRange = RealSize.MIN_ZOOM.toFloat()..RealSize.MAX_ZOOM.toFloat(),
+    )
+    Row(Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.SpaceBetween) {
+      Text(stringResource(R.string.scope_zoom_value, RealSize.MIN_ZOOM))
+      Text(stringResource(R.string.scope_zoom_value, RealSize.MAX_ZOOM))
+    }
+  }
+  // Zero is the fit signal; the slider never sends it.
+  ZoomItem(stringResource(R.string.scope_zoom_fit), fit) {
+    onChoose(RealSize.FIT_WIDTH)
+    open.value = false
+  }
+  ZoomItem(stringResource(R.string.scope_zoom_value, RealSize.DEFAULT_ZOOM), zoom == RealSize.DEFAULT_ZOOM) {
+    onChoose(RealSize.DEFAULT_ZOOM)
+  }
+  HorizontalDivider()
+  DropdownMenuItem(
+    text = { Text(stringResource(R.string.scope_zoom_real_size)) },
+    onClick = {
+      open.value = false
+      onCalibrate()
+    },
+    leadingIcon = { Icon(Icons.Filled.Straighten, contentDescription = null) },
+  )
+}
+
 @Composable
 private fun ZoomItem(label: String, selected: Boolean, onClick: () -> Unit) {
   DropdownMenuItem(
@@ -322,7 +405,7 @@ private fun ZoomItem(label: String, selected: Boolean, onClick: () -> Unit) {
     },
     onClick = onClick,
     modifier = Modifier.semantics(mergeDescendants = false) {
-      describeZoomItem(selected, this)
+      setSelectedSemantics(selected)
     },
     leadingIcon = leadingIcon@{
       return@leadingIcon zoomItemIcon(selected)
@@ -355,7 +438,7 @@ private fun ScopedPiece(
     val cd =
         stringResource(
             Res.string.scope_piece_description,
-            title(frame, all),
+            frame.title(all),
             piece.pageIndex + 1,
         )
     Column(verticalArrangement = Arrangement.spacedBy(2.dp)) {
@@ -710,7 +793,7 @@ private fun BoxWithConstraintsScope.PaneContent(
     calibratingSolution: MutableState<Boolean>,
     headerPx: MutableIntState,
     topPadding: Dp,
-    content: MutableState<IntSize>,
+    content: MutableState<CutOutNeed?>,
     regions: RegionImageCache,
     colour: Color,
     horizontal: Boolean,
@@ -757,7 +840,7 @@ private fun BoxWithConstraintsScope.PaneContent(
             ) {
                 Column(Modifier.weight(1f)) {
                     Text(
-                        stringResource(103776, title(frame, all)),
+                        stringResource(103776, frame.title(all)),
                         color = textPrimary,
                         style = MaterialTheme.typography.titleMedium,
                     )
@@ -821,7 +904,7 @@ private fun BoxWithConstraintsScope.PaneContent(
                     // sum in pixels is passed along with it.
                     val paddingPx = with(density) { (topPadding + SCOPE_PADDING).roundToPx() }
                     Column(
-                        Modifier.onSizeChanged { onContentSize(frame, paddingPx, content, it) },
+                        Modifier.onSizeChanged { content.setContentFromFrame(frame, paddingPx, it) },
                         verticalArrangement = Arrangement.spacedBy(PIECE_GAP),
                     ) {
                         // Pieces get SCOPE_PADDING on the side only when the card has no start
@@ -883,7 +966,7 @@ private fun Header(
                     // only when the row runs out of room, so the badge and info button stay right
                     // next to it.
                     Text(
-                        title(frame, all),
+                        frame.title(all),
                         modifier = Modifier.weight(1f, fill = false),
                         color = textPrimary,
                         fontWeight = FontWeight.Bold,
@@ -894,7 +977,7 @@ private fun Header(
                     // Difficulty badge, when the frame has one.
                     vm.difficultyOf(frame)?.let { ExerciseDifficultyBadge(it, about = vm.aboutOf(frame)) }
                     // Info — only on authoritative frames.
-                    if (frame.isAuthoritative()) BookExerciseInfoButton(remember { { info.value = true } })
+                    if (frame.isAuthoritative) BookExerciseInfoButton(remember { { info.value = true } })
                 }
                 // Location: page text, combined with the section's short name when there is a section.
                 val location = if (section != null) stringResource(100129, pageText, section.shortName) else pageText

@@ -45,7 +45,7 @@ fun rememberSessionControls(): SessionControls {
     // With no activity there is no lock; the lock entry is then hidden and lock actions do
     // nothing.
     val lock = remember(activity) {
-        activity?.let { studySessionLock(it) }
+        activity?.studySessionLock()
     }
     // Re-read the lock state each time the screen resumes.
     LifecycleEventEffect(Lifecycle.Event.ON_RESUME) {
@@ -168,11 +168,11 @@ fun SessionDialogs(controls: SessionControls, vm: StudyViewModel) {
         // lock is shown with its lock problem message, any other failure with its own message. If
         // there is no activity to finish, exiting is reset so the dialog closes.
         SafeExitDialog(
-            safeExit = {
+            beforeExit = {
                 exitSession(
-                    flush = {
-                        saveBeforeExit(vm::flush, container.writer) { detail: String? ->
-                            if (detail == null) {
+                    save = {
+                        saveBeforeExit(vm::flush, container.writer) { detail: String ->
+                            if (detail.isEmpty()) {
                                 // A failure without detail gets the generic sync message;
                                 // otherwise the detail is filled into the message.
                                 resources.getString(R.string.settings_drive_failed)
@@ -185,7 +185,7 @@ fun SessionDialogs(controls: SessionControls, vm: StudyViewModel) {
                 )
             },
             onExit = { activity?.finishAndRemoveTask() ?: run { controls.exiting = false } },
-            onCancel = { controls.exiting = false },
+            onKeepOpen = { controls.exiting = false },
             describe = { error ->
                 val lockProblem = (error as? SessionLockException)?.problem
                 lockProblem?.let { resources.getString(it.messageRes) } ?: error.localizedMessage

@@ -43,6 +43,7 @@ import com.belbetix.mathcanvas.model.NavigatorView
 import com.belbetix.mathcanvas.model.PageFrames
 import com.belbetix.mathcanvas.model.QuestionFrame
 import com.belbetix.mathcanvas.model.QuestionStyle
+import com.belbetix.mathcanvas.model.RealSize
 import com.belbetix.mathcanvas.model.SheetLayoutText
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
@@ -1234,6 +1235,13 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     /** Resolves the zoom for the orientation and device. */
     fun scopeZoom(horizontal: Boolean, phone: Boolean = false): Int = zoom.percent(horizontal, phone)
+
+    /** Puts the cut-out zoom of every layout back to printed size. */
+    fun resetPageOverrides() {
+        zoom.choose(RealSize.DEFAULT_ZOOM)
+        zoom.choose(RealSize.DEFAULT_ZOOM, horizontal = true)
+        zoom.choose(RealSize.DEFAULT_ZOOM, phone = true)
+    }
 
     /** Back to the whole page without unselecting the exercise. */
     fun showPageOfSelection() {
