@@ -1330,9 +1330,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             contents.followTopics = withContext(Dispatchers.IO) { curriculumTopicsOf(document.sha256) }
             contents.start(renderer, document.sha256, bundleContents)
             // Save the reading position once page changes settle.
-            snapshotFlow { currentPage }.debounce(1_500).collect { page ->
-                container.library.rememberPage(documentId, page)
-            }
+            snapshotFlow { currentPage }.debounce(PAGE_SAVE_DEBOUNCE_MS).collect(StudyPageCollector(this@StudyViewModel))
         } catch (error: CancellationException) {
             // Cancellation is rethrown so that leaving the screen ends the coroutine instead of
             // falling into the catch below and showing a failure.

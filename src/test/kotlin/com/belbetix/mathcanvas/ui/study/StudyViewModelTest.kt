@@ -4,6 +4,7 @@ import androidx.lifecycle.SavedStateHandle
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.StudyContextKind
+import com.belbetix.mathcanvas.pdf.PageTrim
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
@@ -20,6 +21,8 @@ import org.apache.pdfbox.pdmodel.encryption.AccessPermission
 import org.apache.pdfbox.pdmodel.encryption.StandardProtectionPolicy
 import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
+import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitDestination
 
 /** The study screen's jobs, through the view model the study route builds, on a PDF in the library. */
 class StudyViewModelTest {
@@ -32,7 +35,7 @@ class StudyViewModelTest {
     }
 
     /** Three pages, each a large numbered heading over ten lines of body text. */
-    private fun book(name: String, password: String? = null): File = PDDocument().use { doc ->
+    private fun book(name: String, password: String? = null, link: Boolean = false): File = PDDocument().use { doc ->
         val font = PDType1Font(Standard14Fonts.FontName.HELVETICA)
         listOf("1 Linear equations" to "Solve each system and check", "2 Eigenvalues" to "Second page about eigenvalues", "3 Vector spaces" to "Bases and dimension")
             .forEach { (heading, body) ->
@@ -45,6 +48,10 @@ class StudyViewModelTest {
                     }
                 }
             }
+        if (link) doc.getPage(0).annotations.add(PDAnnotationLink().apply {
+            rectangle = PDRectangle(72f, 700f, 300f, 720f)
+            destination = PDPageFitDestination().apply { page = doc.getPage(2) }
+        })
         if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()).apply { encryptionKeyLength = 128 })
         File(home, name).also { doc.save(it) }
     }
@@ -56,7 +63,7 @@ class StudyViewModelTest {
 
     private suspend fun StudyViewModel.settled() = withTimeout(20_000) { while (state == DocumentState.Loading) delay(20) }
 
-    private suspend fun until(check: () -> Boolean) = withTimeout(20_000) { while (!check()) delay(20) }
+    private suspend fun until(check: suspend () -> Boolean) = withTimeout(20_000) { while (!check()) delay(20) }
 
     @Test
     fun aLockedDocumentOpensOnlyWithItsPassword() = runBlocking {
@@ -79,6 +86,27 @@ class StudyViewModelTest {
         assertEquals(listOf(1), vm.searchResults.map { it.pageIndex }.distinct())
         vm.search("x")
         assertEquals(emptyList(), vm.searchResults)
+    }
+
+    @Test
+    fun aLinkLeadsToItsPage() = runBlocking {
+        val vm = open(book("links.pdf", link = true))
+        vm.loadLinks(0)
+        assertEquals(listOf<Int?>(2), vm.linksOf(0).map { it.targetPage })
+    }
+
+    @Test
+    fun trimZoomAndTitleAreKeptOnReopening() = runBlocking {
+        val vm = open(book("kept.pdf"))
+        vm.setPageTrim(0.1f, 0.05f)
+        vm.commitPageTrim()
+        vm.saveReaderZoom(false, 2f, 0.25f)
+        assertTrue(vm.renameDocument("Linear algebra"))
+        until { app.container.library.document(vm.documentId)?.pageTrim == PageTrim.of(0.1f, 0.05f) }
+        val reopened = StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to vm.documentId))).also { it.settled() }
+        assertEquals(PageTrim.of(0.1f, 0.05f), reopened.pageTrim)
+        assertEquals(2f to 0.25f, reopened.readerZoom(false))
+        assertEquals("Linear algebra", reopened.document?.title)
     }
 
     @Test
