@@ -43,6 +43,7 @@ import com.belbetix.mathcanvas.model.NavigatorView
 import com.belbetix.mathcanvas.model.PageFrames
 import com.belbetix.mathcanvas.model.QuestionFrame
 import com.belbetix.mathcanvas.model.QuestionStyle
+import com.belbetix.mathcanvas.model.RealSize
 import com.belbetix.mathcanvas.model.SheetLayoutText
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
@@ -1235,6 +1236,13 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     /** Resolves the zoom for the orientation and device. */
     fun scopeZoom(horizontal: Boolean, phone: Boolean = false): Int = zoom.percent(horizontal, phone)
 
+    /** Puts the cut-out zoom of every layout back to printed size. */
+    fun resetPageOverrides() {
+        zoom.choose(RealSize.DEFAULT_ZOOM)
+        zoom.choose(RealSize.DEFAULT_ZOOM, horizontal = true)
+        zoom.choose(RealSize.DEFAULT_ZOOM, phone = true)
+    }
+
     /** Back to the whole page without unselecting the exercise. */
     fun showPageOfSelection() {
         // Also hides any revealed solution and stores the page view as the preferred one.
@@ -1322,9 +1330,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             contents.followTopics = withContext(Dispatchers.IO) { curriculumTopicsOf(document.sha256) }
             contents.start(renderer, document.sha256, bundleContents)
             // Save the reading position once page changes settle.
-            snapshotFlow { currentPage }.debounce(1_500).collect { page ->
-                container.library.rememberPage(documentId, page)
-            }
+            snapshotFlow { currentPage }.debounce(PAGE_SAVE_DEBOUNCE_MS).collect(StudyPageCollector(this@StudyViewModel))
         } catch (error: CancellationException) {
             // Cancellation is rethrown so that leaving the screen ends the coroutine instead of
             // falling into the catch below and showing a failure.
