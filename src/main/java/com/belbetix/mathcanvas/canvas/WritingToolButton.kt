@@ -22,7 +22,8 @@ import com.belbetix.mathcanvas.theme.textPrimary
 
 /**
  * One square button of the writing tools: [content] is its icon, [description] its spoken label.
- * A selected tool sits on a tinted tile with an accent border.
+ * A selected tool sits on a tinted tile with an accent border; a [primary] button on a tinted tile
+ * alone. A button that opens a menu ([hasMenu]) is announced as a drop-down.
  */
 @Composable
 fun WritingToolButton(
@@ -30,6 +31,8 @@ fun WritingToolButton(
     modifier: Modifier = Modifier,
     selected: Boolean = false,
     enabled: Boolean = true,
+    hasMenu: Boolean = false,
+    primary: Boolean = false,
     onClick: () -> Unit,
     content: @Composable () -> Unit,
 ) {
@@ -38,13 +41,13 @@ fun WritingToolButton(
         onClick = onClick,
         enabled = enabled,
         shape = shape,
-        color = if (selected) mathIndigo.copy(alpha = 0.18f) else Color.Transparent,
+        color = if (selected || primary) mathIndigo.copy(alpha = 0.18f) else Color.Transparent,
         modifier = modifier
             .size(44.dp)
             .then(if (selected) Modifier.border(1.5.dp, mathIndigo.copy(alpha = 0.7f), shape) else Modifier)
             .semantics {
                 contentDescription = description
-                role = Role.Button
+                role = if (hasMenu) Role.DropdownList else Role.Button
                 this.selected = selected
             },
     ) {
