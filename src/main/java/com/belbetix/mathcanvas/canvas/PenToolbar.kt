@@ -287,7 +287,6 @@ private val NARROW_TOOLBAR_WIDTH = 560.dp
 
 internal val PHONE_TOOLS_WITH_CALCULATE = 240.dp
 
-// ---- from PenToolbar.2.kt
 
 /**
  * Toolbar for the drawing canvas. The children get sheet = !annotation. By default, undo and redo
@@ -504,7 +503,6 @@ fun PenToolbar(
     }
 }
 
-// ---- from PenToolbar.3.kt
 
 // Toolbar control for the canvas scroll lock: a lock icon and, in the full layout,
 // a switch showing whether scrolling is locked.
@@ -578,7 +576,6 @@ fun CanvasScrollLock(state: DrawingCanvasState, compact: Boolean = false) {
     }
 }
 
-// ---- from PenToolbar.4.kt
 
 /** Toggle for perfect-shape recognition; renders nothing when no gesture change handler is provided. */
 @Composable
@@ -623,7 +620,6 @@ fun PerfectShapesSwitch(compact: Boolean = false) {
     }
 }
 
-// ---- from PenToolbar.5.kt
 
 // State accessors for the toolbar's expansion and help-dialog flags, and the click handlers and
 // text rows of the pen toolbar's menu entries.
@@ -717,7 +713,6 @@ private fun onRecoverSolutionClick(onRecoverSolutionRequest: () -> Unit, toolsEx
     onRecoverSolutionRequest()
 }
 
-// ---- from PenToolbar.6.kt
 
 /**
  * Emits items into an enclosing dropdown. The annotation flag swaps section titles and drops
@@ -874,7 +869,6 @@ private fun ToolbarDrawingOptionsContent(
     }
 }
 
-// ---- from PenToolbar.7.kt
 
 @Composable
 private fun UndoRedoButtons(
@@ -978,7 +972,6 @@ private fun ColumnScope.drawingOptionsItem(drawingOptions: @Composable () -> Uni
     drawingOptions()
 }
 
-// ---- from PenToolbar.8.kt
 
 /** Sheet button that opens the drawing options in a dropdown menu. */
 @Composable
@@ -1051,7 +1044,6 @@ private fun PanelUndoIcon(undoEnabled: Boolean) {
     Icon(Icons.Default.Undo, null, tint = toolTint(false, undoEnabled))
 }
 
-// ---- from PenToolbar.9.kt
 
 /*
  * Content of the toolbar's main row. It lays out the drawing controls, tool
@@ -1154,7 +1146,6 @@ private fun PenToolbarRowContent(
   }
 }
 
-// ---- from PenToolbar.10.kt
 
 @Composable
 private fun BoxWithConstraintsScope.ToolbarBoxToolbarContent(
@@ -1240,7 +1231,6 @@ private fun FlowRowScope.AllToolsDrawingControls(drawingControls: @Composable (B
     drawingControls(true)
 }
 
-// ---- from PenToolbar.11.kt
 
 // Scrollable menu content of the pen toolbar: optional calculate item, tool rows and phone-only settings.
 @Composable
@@ -1330,7 +1320,6 @@ private fun ToolbarAllToolsDialogExtraContent(
     }
 }
 
-// ---- from PenToolbarKt.kt
 
 // Small private helpers that the toolbar and its scroll-lock and perfect-shapes
 // controls use to forward changes and describe their semantics.

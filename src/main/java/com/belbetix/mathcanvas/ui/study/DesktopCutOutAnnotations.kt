@@ -48,7 +48,7 @@ fun CutOutAnnotations(vm: StudyViewModel, piece: ScopedRegion) {
 }
 
 @Composable
-fun PageAnnotationLayer(page: PageInk, aspect: Float, rect: ContextRect) {
+internal fun PageAnnotationLayer(page: PageInk, aspect: Float, rect: ContextRect) {
     // A load error is shown instead of the ink and takes precedence over the loaded flag.
     page.loadError?.let {
         Text(it, Modifier.padding(12.dp), color = MaterialTheme.colorScheme.error)

@@ -15,6 +15,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.round
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
+import com.belbetix.mathcanvas.canvas.LassoSelection
 import com.belbetix.mathcanvas.canvas.StylusDrawingCanvas
 import com.belbetix.mathcanvas.canvas.ToolType
 import com.belbetix.mathcanvas.canvas.paste
@@ -29,7 +30,8 @@ enum class TapeDirection { DOWN, RIGHT, LEFT }
  * [backgroundColor], at [pixelsPerUnit]. A tap with the Select tool asks for a paste there
  * through [onPasteRequest]; while [paste] is pending and the clipboard holds a clip, a chip
  * there pastes it. [tapeDirection] is the way the wheel scrolls the sheet; [onFingerIgnored] hears
- * of a finger held on the sheet while only the stylus writes.
+ * of a finger held on the sheet while only the stylus writes; [onMultiFingerTap] of a tap with
+ * several fingers, [onLassoSelect] of a lasso closed while Calculate is armed.
  */
 @Composable
 fun DrawingCanvas(
@@ -44,6 +46,8 @@ fun DrawingCanvas(
     tapeDirection: TapeDirection,
     modifier: Modifier = Modifier,
     onFingerIgnored: (() -> Unit)? = null,
+    onMultiFingerTap: ((Int) -> Unit)? = null,
+    onLassoSelect: ((LassoSelection) -> Unit)? = null,
 ) {
     val pageWidth = canvasState.paperSize?.contentWidth
     Box(modifier.background(backgroundColor)) {
@@ -51,6 +55,8 @@ fun DrawingCanvas(
             state = canvasState,
             strictStylusOnly = strictFingerMode,
             onFingerIgnored = onFingerIgnored,
+            onMultiFingerTap = onMultiFingerTap,
+            onLassoSelect = onLassoSelect,
             sheetPixelsPerUnit = pixelsPerUnit,
             pageWidthGuide = pageWidthGuide,
             pageWidthUnits = pageWidth,

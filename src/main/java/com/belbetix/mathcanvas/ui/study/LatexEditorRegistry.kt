@@ -30,4 +30,10 @@ object LatexEditorRegistry {
         controllers.getOrPut(canvas) {
             LatexEditorController(canvas.readLatexSheetText())
         }
+
+    /** Drops the controller of [canvas], so a later pane starts from the sheet's text. */
+    @Synchronized
+    fun release(canvas: DrawingCanvasState) {
+        controllers.remove(canvas)
+    }
 }

@@ -79,23 +79,6 @@ fun PhoneSheetToolRow(vm: SheetHost, modifier: Modifier = Modifier) {
     }
 }
 
-@Composable
-private fun RestoreDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
-    // Dismissing by back press or outside tap routes to onDismiss, so it acts like Cancel and
-    // keeps the marks.
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onConfirm) { Text("Re-fetch") }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text("Cancel") }
-        },
-        title = { Text("Restore Original Problem?") },
-        text = { Text("Re-fetch problem text and clear all marks and edits on this sheet?") },
-    )
-}
-
 // Scrollable row of sheet actions; part tabs appear only once a unit is selected.
 @Composable
 fun SheetActions(vm: StudyViewModel, modifier: Modifier = Modifier) {

@@ -27,7 +27,6 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
 import kotlin.math.roundToInt
-
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.snapshotFlow
@@ -44,8 +43,24 @@ import com.belbetix.mathcanvas.canvas.ToolType
 import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.ui.katex.MathPrintHandle
-
-private val SheetBackground = Color.White
+import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.platform.testTag
+import com.belbetix.mathcanvas.canvas.PaperSize
+import com.belbetix.mathcanvas.canvas.PenToolbar
+import androidx.compose.runtime.MutableState
+import androidx.compose.ui.unit.IntOffset
+import com.belbetix.mathcanvas.canvas.LassoSelection
+import com.belbetix.mathcanvas.canvas.SheetClip
+import com.belbetix.mathcanvas.canvas.paste
+import kotlin.math.round
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.BoxWithConstraintsScope
+import androidx.compose.foundation.layout.heightIn
+import androidx.compose.ui.semantics.SemanticsPropertyReceiver
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.selected
+import com.belbetix.mathcanvas.canvas.PHONE_TOOLS_WITH_CALCULATE
 
 /**
  * The work surface for the active sheet: an optional toolbar above either the
@@ -175,6 +190,8 @@ fun WorkPane(
                                         onPasteRequest = { p -> pasteAt.value = p },
                                         pageWidthGuide = pageWidthGuide,
                                         onFingerIgnored = fingerIgnoredRef(vm),
+                                        onMultiFingerTap = { fingers -> undoSheetForFingers(vm, sheet, fingers) },
+                                        onLassoSelect = { selection -> loopSelection(vm, sheet, selection) },
                                         // Tape extrudes along the drawing document: DOWN
                                         // the portrait strip, RIGHT across the landscape
                                         // one, LEFT across the mirrored one.
@@ -195,6 +212,11 @@ fun WorkPane(
                                     )
                                 }
                                 canvasContent()
+                            }
+
+                            // The calculate hint and card, while the host has a calculate.
+                            vm.calculate?.let { calc ->
+                                CalculateOverlay(calc, sheet, pixelsPerUnit)
                             }
 
                             // The compass bar overlays the top of the drawing area rather than
@@ -294,4 +316,441 @@ private fun SelectionBar(
             Text(stringResource(R.string.sheet_delete_selection))
         }
     }
+}
+
+
+@Composable
+fun WorkToolbar(
+    vm: SheetHost,
+    modifier: Modifier = Modifier,
+    singleRow: Boolean = false,
+    phone: Boolean = false,
+    vertical: Boolean = false,
+    calculateInTools: Boolean = false,
+) {
+    // Ask the host for the active sheet whenever the active key changes.
+    val key = vm.activeSheetKey
+    LaunchedEffect(key) { vm.sheet(key) }
+    // Nothing is drawn until the host has the sheet; the effect above asks for it, and a later
+    // recomposition shows the toolbar once it exists.
+    val sheet = vm.existingSheet(key) ?: return
+    // A sheet that is not loaded yet or failed to load has nothing to draw with.
+    if (!sheet.loaded || sheet.loadError != null) return
+    val latexModeEnabled = vm.latexWritingModeEnabled
+    val useLatexPane = vm.isLatexSheetActive
+    // Keying the group on the sheet key drops every value remembered inside it when another sheet
+    // becomes active, so no dialog flag or callback carries over from the previous sheet.
+    androidx.compose.runtime.key(sheet.key) {
+        // Reset each dialog's state when the sheet changes.
+        val confirmClear = remember(sheet.key) { mutableStateOf(false) }
+        val confirmRestore = remember(sheet.key) { mutableStateOf(false) }
+        val choosingPaper = remember(sheet.key) { mutableStateOf(false) }
+        val tools = vm.sheetTools
+        // Read so that recomposition follows changes to the sheet's history.
+        @Suppress("UNUSED_EXPRESSION") sheet.historyVersion
+        // A LaTeX sheet takes precedence over the LaTeX writing mode; that mode only matters for
+        // sheets that are not LaTeX sheets.
+        if (useLatexPane) {
+            // The LaTeX pane only raises the dialog flags; the dialogs themselves are shown after
+            // the branches, so all three layouts share them.
+            val onClear = remember(confirmClear) {
+                {
+                    confirmClear.value = true
+                }
+            }
+            val onRestore = remember(confirmRestore) {
+                {
+                    confirmRestore.value = true
+                }
+            }
+            LatexWorkToolbar(
+                vm,
+                sheet,
+                onClear,
+                onRestore,
+                vm.hasRecoverableSolution,
+                modifier,
+            )
+        } else if (latexModeEnabled) {
+            // In LaTeX writing mode on a drawing sheet, the canvas/preview switch sits beside the
+            // pen toolbar in one row.
+            Row(
+                modifier = modifier.fillMaxWidth(),
+                verticalAlignment = Alignment.CenterVertically,
+            ) {
+                val showCanvasInLatexMode = vm.showCanvasInLatexMode
+                val onShowCanvas = remember(vm) {
+                    {
+                        vm.showCanvasInLatexMode = true
+                    }
+                }
+                val onHideCanvas = remember(vm) {
+                    {
+                        vm.showCanvasInLatexMode = false
+                    }
+                }
+                LatexCanvasModeSwitch(
+                    showCanvas = showCanvasInLatexMode,
+                    onSelectCanvas = onShowCanvas,
+                    onSelectLatex = onHideCanvas,
+                    modifier = Modifier.padding(start = 6.dp),
+                )
+                // The weight gives the pen toolbar whatever width the switch leaves over.
+                val toolModifier = Modifier
+                    .weight(1f)
+                    .testTag("workDrawingToolbar")
+                val canvas = sheet.canvas
+                val sheetStylusOnly = vm.sheetStylusOnly
+                // A sheet without history offers neither undo nor redo.
+                val canUndo = sheet.history?.canUndo ?: false
+                val canRedo = sheet.history?.canRedo ?: false
+                val sheetVm = vm
+                // Remembering the reference keeps the same function instance across recompositions
+                // while the host is unchanged.
+                val toggleCalcStylusOnly = remember(sheetVm) { sheetVm::toggleSheetStylusOnly }
+                // Null when there is no calculator or it is unavailable, which leaves the
+                // calculate toggle out of the toolbar.
+                val calculate = vm.calculate?.takeIf { it.available }
+                // Keyed on the sheet so the toggle always acts on the canvas of the sheet shown.
+                val toggleCalc = calculate?.let { calc ->
+                    remember(calc, sheet) {
+                        {
+                            calc.toggle(sheet.canvas)
+                        }
+                    }
+                }
+                val onConfirmClear = remember(confirmClear) {
+                    {
+                        confirmClear.value = true
+                    }
+                }
+                val onConfirmRestore = remember(confirmRestore) {
+                    {
+                        confirmRestore.value = true
+                    }
+                }
+                // Unlike the plain drawing branch, canvas edits here go through the LaTeX-mode
+                // handler.
+                val onCanvasChanged = remember(sheetVm, sheet) {
+                    { c: DrawingCanvasState ->
+                        latexCanvasChanged(sheetVm, sheet, c)
+                    }
+                }
+                val onOpenPaper = remember(choosingPaper) {
+                    {
+                        choosingPaper.value = true
+                    }
+                }
+                val onUndo = remember(sheetVm, sheet) {
+                    { sheetVm.undoSheet(sheet) }
+                }
+                // Redo is the same host call as undo, with the second argument set to true.
+                val onRedo = remember(sheetVm, sheet) {
+                    { sheetVm.undoSheet(sheet, true) }
+                }
+                PenToolbar(
+                    canvas,
+                    sheetStylusOnly,
+                    toggleCalcStylusOnly,
+                    onConfirmClear,
+                    onConfirmRestore,
+                    vm.hasRecoverableSolution,
+                    onCanvasChanged,
+                    onOpenPaper,
+                    toolModifier,
+                    false,
+                    tools,
+                    canUndo,
+                    canRedo,
+                    onUndo,
+                    onRedo,
+                    singleRow = singleRow,
+                    phone = phone,
+                    vertical = vertical,
+                    onCalculateRequest = toggleCalc,
+                    calculateInTools = calculateInTools,
+                )
+            }
+        } else {
+            // This shadows the parameter, so the test tag is added on top of the caller's
+            // modifier.
+            val modifier = modifier.testTag("workDrawingToolbar")
+            val canvas = sheet.canvas
+            val sheetStylusOnly = vm.sheetStylusOnly
+            val canUndo = sheet.history?.canUndo ?: false
+            val canRedo = sheet.history?.canRedo ?: false
+            val sheetVm = vm
+            val toggleCalcStylusOnly = remember(sheetVm) { sheetVm::toggleSheetStylusOnly }
+            val calculate = vm.calculate?.takeIf { it.available }
+            val toggleCalc = calculate?.let { calc ->
+                remember(calc, sheet) {
+                    {
+                        calc.toggle(sheet.canvas)
+                    }
+                }
+            }
+            val onConfirmClear = remember(confirmClear) {
+                {
+                    confirmClear.value = true
+                }
+            }
+            val onConfirmRestore = remember(confirmRestore) {
+                {
+                    confirmRestore.value = true
+                }
+            }
+            // Canvas edits on a plain drawing sheet go through the regular handler.
+            val onCanvasChanged = remember(sheetVm, sheet) {
+                { c: DrawingCanvasState ->
+                    canvasChanged(sheetVm, sheet, c)
+                }
+            }
+            val onOpenPaper = remember(choosingPaper) {
+                {
+                    choosingPaper.value = true
+                }
+            }
+            val onUndo = remember(sheetVm, sheet) {
+                { sheetVm.undoSheet(sheet) }
+            }
+            val onRedo = remember(sheetVm, sheet) {
+                { sheetVm.undoSheet(sheet, true) }
+            }
+            PenToolbar(
+                canvas,
+                sheetStylusOnly,
+                toggleCalcStylusOnly,
+                onConfirmClear,
+                onConfirmRestore,
+                vm.hasRecoverableSolution,
+                onCanvasChanged,
+                onOpenPaper,
+                modifier,
+                false,
+                tools,
+                canUndo,
+                canRedo,
+                onUndo,
+                onRedo,
+                singleRow = singleRow,
+                phone = phone,
+                vertical = vertical,
+                onCalculateRequest = toggleCalc,
+                calculateInTools = calculateInTools,
+            )
+        }
+        // Each dialog is driven by a flag reset per sheet, so switching sheets closes any open
+        // dialog.
+        if (choosingPaper.value) {
+            val paperSize = sheet.canvas.paperSize
+            val offersPaneWidth = vm.offersPaneWidth
+            val onDismissPaper = remember(choosingPaper) { { choosingPaper.value = false } }
+            val onPaperChanged = remember(vm, sheet, choosingPaper) {
+                { size: PaperSize? ->
+                    paperSizeChanged(vm, sheet, choosingPaper, size)
+                }
+            }
+            PaperSizeDialog(
+                current = paperSize,
+                offersPaneWidth = offersPaneWidth,
+                onDismiss = onDismissPaper,
+                onChoose = onPaperChanged,
+            )
+        }
+        if (confirmRestore.value) {
+            val onConfirm = remember(vm, confirmRestore) {
+                {
+                    // The restore runs first, and the dialog closes only after that call returns.
+                    vm.restoreSubmittedSheet()
+                    confirmRestore.value = false
+                }
+            }
+            val onDismiss = remember(confirmRestore) { { confirmRestore.value = false } }
+            RestoreDialog(
+                onConfirm = onConfirm,
+                onDismiss = onDismiss,
+            )
+        }
+        if (confirmClear.value) {
+            val onDismiss = remember(confirmClear) { { confirmClear.value = false } }
+            // Dismissing by tapping outside or pressing back clears the flag in the same way as
+            // the dismiss button.
+            AlertDialog(
+                onDismissRequest = onDismiss,
+                confirmButton = {
+                    confirmClearConfirmButton(vm, sheet, confirmClear)
+                },
+                dismissButton = {
+                    confirmClearDismissButton(confirmClear)
+                },
+                text = { Text("Everything drawn on this sheet will be erased.") },
+                title = { Text("Clear sheet?") },
+            )
+        }
+    }
+}
+
+
+/** The sheet's background colour. */
+val SheetBackground = Color.White
+
+/**
+ * Undoes on [sheet]; a gesture of three or more fingers passes `true` as the second argument.
+ */
+private fun undoSheetForFingers(vm: SheetHost, sheet: WorkSheet, fingers: Int) {
+    // Two fingers or fewer pass false.
+    vm.undoSheet(sheet, fingers >= 3)
+}
+
+/** Runs the calculator over the lasso selection, if one is available. */
+private fun loopSelection(vm: SheetHost, sheet: WorkSheet, selection: LassoSelection) {
+    // Does nothing when calculate is null.
+    vm.calculate?.loop(sheet.canvas, selection)
+}
+
+/** Remembers where a clip would land, if the clipboard holds anything. */
+private fun pasteAtPoint(
+    clipboard: SheetClipboard,
+    pasteAt: MutableState<Pair<Offset, IntOffset>?>,
+    sheetPoint: Offset,
+    viewPoint: Offset,
+) {
+    // With an empty clipboard, any earlier value of pasteAt is kept.
+    if (clipboard.hasAny) {
+        // kotlin.math.round rounds half to even, so a view point of (12.6, 3.4) becomes (13, 3)
+        // and 2.5 becomes 2.
+        pasteAt.value = sheetPoint to IntOffset(round(viewPoint.x).toInt(), round(viewPoint.y).toInt())
+    }
+}
+
+private fun pasteClip(
+    pageWidthUnits: Float?,
+    sheet: WorkSheet,
+    sheetPoint: Offset,
+    pasteAt: MutableState<Pair<Offset, IntOffset>?>,
+    clip: SheetClip,
+) {
+    // The remembered landing point is cleared before pasting, so this paste consumes it.
+    pasteAt.value = null
+    // Limit the paste to the page width when known, else to the canvas width when it is
+    // positive, else leave it unlimited.
+    sheet.canvas.paste(clip, sheetPoint, pageWidthUnits ?: sheet.canvas.canvasWidth.takeIf { it > 0f } ?: Float.MAX_VALUE)
+}
+
+
+/**
+ * Texto chico que muestra el nivel de zoom actual.
+ */
+@Composable
+private fun zoomLabel(zoom: Float) {
+    // Zoom is a factor shown as a whole percent, and toInt truncates, so 1.257 reads as 125.
+    Text(
+        text = stringResource(R.string.scope_zoom_value, (zoom * 100).toInt()),
+        fontSize = 12.sp
+    )
+}
+
+private fun canvasChanged(vm: SheetHost, sheet: WorkSheet, it: DrawingCanvasState) {
+    vm.rememberSheetDefaults(sheet)
+}
+
+private fun latexCanvasChanged(vm: SheetHost, sheet: WorkSheet, it: DrawingCanvasState) {
+    vm.rememberSheetDefaults(sheet)
+}
+
+private fun paperSizeChanged(
+    vm: SheetHost,
+    sheet: WorkSheet,
+    choosingPaper: MutableState<Boolean>,
+    paper: PaperSize?
+) {
+    // The chooser closes before the size is applied, so it stays closed even if choosePaperSize
+    // throws.
+    choosingPaper.value = false
+    vm.choosePaperSize(sheet, paper)
+}
+
+@Composable
+private fun confirmClearConfirmButton(vm: SheetHost, sheet: WorkSheet, confirmClear: MutableState<Boolean>) {
+    TextButton(onClick = { vm.clearSheet(sheet); confirmClear.value = false }) { Text(stringResource(R.string.sheet_clear)) }
+}
+
+@Composable
+private fun confirmClearDismissButton(confirmClear: MutableState<Boolean>) {
+    TextButton(onClick = { confirmClear.value = false }) { Text(stringResource(R.string.common_cancel)) }
+}
+
+
+/**
+ * The phone sheet's single tool row: [WorkToolbar] in its `phone = true` mode,
+ * laid out in one row with a minimum height of 56 dp.
+ */
+@Composable
+private fun phoneToolRowBox(vm: SheetHost) {
+    // The box exposes maxWidth to the content, so the Calculate decision follows the space this
+    // row actually gets rather than the screen width.
+    BoxWithConstraints { phoneToolRowContent(vm) }
+}
+
+/**
+ * calculateInTools is true only when the row is narrower than the phone tools plus Calculate; a
+ * 360 dp box, for example, leaves 352 dp to compare.
+ */
+@Composable
+private fun BoxWithConstraintsScope.phoneToolRowContent(vm: SheetHost) {
+    // Usable row width after the 4 dp horizontal padding on each side, compared
+    // with the width the phone tools need together with Calculate.
+    val calculateInTools = maxWidth - 8.dp < PHONE_TOOLS_WITH_CALCULATE
+    // Padding follows fillMaxWidth, so the children get exactly maxWidth minus 8 dp, matching the
+    // subtraction above.
+    Row(
+        modifier = Modifier
+            .fillMaxWidth()
+            .heightIn(min = 56.dp)
+            .padding(horizontal = 4.dp)
+            .testTag("phoneToolRow"),
+        horizontalArrangement = Arrangement.Start,
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        WorkToolbar(
+            vm = vm,
+            phone = true,
+            calculateInTools = calculateInTools,
+        )
+    }
+}
+
+@Composable
+private fun restoreConfirmButton(onConfirm: () -> Unit) {
+    TextButton(onClick = onConfirm) { Text(stringResource(R.string.exit_busy_confirm)) }
+}
+
+@Composable
+private fun restoreDismissButton(onDismiss: () -> Unit) {
+    TextButton(onClick = onDismiss) { Text(stringResource(R.string.exit_busy_keep)) }
+}
+
+private fun SemanticsPropertyReceiver.partTabDescription(label: String) {
+    contentDescription = label
+}
+
+private fun SemanticsPropertyReceiver.partTabSelected(current: Boolean) {
+    selected = current
+}
+
+@Composable
+private fun RestoreDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
+    // Dismissing by back press or outside tap routes to onDismiss, so it acts like Cancel and
+    // keeps the marks.
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        confirmButton = {
+            TextButton(onClick = onConfirm) { Text("Re-fetch") }
+        },
+        dismissButton = {
+            TextButton(onClick = onDismiss) { Text("Cancel") }
+        },
+        title = { Text("Restore Original Problem?") },
+        text = { Text("Re-fetch problem text and clear all marks and edits on this sheet?") },
+    )
 }

@@ -20,4 +20,13 @@ class LatexSheetTest {
         assertEquals("", reopened.readLatexSheetText())
         assertEquals(0, reopened.textBoxes.size)
     }
+
+    @Test
+    fun previewShowsALineOfBareMathAsADisplayAndKeepsSentences() {
+        val raw = "The roots are\nx^2 - 4 = 0\nso x = 2 for all cases"
+        assertEquals(
+            "The roots are\n\n\$\$x^2 - 4 = 0\$\$\n\nso x = 2 for all cases",
+            convertRawLatexToMarkdown(raw),
+        )
+    }
 }
