@@ -138,7 +138,7 @@ fun CalculatorExamples(
             // Clearing the query makes the chosen topic show instead of search results. Opening
             // the topic's area keeps its row visible in the tree. A chapter without a part leaves
             // the open area as it was.
-            val openTopic = { c: CalcGuide.Chapter ->
+            val openTopic: (CalcGuide.Chapter) -> Unit = { c ->
                 chapterId = c.id
                 query = ""
                 c.part?.let { openArea = it.id }

@@ -41,6 +41,8 @@ import com.belbetix.mathcanvas.ui.calculator.editor.KeyPage
 import com.belbetix.mathcanvas.ui.calculator.editor.MathField
 import com.belbetix.mathcanvas.ui.calculator.editor.MathItem
 import com.belbetix.mathcanvas.ui.calculator.editor.MathKey
+import com.belbetix.mathcanvas.ui.calculator.editor.MathEditorView
+import com.belbetix.mathcanvas.ui.grading.CardMath
 import java.util.Locale
 
 /**
@@ -91,12 +93,11 @@ fun CalculatorScreen(
                     TextButton(onClick = vm::dismissMade) { Text("OK") }
                 }
             }
-            // The field, shown as the TeX it serialises to, with the caret's row underneath.
-            Text(
-                vm.field.latex().ifEmpty { " " },
+            // The drawn field: a tap or a drag places the caret.
+            MathEditorView(
+                vm.field,
+                onPlace = { path, at -> vm.edit { it.at(path, at) } },
                 Modifier.fillMaxWidth().padding(8.dp),
-                fontFamily = FontFamily.Monospace,
-                style = MaterialTheme.typography.titleLarge,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Button(onClick = { vm.submitField() }) { CalculatorScreenEqualsLabel(Color.White) }
@@ -111,21 +112,25 @@ fun CalculatorScreen(
                 Tab(section == 2, { section = 2 }, icon = { SectionTabsSavedIcon(vm.notebook.cells.size)(MaterialTheme.colorScheme.onSurface) })
             }
             when (section) {
-                0 -> Panels(vm, function = false)
-                1 -> Panels(vm, function = true)
+                0 -> Panels(vm)
+                // The function reference: an example's card loads it into the field.
+                1 -> CalculatorExamples(
+                    appLanguage = Locale.getDefault().toLanguageTag(),
+                    onExample = { vm.loadText(it); section = 0 },
+                )
                 else -> Saved(vm)
             }
         }
     }
 }
 
-/** The panels of the shown cell: the function panels, or all the others. */
+/** The panels of the shown cell: result, choices, digits and the function analysis. */
 @Composable
-private fun Panels(vm: CalculatorViewModel, function: Boolean) {
+private fun Panels(vm: CalculatorViewModel) {
     val shown = vm.shown ?: return
     LazyColumn(Modifier.fillMaxWidth()) {
         item { Text(shown.display, Modifier.padding(4.dp), fontFamily = FontFamily.Monospace) }
-        items(shown.report.panels.filter { (it.kind == PanelKind.FUNCTION) == function }) { panel ->
+        items(shown.report.panels) { panel ->
             PanelCard(vm, panel, shown.panels[panel])
         }
         item {
@@ -151,7 +156,10 @@ private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorVi
         when (state) {
             null, CalculatorViewModel.PanelState.Working -> Text(stringResource(R.string.calc_working))
             is CalculatorViewModel.PanelState.Done -> {
-                Text(resultText(state.result), fontFamily = FontFamily.Monospace)
+                when (val result = state.result) {
+                    is PanelResult.Function -> FunctionPanel(result.facts, result.calculation)
+                    else -> CardMath("\$\$ ${resultText(result)} \$\$", 18)
+                }
                 Row {
                     if (panel.kind == PanelKind.DIGITS)
                         TextButton(onClick = { vm.moreDigits(panel) }) { Text(stringResource(R.string.calc_digits_more)) }
