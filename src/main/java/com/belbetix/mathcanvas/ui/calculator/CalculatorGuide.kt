@@ -1009,6 +1009,7 @@ private suspend fun openChapterAt(openAt: String?, shown: CalcGuide.Doc?, goTo: 
 
 /** Inline spans of this text, as [inline] builds them. */
 @Composable
+@JvmName("inlineSpans")
 fun String.inline(codeColor: Color = MaterialTheme.colorScheme.primary): AnnotatedString = inline(this, codeColor)
 
 /** The contents list: the found sections while searching, otherwise the parts and chapters. */

@@ -41,6 +41,8 @@ import com.belbetix.mathcanvas.ui.calculator.editor.KeyPage
 import com.belbetix.mathcanvas.ui.calculator.editor.MathField
 import com.belbetix.mathcanvas.ui.calculator.editor.MathItem
 import com.belbetix.mathcanvas.ui.calculator.editor.MathKey
+import com.belbetix.mathcanvas.ui.calculator.editor.MathTemplate
+import com.belbetix.mathcanvas.ui.calculator.editor.ComposableSingletonsMathKeyboard
 import com.belbetix.mathcanvas.ui.calculator.editor.MathEditorView
 import com.belbetix.mathcanvas.ui.grading.CardMath
 import java.util.Locale
@@ -70,11 +72,30 @@ fun CalculatorScreen(
     var section by rememberSaveable { mutableStateOf(0) }
     var page by rememberSaveable { mutableStateOf(KeyPage.NUMBERS) }
     var guide by rememberSaveable { mutableStateOf(false) }
+    // The guide section the guide opens at, when opened from a function's help sheet.
+    var guideAt by rememberSaveable { mutableStateOf<String?>(null) }
+    val appLanguage = Locale.getDefault().toLanguageTag()
     // An example's Try loads it into the field and closes the guide.
     if (guide) CalculatorGuideDialog(
-        appLanguage = Locale.getDefault().toLanguageTag(),
+        appLanguage = appLanguage,
         onTry = { vm.loadText(it); guide = false },
-        onDismiss = { guide = false },
+        onDismiss = { guide = false; guideAt = null },
+        openAt = guideAt,
+    )
+    // The last function key's guide section, when the functions guide has one: its help sheet
+    // shows the function's rules or its examples.
+    val functions = rememberCalcDoc(CalcGuide.Kind.FUNCTIONS, appLanguage)
+    var helpFor by rememberSaveable { mutableStateOf<String?>(null) }
+    val help = helpFor?.takeIf { id -> functions?.chapters?.any { c -> c.sections.any { it.id == id } } == true }
+    var snippet by rememberSaveable { mutableStateOf<GuideSnippet?>(null) }
+    val shownSnippet = snippet
+    if (functions != null && help != null && shownSnippet != null) GuideSnippetSheet(
+        doc = functions,
+        sectionId = help,
+        kind = shownSnippet,
+        onTry = vm::loadText,
+        onOpenGuide = { guideAt = help; guide = true },
+        onDismiss = { snippet = null },
     )
     Surface(modifier.fillMaxSize()) {
         Column(Modifier.padding(8.dp)) {
@@ -105,7 +126,14 @@ fun CalculatorScreen(
                 OutlinedButton(onClick = vm::undoField) { Text("↶") }
                 OutlinedButton(onClick = vm::clearCalculation) { Text(stringResource(R.string.calc_clear)) }
             }
-            KeyPad(page, onPage = { page = it }, onKey = { key -> vm.edit(key.action) })
+            KeyPad(
+                page, onPage = { page = it },
+                onKey = { key ->
+                    vm.edit(key.action)
+                    MathTemplate.ALL.firstOrNull { it.id == key.tag }?.let { helpFor = it.section }
+                },
+                onHelp = if (help != null) { kind -> snippet = kind } else null,
+            )
             TabRow(selectedTabIndex = section) {
                 Tab(section == 0, { section = 0 }, text = { Text("=") })
                 Tab(section == 1, { section = 1 }, icon = { CalculatorScreenFunctionsIcon(MaterialTheme.colorScheme.onSurface) })
@@ -203,11 +231,16 @@ private fun Saved(vm: CalculatorViewModel) {
 
 /** The key pad: the page tabs and that page's keys. */
 @Composable
-private fun KeyPad(page: KeyPage, onPage: (KeyPage) -> Unit, onKey: (MathKey) -> Unit) {
+private fun KeyPad(page: KeyPage, onPage: (KeyPage) -> Unit, onKey: (MathKey) -> Unit, onHelp: ((GuideSnippet) -> Unit)?) {
     Column {
-        Row {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             KeyPage.entries.forEach { p ->
                 TextButton(onClick = { onPage(p) }) { Text(p.label.ifEmpty { "□" }) }
+            }
+            // The last function's help: its rules, or its examples.
+            if (onHelp != null) {
+                IconButton(onClick = { onHelp(GuideSnippet.INFO) }, content = ComposableSingletonsMathKeyboard.`lambda-1`)
+                IconButton(onClick = { onHelp(GuideSnippet.EXAMPLES) }, content = ComposableSingletonsMathKeyboard.`lambda-2`)
             }
         }
         keysOf(page).forEach { row ->
