@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcalc.Algorithms
 import com.belbetix.mathcalc.Panel
 import com.belbetix.mathcalc.PanelKind
 import com.belbetix.mathcalc.PanelResult
@@ -204,7 +205,12 @@ private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorVi
 /** A panel's result as TeX text. */
 internal fun resultText(result: PanelResult): String = when (result) {
     is PanelResult.Calculated -> CalcPrint.answer(result.calculation)
-    is PanelResult.Digits -> result.value.toString()
+    // The digits in the panel's style; a complex value reads re + im i.
+    is PanelResult.Digits -> result.value.let { v ->
+        val re = Algorithms.decimal(v.re, result.style, true)
+        val im = v.im?.let { Algorithms.decimal(it, result.style, true) }
+        re + (im?.let { if (it.startsWith("-")) " - ${it.drop(1)}\\,i" else " + $it\\,i" } ?: "")
+    }
     is PanelResult.Function -> result.facts.toString()
     is PanelResult.Failed -> "\\text{${result.failure.name.lowercase().replace('_', ' ')}}"
 }

@@ -247,6 +247,8 @@ private val CODE_BLOCK = Regex("%%MDBLOCK(\\d+)%%")
 private val displayMathRegex = Regex("""\$\$([\s\S]*?)\$\$""")
 private val inlineMathRegex  = Regex("""\$([^\$\n]+?)\$""")
 private val figureDivRegex = Regex("""<div class="euler-figure">[\s\S]*?</div>""")
+// A blank line ends a paragraph; each "- " list item is a line of its own.
+private val PARAGRAPH_BREAK = Regex("\\n\\s*\\n|\\n(?=\\s*- )")
 
 private fun parseBlocks(input: String): List<MathBlock> {
     val blocks = mutableListOf<MathBlock>()
@@ -272,14 +274,14 @@ private fun addProse(blocks: MutableList<MathBlock>, text: String) {
     figureDivRegex.findAll(text).forEach { match ->
         val before = text.substring(cursor, match.range.first).trim()
         if (before.isNotEmpty()) {
-            before.split(Regex("\\n\\s*\\n")).map { it.trim() }.filter { it.isNotEmpty() }.forEach { blocks.add(MathBlock.Paragraph(it)) }
+            before.split(PARAGRAPH_BREAK).map { it.trim() }.filter { it.isNotEmpty() }.forEach { blocks.add(MathBlock.Paragraph(it)) }
         }
         blocks.add(MathBlock.Figure(match.value))
         cursor = match.range.last + 1
     }
     val rest = if (cursor < text.length) text.substring(cursor) else ""
     if (rest.isNotEmpty()) {
-        rest.split(Regex("\\n\\s*\\n")).map { it.trim() }.filter { it.isNotEmpty() }.forEach { blocks.add(MathBlock.Paragraph(it)) }
+        rest.split(PARAGRAPH_BREAK).map { it.trim() }.filter { it.isNotEmpty() }.forEach { blocks.add(MathBlock.Paragraph(it)) }
     }
 }
 

@@ -724,7 +724,7 @@ private fun RootView(
     Layout(
         modifier = modifier.padding(horizontal = 1.dp),
         content = {
-            Canvas(Modifier) { rootCanvasDraw(ink) }
+            Box(Modifier.rootStroke(ink))
             RowView(r.radicand, path + MathCursor.Step(index, radicandSlot), look, size)
             r.degree?.let { deg ->
                 RowView(deg, path + MathCursor.Step(index, 0), look, size * 0.55f)
