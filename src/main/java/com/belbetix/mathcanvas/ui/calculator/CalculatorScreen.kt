@@ -32,6 +32,7 @@ import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
+import com.belbetix.mathcalc.Algorithms
 import com.belbetix.mathcalc.Panel
 import com.belbetix.mathcalc.PanelKind
 import com.belbetix.mathcalc.PanelResult
@@ -41,6 +42,10 @@ import com.belbetix.mathcanvas.ui.calculator.editor.KeyPage
 import com.belbetix.mathcanvas.ui.calculator.editor.MathField
 import com.belbetix.mathcanvas.ui.calculator.editor.MathItem
 import com.belbetix.mathcanvas.ui.calculator.editor.MathKey
+import com.belbetix.mathcanvas.ui.calculator.editor.MathTemplate
+import com.belbetix.mathcanvas.ui.calculator.editor.ComposableSingletonsMathKeyboard
+import com.belbetix.mathcanvas.ui.calculator.editor.MathEditorView
+import com.belbetix.mathcanvas.ui.grading.CardMath
 import java.util.Locale
 
 /**
@@ -68,11 +73,30 @@ fun CalculatorScreen(
     var section by rememberSaveable { mutableStateOf(0) }
     var page by rememberSaveable { mutableStateOf(KeyPage.NUMBERS) }
     var guide by rememberSaveable { mutableStateOf(false) }
+    // The guide section the guide opens at, when opened from a function's help sheet.
+    var guideAt by rememberSaveable { mutableStateOf<String?>(null) }
+    val appLanguage = Locale.getDefault().toLanguageTag()
     // An example's Try loads it into the field and closes the guide.
     if (guide) CalculatorGuideDialog(
-        appLanguage = Locale.getDefault().toLanguageTag(),
+        appLanguage = appLanguage,
         onTry = { vm.loadText(it); guide = false },
-        onDismiss = { guide = false },
+        onDismiss = { guide = false; guideAt = null },
+        openAt = guideAt,
+    )
+    // The last function key's guide section, when the functions guide has one: its help sheet
+    // shows the function's rules or its examples.
+    val functions = rememberCalcDoc(CalcGuide.Kind.FUNCTIONS, appLanguage)
+    var helpFor by rememberSaveable { mutableStateOf<String?>(null) }
+    val help = helpFor?.takeIf { id -> functions?.chapters?.any { c -> c.sections.any { it.id == id } } == true }
+    var snippet by rememberSaveable { mutableStateOf<GuideSnippet?>(null) }
+    val shownSnippet = snippet
+    if (functions != null && help != null && shownSnippet != null) GuideSnippetSheet(
+        doc = functions,
+        sectionId = help,
+        kind = shownSnippet,
+        onTry = vm::loadText,
+        onOpenGuide = { guideAt = help; guide = true },
+        onDismiss = { snippet = null },
     )
     Surface(modifier.fillMaxSize()) {
         Column(Modifier.padding(8.dp)) {
@@ -91,12 +115,11 @@ fun CalculatorScreen(
                     TextButton(onClick = vm::dismissMade) { Text("OK") }
                 }
             }
-            // The field, shown as the TeX it serialises to, with the caret's row underneath.
-            Text(
-                vm.field.latex().ifEmpty { " " },
+            // The drawn field: a tap or a drag places the caret.
+            MathEditorView(
+                vm.field,
+                onPlace = { path, at -> vm.edit { it.at(path, at) } },
                 Modifier.fillMaxWidth().padding(8.dp),
-                fontFamily = FontFamily.Monospace,
-                style = MaterialTheme.typography.titleLarge,
             )
             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
                 Button(onClick = { vm.submitField() }) { CalculatorScreenEqualsLabel(Color.White) }
@@ -104,28 +127,39 @@ fun CalculatorScreen(
                 OutlinedButton(onClick = vm::undoField) { Text("↶") }
                 OutlinedButton(onClick = vm::clearCalculation) { Text(stringResource(R.string.calc_clear)) }
             }
-            KeyPad(page, onPage = { page = it }, onKey = { key -> vm.edit(key.action) })
+            KeyPad(
+                page, onPage = { page = it },
+                onKey = { key ->
+                    vm.edit(key.action)
+                    MathTemplate.ALL.firstOrNull { it.id == key.tag }?.let { helpFor = it.section }
+                },
+                onHelp = if (help != null) { kind -> snippet = kind } else null,
+            )
             TabRow(selectedTabIndex = section) {
                 Tab(section == 0, { section = 0 }, text = { Text("=") })
                 Tab(section == 1, { section = 1 }, icon = { CalculatorScreenFunctionsIcon(MaterialTheme.colorScheme.onSurface) })
                 Tab(section == 2, { section = 2 }, icon = { SectionTabsSavedIcon(vm.notebook.cells.size)(MaterialTheme.colorScheme.onSurface) })
             }
             when (section) {
-                0 -> Panels(vm, function = false)
-                1 -> Panels(vm, function = true)
+                0 -> Panels(vm)
+                // The function reference: an example's card loads it into the field.
+                1 -> CalculatorExamples(
+                    appLanguage = Locale.getDefault().toLanguageTag(),
+                    onExample = { vm.loadText(it); section = 0 },
+                )
                 else -> Saved(vm)
             }
         }
     }
 }
 
-/** The panels of the shown cell: the function panels, or all the others. */
+/** The panels of the shown cell: result, choices, digits and the function analysis. */
 @Composable
-private fun Panels(vm: CalculatorViewModel, function: Boolean) {
+private fun Panels(vm: CalculatorViewModel) {
     val shown = vm.shown ?: return
     LazyColumn(Modifier.fillMaxWidth()) {
         item { Text(shown.display, Modifier.padding(4.dp), fontFamily = FontFamily.Monospace) }
-        items(shown.report.panels.filter { (it.kind == PanelKind.FUNCTION) == function }) { panel ->
+        items(shown.report.panels) { panel ->
             PanelCard(vm, panel, shown.panels[panel])
         }
         item {
@@ -151,7 +185,10 @@ private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorVi
         when (state) {
             null, CalculatorViewModel.PanelState.Working -> Text(stringResource(R.string.calc_working))
             is CalculatorViewModel.PanelState.Done -> {
-                Text(resultText(state.result), fontFamily = FontFamily.Monospace)
+                when (val result = state.result) {
+                    is PanelResult.Function -> FunctionPanel(result.facts, result.calculation)
+                    else -> CardMath("\$\$ ${resultText(result)} \$\$", 18)
+                }
                 Row {
                     if (panel.kind == PanelKind.DIGITS)
                         TextButton(onClick = { vm.moreDigits(panel) }) { Text(stringResource(R.string.calc_digits_more)) }
@@ -168,7 +205,12 @@ private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorVi
 /** A panel's result as TeX text. */
 internal fun resultText(result: PanelResult): String = when (result) {
     is PanelResult.Calculated -> CalcPrint.answer(result.calculation)
-    is PanelResult.Digits -> result.value.toString()
+    // The digits in the panel's style; a complex value reads re + im i.
+    is PanelResult.Digits -> result.value.let { v ->
+        val re = Algorithms.decimal(v.re, result.style, true)
+        val im = v.im?.let { Algorithms.decimal(it, result.style, true) }
+        re + (im?.let { if (it.startsWith("-")) " - ${it.drop(1)}\\,i" else " + $it\\,i" } ?: "")
+    }
     is PanelResult.Function -> result.facts.toString()
     is PanelResult.Failed -> "\\text{${result.failure.name.lowercase().replace('_', ' ')}}"
 }
@@ -195,11 +237,16 @@ private fun Saved(vm: CalculatorViewModel) {
 
 /** The key pad: the page tabs and that page's keys. */
 @Composable
-private fun KeyPad(page: KeyPage, onPage: (KeyPage) -> Unit, onKey: (MathKey) -> Unit) {
+private fun KeyPad(page: KeyPage, onPage: (KeyPage) -> Unit, onKey: (MathKey) -> Unit, onHelp: ((GuideSnippet) -> Unit)?) {
     Column {
-        Row {
+        Row(verticalAlignment = Alignment.CenterVertically) {
             KeyPage.entries.forEach { p ->
                 TextButton(onClick = { onPage(p) }) { Text(p.label.ifEmpty { "□" }) }
+            }
+            // The last function's help: its rules, or its examples.
+            if (onHelp != null) {
+                IconButton(onClick = { onHelp(GuideSnippet.INFO) }, content = ComposableSingletonsMathKeyboard.`lambda-1`)
+                IconButton(onClick = { onHelp(GuideSnippet.EXAMPLES) }, content = ComposableSingletonsMathKeyboard.`lambda-2`)
             }
         }
         keysOf(page).forEach { row ->
