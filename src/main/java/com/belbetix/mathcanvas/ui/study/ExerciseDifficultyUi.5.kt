@@ -30,13 +30,19 @@ import androidx.compose.ui.graphics.StrokeCap
 import androidx.compose.ui.graphics.drawscope.DrawScope
 import androidx.compose.ui.graphics.drawscope.Stroke
 import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextLayoutResult
+import androidx.compose.ui.text.drawText
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.curriculum.ExerciseAbout
+import com.belbetix.mathcanvas.model.curriculum.ExerciseDifficulty
+import com.belbetix.mathcanvas.model.curriculum.KindMark
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
 
@@ -202,4 +208,109 @@ fun KindLetter(letter: String, modifier: Modifier = Modifier) {
             maxLines = 1,
         )
     }
+}
+
+// Label for one activity kind in the about text.
+private fun kindName(kind: KindMark): CharSequence = kind.name
+
+@Composable
+fun difficultyText(d: Int): String {
+    val resource = if (ExerciseDifficulty.examLevel(d)) R.string.exercise_difficulty_exam else R.string.exercise_difficulty_of
+    // Both the level and the fixed scale of 10 are passed as format arguments.
+    return stringResource(resource, d, 10)
+}
+
+@Composable
+fun aboutText(d: Int, about: ExerciseAbout?): String {
+    val level = difficultyText(d)
+    // With no about data or no kinds, only the level text is shown.
+    if (about == null || about.kinds.isEmpty()) {
+        return level
+    }
+    val activity = stringResource(
+        R.string.exercise_kind_letter,
+        about.kinds.joinToString(", ") { kindName(it) }
+    )
+    // Mastery is checked before done, so an exercise that is both shows only the level-up note.
+    val history = when {
+        about.masters -> stringResource(R.string.exercise_kind_masters)
+        about.done -> stringResource(R.string.exercise_kind_mastered)
+        else -> null
+    }
+    // A null history is dropped, giving "activity, level" alone or "activity, level. history".
+    return listOfNotNull("$activity, $level", history).joinToString(". ")
+}
+
+val DifficultyInk = Color(0xFF334155)
+private val PAGE_TAB_HEIGHT = 15.dp
+private val PAGE_TAB_ABOVE = 9.dp
+
+/**
+ * Draws a difficulty page tab whose right side ends at [right] and whose top sits
+ * [PAGE_TAB_ABOVE] above [edge], in this [DrawScope]'s pixel space. Both the left and top
+ * bounds are clamped to 0.
+ *
+ * Laid left to right: optional [letters] → optional mastery mark (`mark` 2 draws a tick, any
+ * other non-zero value a ring) → [drawDifficultyBars] → [number], each separated by the same
+ * small gap. An exam level inverts the palette (white ink on a [DifficultyInk] fill); otherwise
+ * the tab is white with a [DifficultyInk] outline and ink.
+ */
+fun DrawScope.drawDifficultyTab(
+    d: Int,
+    number: TextLayoutResult,
+    right: Float,
+    edge: Float,
+    letters: TextLayoutResult? = null,
+    mark: Int = 0,
+) {
+    val exam = ExerciseDifficulty.examLevel(d)
+    val height = PAGE_TAB_HEIGHT.toPx()
+    val padding = 5.dp.toPx()
+    val gap = 2.5f.dp.toPx()
+    val bars = Size(10.dp.toPx(), height * 0.5f)
+    // [mark]'s measured extent (0 when no mark is drawn), so the tab's width grows to wrap it too.
+    val markExtent = if (mark != 0) height * 0.6f else 0f
+    val tail = PAGE_TAB_ABOVE.toPx()
+    // Each optional item adds its width plus one gap; for example, with no letters or mark this is
+    // 5 + 10 + 2.5 + 5 = 22.5 dp plus the number's width. Any item added to the drawing below must
+    // be added here too, or the text overflows the tab.
+    val contentSpan = padding + ((letters?.let { it.size.width + gap } ?: 0f) +
+        (if (mark != 0) markExtent + gap else 0f)) + bars.width + gap + number.size.width + padding
+    // Keep the tab inside the canvas's left and top bounds.
+    val left = (right - contentSpan).coerceAtLeast(0f)
+    // When clamped, the tab keeps its full height and sits less than PAGE_TAB_ABOVE above edge.
+    val top = (edge - tail).coerceAtLeast(0f)
+    // Half the height as radius gives fully rounded ends.
+    val radius = CornerRadius(height / 2f, height / 2f)
+    val tabInk = if (exam) Color.White else DifficultyInk
+    val tabFill = if (exam) DifficultyInk else Color.White
+    // Field: filled with [DifficultyInk] on an exam level, white with an outline otherwise.
+    drawRoundRect(tabFill, Offset(left, top), Size(contentSpan, height), radius)
+    if (!exam) {
+        val stroke = 1.dp.toPx()
+        // The outline is inset by half its stroke and its corner radius shrinks to match, so the
+        // line stays inside the fill and keeps the pill shape.
+        drawRoundRect(
+            DifficultyInk.copy(alpha = 0.8f), Offset(left + stroke / 2f, top + stroke / 2f),
+            Size(contentSpan - stroke, height - stroke), CornerRadius((height - stroke) / 2f, (height - stroke) / 2f),
+            style = Stroke(stroke),
+        )
+    }
+    // The cursor advances by each item's width plus the gap, in the same order as contentSpan, so
+    // the number ends exactly one padding short of the tab's right side.
+    var x = left + padding
+    // The letters, leftmost so they read first.
+    letters?.let {
+        drawText(it, tabInk, Offset(x, top + (height - it.size.height) / 2f))
+        x += it.size.width + gap
+    }
+    // The mastery mark (tick when `mark` is 2, ring otherwise), in the tab's ink.
+    if (mark != 0) {
+        drawMasteryMark(mark == 2, tabInk, Offset(x + markExtent / 2f, top + height / 2f), markExtent)
+        x += markExtent + gap
+    }
+    // The difficulty bars, in the tab's ink.
+    drawDifficultyBars(d, tabInk, Offset(x, top + (height - bars.height) / 2f), bars)
+    x += bars.width + gap
+    drawText(number, tabInk, Offset(x, top + (height - number.size.height) / 2f))
 }

@@ -29,46 +29,6 @@ import com.belbetix.mathcanvas.theme.ObsidianSurface
 import com.belbetix.mathcanvas.theme.TextOnAccent
 import com.belbetix.mathcanvas.theme.TextSecondary
 
-val DifficultyInk = Color(0xFF334155)
-private val PAGE_TAB_HEIGHT = 15.dp
-private val PAGE_TAB_ABOVE = 9.dp
-
-// Label for one activity kind in the about text.
-private fun kindName(kind: KindMark): CharSequence = when (kind) {
-    KindMark.Derive -> "d/dx—∫"
-    KindMark.Solve -> "=?x²"
-    KindMark.Break -> "÷%→ⁿ!"
-    KindMark.Roots -> "√|⁞ᵢ"
-    KindMark.Predict -> "f(a)≈∫"
-}
-
-@Composable
-fun difficultyText(d: Int): String {
-    val resource = if (ExerciseDifficulty.examLevel(d)) R.string.exercise_difficulty_exam else R.string.exercise_difficulty_of
-    // Both the level and the fixed scale of 10 are passed as format arguments.
-    return stringResource(resource, d, 10)
-}
-
-@Composable
-fun aboutText(d: Int, about: ExerciseAbout?): String {
-    val level = difficultyText(d)
-    // With no about data or no kinds, only the level text is shown.
-    if (about == null || about.kinds.isEmpty()) {
-        return level
-    }
-    val activity = stringResource(
-        R.string.exercise_kind_letter,
-        about.kinds.joinToString(", ") { kindName(it) }
-    )
-    // Mastery is checked before done, so an exercise that is both shows only the level-up note.
-    val history = when {
-        about.masters -> stringResource(R.string.exercise_kind_masters)
-        about.done -> stringResource(R.string.exercise_kind_mastered)
-        else -> null
-    }
-    // A null history is dropped, giving "activity, level" alone or "activity, level. history".
-    return listOfNotNull("$activity, $level", history).joinToString(". ")
-}
 
 @Composable
 fun ExerciseDifficultyBadge(

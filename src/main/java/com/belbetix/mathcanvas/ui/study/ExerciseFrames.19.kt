@@ -26,68 +26,6 @@ import com.belbetix.mathcanvas.R as RR
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
 
-// Diálogo para borrar una unidad entera: al confirmar se borra la unidad del contexto
-// (si tiene) y el diálogo se cierra.
-@Composable
-private fun UnitConfirmDelete(
-    confirmDeleteUnit: MutableState<StudyContext?>,
-    all: List<StudyContext>,
-    vm: StudyViewModel,
-) {
-    // The dialog is shown only while the state holds a unit; every button and a dismiss set it
-    // back to null, which closes it.
-    val part = confirmDeleteUnit.value ?: return
-    AlertDialog(
-        onDismissRequest = { confirmDeleteUnit.value = null },
-        title = { Text(stringResource(RR.string.frame_delete_unit_title, part.numberOf(all).toString())) },
-        confirmButton = {
-            TextButton(onClick = {
-                part.unitId?.let(vm::deleteUnit)
-                confirmDeleteUnit.value = null
-            }) { Text(stringResource(RR.string.frame_delete)) }
-        },
-        dismissButton = {
-            TextButton(onClick = { confirmDeleteUnit.value = null }) {
-                Text(stringResource(RR.string.common_cancel))
-            }
-        },
-    )
-}
-
-// Diálogo para borrar un solo contexto; el título depende de su tipo y lleva su número.
-@Composable
-private fun ContextConfirmDelete(
-    confirmDelete: MutableState<StudyContext?>,
-    all: List<StudyContext>,
-    vm: StudyViewModel,
-) {
-    // Same pattern as the unit dialog: null state renders nothing, and any choice clears it.
-    val context = confirmDelete.value ?: return
-    AlertDialog(
-        onDismissRequest = { confirmDelete.value = null },
-        title = {
-            Text(stringResource(when (context.kind) {
-                // With no else branch, these cases must cover every kind; a new kind needs its own
-                // title string here or this will not compile.
-                StudyContextKind.EXERCISE -> RR.string.frame_delete_exercise_title
-                StudyContextKind.QUESTION -> RR.string.frame_delete_question_title
-                StudyContextKind.BOOKMARK -> RR.string.frame_delete_bookmark_title
-            }, context.numberText(all)))
-        },
-        confirmButton = {
-            TextButton(onClick = {
-                vm.deleteContext(context.id)
-                confirmDelete.value = null
-            }) { Text(stringResource(RR.string.frame_delete)) }
-        },
-        dismissButton = {
-            TextButton(onClick = { confirmDelete.value = null }) {
-                Text(stringResource(RR.string.common_cancel))
-            }
-        },
-    )
-}
-
 // Posición de la tapa de la solución, en píxeles enteros.
 private fun Modifier.solutionCoverOffset(leftPx: Int, topPx: Int): Modifier =
     offset { IntOffset(leftPx, topPx) }
@@ -133,3 +71,67 @@ private fun Modifier.frameBorder(stroke: Dp, strokeColour: Color, dash: PathEffe
             style = Stroke(width = width, pathEffect = dash),
         )
     }
+
+@Composable
+private fun ExerciseFrame(
+    outline: Long,
+    rect: ContextRect,
+    pageWidth: Float,
+    pageHeight: Float,
+) {
+    val density = LocalDensity.current
+    val shape = FrameShape
+    val leftPx = (rect.left * pageWidth).roundToInt()
+    val topPx = (rect.top * pageHeight).roundToInt()
+    val frameWidth = with(density) { (rect.width * pageWidth).toDp() }
+    val frameHeight = with(density) { (rect.height * pageHeight).toDp() }
+    val isDarkTheme = isAppInDarkTheme()
+    val frameFill =
+        if (isDarkTheme) {
+            MathCanvasColors.DarkSurfaceElevated
+        } else {
+            MathCanvasColors.Paper
+        }
+    val framePad = if (isDarkTheme) Color(0x33FFFFFF) else Color(0xFFD5D3CD)
+
+    Box(
+        modifier =
+            Modifier
+                .solutionCoverOffset(leftPx, topPx, density)
+                .size(frameWidth, frameHeight)
+                .frameChrome(shape, frameFill, framePad),
+    )
+}
+
+@Composable
+private fun IconButtonOverlay(
+    action: IconButtonRectSelection,
+    pageWidth: Float,
+    pageHeight: Float,
+    onClick: () -> Unit,
+    modifier: Modifier = Modifier,
+) {
+    val density = LocalDensity.current
+    val rect = action.rect
+    val leftPx = (rect.left * pageWidth).roundToInt()
+    val topPx = (rect.top * pageHeight).roundToInt()
+    Box(
+        modifier =
+            modifier
+                .solutionCoverOffset(leftPx, topPx, density)
+                .size(
+                    width = (rect.width * pageWidth).dp,
+                    height = (rect.height * pageHeight).dp,
+                ),
+        contentAlignment = Alignment.Center,
+    ) {
+        IconButton(onClick = onClick) {
+            Icon(
+                imageVector = action.icon.vector,
+                contentDescription = action.contentDescription,
+                tint = MaterialTheme.colorScheme.primary,
+                modifier = Modifier.scale(OVERLAY_FILL_SCALE),
+            )
+        }
+    }
+}

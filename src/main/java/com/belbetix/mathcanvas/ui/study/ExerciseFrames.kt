@@ -113,6 +113,16 @@ import com.belbetix.mathcanvas.pdf.PageRegion
 import com.belbetix.mathcanvas.theme.ThemeState
 import com.belbetix.mathcanvas.theme.mathIndigo
 import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.ui.graphics.vector.rememberVectorPainter
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.rememberTextMeasurer
+import androidx.compose.ui.unit.sp
+import androidx.compose.foundation.gestures.awaitEachGesture
+import androidx.compose.material3.AlertDialog
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalViewConfiguration
 
 private fun endEditAction1(vm: StudyViewModel): () -> Unit {
   return vm::endEdit
@@ -315,70 +325,6 @@ private fun SolutionCover(
     }
 }
 
-@Composable
-private fun ExerciseFrame(
-    outline: Long,
-    rect: ContextRect,
-    pageWidth: Float,
-    pageHeight: Float,
-) {
-    val density = LocalDensity.current
-    val shape = FrameShape
-    val leftPx = (rect.left * pageWidth).roundToInt()
-    val topPx = (rect.top * pageHeight).roundToInt()
-    val frameWidth = with(density) { (rect.width * pageWidth).toDp() }
-    val frameHeight = with(density) { (rect.height * pageHeight).toDp() }
-    val isDarkTheme = isAppInDarkTheme()
-    val frameFill =
-        if (isDarkTheme) {
-            MathCanvasColors.DarkSurfaceElevated
-        } else {
-            MathCanvasColors.Paper
-        }
-    val framePad = if (isDarkTheme) Color(0x33FFFFFF) else Color(0xFFD5D3CD)
-
-    Box(
-        modifier =
-            Modifier
-                .solutionCoverOffset(leftPx, topPx, density)
-                .size(frameWidth, frameHeight)
-                .frameChrome(shape, frameFill, framePad),
-    )
-}
-
-@Composable
-private fun IconButtonOverlay(
-    action: IconButtonRectSelection,
-    pageWidth: Float,
-    pageHeight: Float,
-    onClick: () -> Unit,
-    modifier: Modifier = Modifier,
-) {
-    val density = LocalDensity.current
-    val rect = action.rect
-    val leftPx = (rect.left * pageWidth).roundToInt()
-    val topPx = (rect.top * pageHeight).roundToInt()
-    Box(
-        modifier =
-            modifier
-                .solutionCoverOffset(leftPx, topPx, density)
-                .size(
-                    width = (rect.width * pageWidth).dp,
-                    height = (rect.height * pageHeight).dp,
-                ),
-        contentAlignment = Alignment.Center,
-    ) {
-        IconButton(onClick = onClick) {
-            Icon(
-                imageVector = action.icon.vector,
-                contentDescription = action.contentDescription,
-                tint = MaterialTheme.colorScheme.primary,
-                modifier = Modifier.scale(OVERLAY_FILL_SCALE),
-            )
-        }
-    }
-}
-
 // The badge below is an overlay drawn at the top-right corner of an exercise frame;
 // tapping it covers the solution.
 @Composable
@@ -546,7 +492,6 @@ fun HandlesBox(
         // Drag deltas arrive in pixels and are divided by the page size, so onResize gets page
         // fractions: a 40 px drag on an 800 px wide page becomes 0.05.
         FrameHandles(
-            this,
             accent,
             frame,
             with(density) { pageWidth.toDp() to pageHeight.toDp() },
@@ -873,7 +818,7 @@ private fun readingMarkerHit(
         val context = frame.context
         // Authoritative contexts are locked: tapping still selects them, but edit, select, drag
         // and finish stay null.
-        val locked = context.isAuthoritative()
+        val locked = context.isAuthoritative
         val score = context.lastScore
         // The difficulty is only announced for the context's main region.
         val difficulty = if (frame.region == 0) {
@@ -881,7 +826,7 @@ private fun readingMarkerHit(
         } else {
             null
         }
-        val rect = readingMarkerHitBounds(pageWidth, pageHeight, band, density, frame.rect)
+        val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
         val label = buildString {
             append(context.title(all))
             difficulty?.let { append(", ").append(it) }
@@ -917,7 +862,7 @@ private fun readingMarkerHit(
             }
         }
         val onDrag: ((Float, Float) -> Unit)? = if (locked) null else remember(vm, context, frame) {
-            { dx: Float, dy: Float -> dragSingle(vm, context, frame, dx, dy) }
+            { dx: Float, dy: Float -> moveSingleRegion(vm, context, frame, dx, dy) }
         }
         val onFinish: (() -> Unit)? = if (locked) null else remember(vm, context, frame) {
             { vm.finishAdjust(context.id, frame.region) }
@@ -931,7 +876,7 @@ private fun readingMarkerHit(
         // frame.
         val first = frame.members.first()
         val unitParts = all.count { it.unitId == frame.unitId }
-        val rect = readingMarkerHitBounds(pageWidth, pageHeight, band, density, frame.rect)
+        val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
         val label = stringResource(102561, first.numberOf(all).toString()) + ", " +
             pluralStringResource(200050, unitParts, unitParts) + ". " + unitHint
         val onTap: () -> Unit = remember(vm, frame, first) {
@@ -961,7 +906,7 @@ private fun readingMarkerHit(
         }
         // Group drags and finishes are scoped to this page, so the page index is a remember key.
         val onDrag: (Float, Float) -> Unit = remember(vm, frame, pageIndex) {
-            { dx: Float, dy: Float -> dragGroup(vm, frame, pageIndex, dx, dy) }
+            { dx: Float, dy: Float -> moveGroupFrame(vm, frame, pageIndex, dx, dy) }
         }
         val onFinish: () -> Unit = remember(vm, frame, pageIndex) {
             { vm.finishGroupAdjust(frame.unitId, pageIndex) }
@@ -974,8 +919,8 @@ private fun readingMarkerHit(
         // Solution regions are numbered from 2000.
         val region = 2000 + frame.index
         // Solutions use their own lock, separate from isAuthoritative.
-        val locked = owner.isSolutionLocked()
-        val rect = readingMarkerHitBounds(pageWidth, pageHeight, band, density, frame.rect)
+        val locked = owner.isSolutionLocked
+        val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
         val label = stringResource(if (locked) 103780 else 103779, owner.title(all))
         val onTap: () -> Unit = remember(vm, owner, locked, region, coverSolutions, frame) {
             {
@@ -1004,7 +949,7 @@ private fun readingMarkerHit(
             }
         }
         val onDrag: ((Float, Float) -> Unit)? = if (locked) null else remember(vm, owner, region) {
-            { dx: Float, dy: Float -> dragSolution(vm, owner, region, dx, dy) }
+            { dx: Float, dy: Float -> moveOwnerRegion(vm, owner, region, dx, dy) }
         }
         val onFinish: (() -> Unit)? = if (locked) null else remember(vm, owner, region) {
             { vm.finishAdjust(owner.id, region) }
@@ -1016,11 +961,11 @@ private fun readingMarkerHit(
         val owner = frame.owner
         // Statement regions are numbered from 1000.
         val region = 1000 + frame.index
-        val locked = owner.isAuthoritative()
+        val locked = owner.isAuthoritative
         // The representative depends on the selection, so the spoken title follows the selected
         // exercise.
         val shown = frame.representative(vm.selectedId)
-        val rect = readingMarkerHitBounds(pageWidth, pageHeight, band, density, frame.rect)
+        val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
         val label = stringResource(if (locked) 102572 else 102571, shown.exerciseTitle(all))
         val onTap: () -> Unit = remember(vm, frame, all, locked, owner, region) {
             {
@@ -1052,7 +997,7 @@ private fun readingMarkerHit(
             }
         }
         val onDrag: ((Float, Float) -> Unit)? = if (locked) null else remember(vm, owner, region) {
-            { dx: Float, dy: Float -> dragStatement(vm, owner, region, dx, dy) }
+            { dx: Float, dy: Float -> moveOtherOwnerRegion(vm, owner, region, dx, dy) }
         }
         val onFinish: (() -> Unit)? = if (locked) null else remember(vm, owner, region) {
             { vm.finishAdjust(owner.id, region) }
@@ -1066,7 +1011,7 @@ private fun markerTouchBounds(
     rect: ContextRect,
     pageWidth: Float,
     pageHeight: Float,
-    band: PageRegion?,
+    band: PageRegion,
     density: Density
 ): androidx.compose.ui.geometry.Rect {
     val chip = markerSize(rect, pageHeight, density)
@@ -1153,15 +1098,15 @@ private suspend fun AwaitPointerEventScope.awaitReadingMove(
 private fun StudyContext.readingTag(
     all: List<StudyContext>,
     top: Float,
-    selectedId: String,
+    selectedId: String?,
     checking: Boolean
 ) = PartTag(
-    key = id,
+    id = id,
     label = chipLabel(all),
-    rawLabel = title(all),
+    title = title(all),
     number = numberText(all),
     top = top,
-    color = outline,
+    colour = outline,
     selected = id == selectedId,
     checking = checking
 )
@@ -1294,7 +1239,7 @@ private fun DrawScope.drawSelfDot(
         radius = radius + 1.5.dp.toPx(),
         center = center,
     )
-    drawCircle(color = GradeColors.SelfDot, radius = radius, center = center)
+    drawCircle(color = GradeColors.selfDot, radius = radius, center = center)
     drawCircle(
         color = Color(0xFF854D0E),
         radius = radius,
@@ -1406,7 +1351,7 @@ private fun DrawScope.drawRegionOutline(
 
 private fun DrawScope.drawGroupOutline(
     members: List<StudyContext>,
-    selectedId: String,
+    selectedId: String?,
 ) {
     // first() and last() below throw on an empty list, so an empty group draws nothing.
     if (members.isEmpty()) return
@@ -1416,7 +1361,7 @@ private fun DrawScope.drawGroupOutline(
         (if (part.id == selectedId) 2.5f else 1.5f).dp.toPx()
 
     fun colourOf(part: StudyContext): Color =
-        if (part.id == selectedId) GradeColors.curCtx else GradeColors.ungraded
+        if (part.id == selectedId) mathIndigo else GradeColors.ungraded
 
     val w = size.width
     val h = size.height
@@ -1677,6 +1622,158 @@ private fun BoxScope.FrameHandles(
     }
 }
 
+// Diálogo para borrar una unidad entera: al confirmar se borra la unidad del contexto
+// (si tiene) y el diálogo se cierra.
+@Composable
+private fun UnitConfirmDelete(
+    confirmDeleteUnit: MutableState<StudyContext?>,
+    all: List<StudyContext>,
+    vm: StudyViewModel,
+) {
+    // The dialog is shown only while the state holds a unit; every button and a dismiss set it
+    // back to null, which closes it.
+    val part = confirmDeleteUnit.value ?: return
+    AlertDialog(
+        onDismissRequest = { confirmDeleteUnit.value = null },
+        title = { Text(stringResource(Res.string.frame_delete_unit_title, part.numberOf(all).toString())) },
+        confirmButton = {
+            TextButton(onClick = {
+                part.unitId?.let(vm::deleteUnit)
+                confirmDeleteUnit.value = null
+            }) { Text(stringResource(Res.string.frame_delete)) }
+        },
+        dismissButton = {
+            TextButton(onClick = { confirmDeleteUnit.value = null }) {
+                Text(stringResource(Res.string.common_cancel))
+            }
+        },
+    )
+}
+
+// Diálogo para borrar un solo contexto; el título depende de su tipo y lleva su número.
+@Composable
+private fun ContextConfirmDelete(
+    confirmDelete: MutableState<StudyContext?>,
+    all: List<StudyContext>,
+    vm: StudyViewModel,
+) {
+    // Same pattern as the unit dialog: null state renders nothing, and any choice clears it.
+    val context = confirmDelete.value ?: return
+    AlertDialog(
+        onDismissRequest = { confirmDelete.value = null },
+        title = {
+            Text(stringResource(when (context.kind) {
+                // With no else branch, these cases must cover every kind; a new kind needs its own
+                // title string here or this will not compile.
+                StudyContextKind.EXERCISE -> Res.string.frame_delete_exercise_title
+                StudyContextKind.QUESTION -> Res.string.frame_delete_question_title
+                StudyContextKind.BOOKMARK -> Res.string.frame_delete_bookmark_title
+            }, context.numberText(all)))
+        },
+        confirmButton = {
+            TextButton(onClick = {
+                vm.deleteContext(context.id)
+                confirmDelete.value = null
+            }) { Text(stringResource(Res.string.frame_delete)) }
+        },
+        dismissButton = {
+            TextButton(onClick = { confirmDelete.value = null }) {
+                Text(stringResource(Res.string.common_cancel))
+            }
+        },
+    )
+}
+
+/**
+ * The frame layer over one page: while [live] the frames of the page can be moved, resized,
+ * split and deleted (deleting asks first); otherwise they are painted as the reader's [display]
+ * asks and answer taps. With [coverSolutions] a solution stays under its cover until lifted.
+ */
+@Composable
+fun ExerciseFrames(
+    vm: StudyViewModel,
+    pageIndex: Int,
+    live: Boolean,
+    display: ReaderFrameDisplay,
+    coverSolutions: Boolean,
+    modifier: Modifier = Modifier,
+    tagsEnabled: Boolean = true,
+) {
+    val all = vm.contexts.contexts
+    val frames = remember(vm.contexts, pageIndex) { PageFrames.on(vm.contexts, pageIndex) }
+    val selectedId = vm.selectedId
+    // The part tags of the reading view: each single frame's main region and every member of a
+    // unit, at the left edge of its frame.
+    val readingTags = frames.mapNotNull { frame ->
+        when (frame) {
+            is PageFrame.Single -> if (frame.region != 0) null else frame.rect.left to listOf(
+                frame.context.readingTag(all, frame.rect.top, selectedId, frame.context.id in vm.checkingIds),
+            )
+            is PageFrame.Group -> frame.rect.left to frame.members.map {
+                it.readingTag(all, it.rect.top, selectedId, it.id in vm.checkingIds)
+            }
+            else -> null
+        }
+    }
+    // One difficulty tab for every exercise part on the page that has a difficulty.
+    val difficultyTabs = frames.flatMap { frame ->
+        val parts = when (frame) {
+            is PageFrame.Single -> if (frame.region == 0) listOf(frame.context) else emptyList()
+            is PageFrame.Group -> frame.members
+            else -> emptyList()
+        }
+        parts.mapNotNull { part -> vm.difficultyOf(part)?.let { DifficultyTab(part.rect, it, vm.aboutOf(part), part) } }
+    }
+    val confirmDelete = remember { mutableStateOf<StudyContext?>(null) }
+    val confirmDeleteUnit = remember { mutableStateOf<StudyContext?>(null) }
+    val textMeasurer = rememberTextMeasurer()
+    val tagStyle = remember { TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold) }
+    val difficultyStyle = remember { TextStyle(fontSize = 10.sp, fontWeight = FontWeight.Bold) }
+    BoxWithConstraints(modifier.fillMaxSize()) {
+        FrameLayerContent(
+            live = live,
+            display = display,
+            readingTags = readingTags,
+            frames = frames,
+            coverSolutions = coverSolutions,
+            vm = vm,
+            all = all,
+            selected = vm.selected,
+            editPainter = rememberVectorPainter(Icons.Filled.Edit),
+            questionPainter = rememberVectorPainter(Icons.Filled.QuestionMark),
+            bookmarkPainter = rememberVectorPainter(Icons.Filled.Bookmark),
+            bookPainter = rememberVectorPainter(Icons.AutoMirrored.Filled.MenuBook),
+            contextPainter = rememberVectorPainter(contextSymbol),
+            solutionPainter = rememberVectorPainter(solutionSymbol),
+            difficultyTabs = difficultyTabs,
+            tagsEnabled = tagsEnabled,
+            pageIndex = pageIndex,
+            textMeasurer = textMeasurer,
+            tagStyle = tagStyle,
+            editing = vm.editingContext,
+            editingRegion = vm.editingRegion,
+            unitHint = stringResource(Res.string.frame_marker_hint_unit),
+            doneLabel = stringResource(Res.string.frame_done_editing),
+            addPartLabel = stringResource(Res.string.unit_add_part),
+            removeLastPartLabel = stringResource(Res.string.unit_remove_part),
+            contextLabel = stringResource(Res.string.frame_context_add),
+            solutionLabel = stringResource(Res.string.solution_add),
+            deleteUnitLabel = stringResource(Res.string.frame_delete_unit),
+            removeContextLabel = stringResource(Res.string.frame_context_remove),
+            bookHint = stringResource(Res.string.frame_marker_hint_book),
+            hint = stringResource(Res.string.frame_marker_hint),
+            continueLabel = stringResource(Res.string.frame_continue),
+            deleteLabel = stringResource(Res.string.frame_delete),
+            removePartLabel = stringResource(Res.string.frame_remove_part),
+            confirmDelete = confirmDelete,
+            confirmDeleteUnit = confirmDeleteUnit,
+            difficultyStyle = difficultyStyle,
+        )
+    }
+    ContextConfirmDelete(confirmDelete, all, vm)
+    UnitConfirmDelete(confirmDeleteUnit, all, vm)
+}
+
 // Content of the frame layer of one page: the frames, markers, part tags and
 // difficulty tabs of every exercise, group, solution and statement on it.
 @Suppress("CyclomaticComplexMethod")
@@ -1786,7 +1883,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         top + touch / 2f,
                     ),
                     target,
-                    title(target, all) + ", " + aboutText(d, about),
+                    target.title(all) + ", " + aboutText(d, about),
                 )
             }
         // When tags are disabled, the canvas is still painted but nothing on it reacts to taps.
@@ -1822,30 +1919,25 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         editing?.id == frame.context.id && editingRegion == frame.region
                     val id = frame.context.id to frame.region
                     Frame(
-                        id = id,
+                        key = id,
                         outline = frame.context.outline,
                         rect = frame.rect,
                         selected = frame.context.id == vm.selectedId,
                         editing = editingHere,
-                        editable = editingHere,
-                        reaches = false,
-                        pageW = w,
-                        pageH = h,
-                        onAdjust = remember(vm, frame) { { dx, dy ->
-                            vm.updateSpan(
+                        handles = editingHere,
+                        dashed = false,
+                        pageWidth = w,
+                        pageHeight = h,
+                        onMove = remember(vm, frame) { { dx, dy ->
+                            moveSingleRegion(vm, frame.context, frame, dx, dy)
+                        } },
+                        onResize = remember(vm, frame) { { edges, dx, dy ->
+                            vm.resizeContext(
                                 frame.context.id,
-                                frame.region,
+                                edges,
                                 dx,
                                 dy,
-                            )
-                        } },
-                        onAdjustEdges = remember(vm, frame) { { edges, pageW, pageH ->
-                            vm.updateEdges(
-                                frame.context.id,
                                 frame.region,
-                                edges,
-                                pageW,
-                                pageH,
                             )
                         } },
                     )
@@ -1863,22 +1955,18 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         // therefore sit above the seams, and the seams above the movable body.
                         GroupBody(
                             rect = frame.rect,
-                            unitId = frame.unitId,
-                            pageW = w,
-                            pageH = h,
+                            key = frame.unitId,
+                            pageWidth = w,
+                            pageHeight = h,
                             onMove = remember(vm, frame, pageIndex) { { dx, dy ->
-                                vm.moveGroup(
-                                    frame.unitId,
-                                    pageIndex,
-                                    dx,
-                                    dy,
-                                )
+                                moveGroupFrame(vm, frame, pageIndex, dx, dy)
                             } },
-                            onScale = remember(vm, frame, pageIndex) { { scale ->
-                                vm.scaleGroup(
+                            // A tap on the body cuts the unit at the tapped height.
+                            onTap = remember(vm, frame, pageIndex) { { y ->
+                                vm.addSlicer(
                                     frame.unitId,
                                     pageIndex,
-                                    scale,
+                                    y,
                                 )
                             } },
                         )
@@ -1886,34 +1974,34 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         // seam `index` belongs to `members[index + 1]`. For example, three members
                         // give two seams, and dragging seam 0 moves the top of the second member.
                         SlicedArea(
-                            rect = frame.rect,
-                            seams = frame.members.drop(1).map { it.rect.top },
-                            labels = frame.members.map { numberText(it, all) },
-                            outline = hue,
-                            pageW = w,
-                            pageH = h,
-                            onMoveSeam = remember(frame, vm) { { index, top ->
-                                vm.moveSeam(frame.members[index + 1].id, top)
+                            area = frame.rect,
+                            slicers = frame.members.drop(1).map { it.rect.top },
+                            labels = frame.members.map { it.numberText(all) },
+                            colour = hue,
+                            pageWidth = w,
+                            pageHeight = h,
+                            onMove = remember(frame, vm) { { index, dy ->
+                                vm.moveBoundary(frame.members[index + 1].id, dy)
                             } },
-                            onSplit = remember(vm, frame, pageIndex) { { index ->
-                                vm.splitPart(frame.unitId, pageIndex, index)
+                            onMoveEnd = remember(vm, frame, pageIndex) { { _ ->
+                                vm.finishGroupAdjust(frame.unitId, pageIndex)
                             } },
-                            onSelectPart = remember(frame, vm) { { index ->
-                                vm.select(frame.members[index].id)
+                            onRemove = remember(frame, vm) { { index ->
+                                vm.removeSlicer(frame.members[index + 1].id)
                             } },
                         )
                         HandlesBox(
                             rect = frame.rect,
-                            outline = hue,
-                            pageW = w,
-                            pageH = h,
-                            onAdjust = remember(vm, frame, pageIndex) { { edges, pageW, pageH ->
+                            accent = hue,
+                            pageWidth = w,
+                            pageHeight = h,
+                            onResize = remember(vm, frame, pageIndex) { { edges, dx, dy ->
                                 vm.resizeGroup(
                                     frame.unitId,
                                     pageIndex,
                                     edges,
-                                    pageW,
-                                    pageH,
+                                    dx,
+                                    dy,
                                 )
                             } },
                         )
@@ -1937,38 +2025,33 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         key = "solution-cover-${frame.owner.id}-${frame.index}",
                         outline = exerciseColour(frame.owner, all),
                         rect = frame.rect,
-                        pageW = w,
-                        pageH = h,
-                        onUncover = remember(vm, frame) { { vm.uncoverSolution(frame.owner.id, frame.index) } },
+                        pageWidth = w,
+                        pageHeight = h,
+                        onClick = remember(vm, frame) { { vm.uncoverSolution(frame.owner.id, frame.index) } },
                     )
                 } else {
                     // An uncovered solution gets a frame only while live with frames shown.
                     if (live && display.showFrames) {
                         Frame(
-                            id = "solution-${frame.owner.id}-${frame.index}",
+                            key = "solution-${frame.owner.id}-${frame.index}",
                             outline = exerciseColour(frame.owner, all),
                             rect = frame.rect,
                             selected = selected?.id == frame.owner.id,
                             editing = editingHere,
-                            editable = editingHere,
-                            reaches = true,
-                            pageW = w,
-                            pageH = h,
-                            onAdjust = remember(vm, frame, regionId) { { dx, dy ->
-                                vm.updateSpan(
+                            handles = editingHere,
+                            dashed = true,
+                            pageWidth = w,
+                            pageHeight = h,
+                            onMove = remember(vm, frame, regionId) { { dx, dy ->
+                                moveOwnerRegion(vm, frame.owner, regionId, dx, dy)
+                            } },
+                            onResize = remember(vm, frame, regionId) { { edges, dx, dy ->
+                                vm.resizeContext(
                                     frame.owner.id,
-                                    regionId,
+                                    edges,
                                     dx,
                                     dy,
-                                )
-                            } },
-                            onAdjustEdges = remember(vm, frame, regionId) { { edges, pageW, pageH ->
-                                vm.updateEdges(
-                                    frame.owner.id,
                                     regionId,
-                                    edges,
-                                    pageW,
-                                    pageH,
                                 )
                             } },
                         )
@@ -1978,8 +2061,8 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     if (coverSolutions && !editingHere) {
                         UncoveredSolutionKeyBadge(
                             rect = frame.rect,
-                            pageW = w,
-                            pageH = h,
+                            pageWidth = w,
+                            pageHeight = h,
                             onCover = remember(vm, frame) { { vm.coverSolution(frame.owner.id, frame.index) } },
                         )
                     }
@@ -1998,30 +2081,25 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     // that context is not the statement's owner.
                     val inGroup = selected != null && frame.sharesWith(PageFrames.statementOwnerId(selected, all))
                     Frame(
-                        id = "context-${frame.owner.id}-${frame.index}",
+                        key = "context-${frame.owner.id}-${frame.index}",
                         outline = exerciseColour(frame.representative(vm.selectedId), all),
                         rect = frame.rect,
                         selected = inGroup,
                         editing = editingHere,
-                        editable = editingHere,
-                        reaches = true,
-                        pageW = w,
-                        pageH = h,
-                        onAdjust = remember(vm, frame, regionId) { { dx, dy ->
-                            vm.updateSpan(
+                        handles = editingHere,
+                        dashed = true,
+                        pageWidth = w,
+                        pageHeight = h,
+                        onMove = remember(vm, frame, regionId) { { dx, dy ->
+                            moveOtherOwnerRegion(vm, frame.owner, regionId, dx, dy)
+                        } },
+                        onResize = remember(vm, frame, regionId) { { edges, dx, dy ->
+                            vm.resizeContext(
                                 frame.owner.id,
-                                regionId,
+                                edges,
                                 dx,
                                 dy,
-                            )
-                        } },
-                        onAdjustEdges = remember(vm, frame, regionId) { { edges, pageW, pageH ->
-                            vm.updateEdges(
-                                frame.owner.id,
                                 regionId,
-                                edges,
-                                pageW,
-                                pageH,
                             )
                         } },
                     )
@@ -2043,7 +2121,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     val locked = context.isAuthoritative
                     val description =
                         buildString {
-                            append(title(context, all))
+                            append(context.title(all))
                             // A last grade is mentioned only for an exercise's first region, and
                             // only when a score exists.
                             if (context.kind == StudyContextKind.EXERCISE && frame.region == 0 && graded != null) {
@@ -2110,27 +2188,27 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     // are used only by the marker.
                     if (display.showLinks) {
                         Marker(
-                            id = context.id to frame.region,
+                            key = context.id to frame.region,
                             symbol = context.symbol,
-                            outline = context.outline,
-                            rect = frame.rect,
+                            colour = context.outline,
+                            anchor = frame.rect,
                             description = description,
                             selected = context.id == vm.selectedId,
                             editing = editingHere,
-                            pageW = w,
-                            pageH = h,
+                            pageWidth = w,
+                            pageHeight = h,
                             actions = actions,
                             onSelect = remember(vm, context) { { vm.select(context.id) } },
-                            onEdit = remember(vm, context, frame) { { vm.beginEdit(context.id, frame.region) } },
-                            onAdjust = remember(vm) { vm::moveMarker },
-                            onAdjustDone = remember(vm, context, frame) { { dx, dy ->
-                                vm.endMarkerDrag(context.id, frame.region, dx, dy)
+                            onBeginEdit = remember(vm, context, frame) { { vm.beginEdit(context.id, frame.region) } },
+                            onEndEdit = remember(vm) { endEditAction1(vm) },
+                            onMove = remember(vm, context, frame) { { dx, dy ->
+                                moveSingleRegion(vm, context, frame, dx, dy)
                             } },
-                            onAdjustEnd = remember(vm, context, frame) { { vm.finishAdjust(context.id, frame.region) } },
-                            busy = frame.region == 0 && vm.checkingIds.contains(context.id),
+                            onMoveEnd = remember(vm, context, frame) { { vm.finishAdjust(context.id, frame.region) } },
+                            checking = frame.region == 0 && vm.checkingIds.contains(context.id),
                             locked = locked,
-                            editable = live,
-                            selfGraded = frame.region == 0 && context.selfGraded,
+                            paint = live,
+                            self = frame.region == 0 && context.selfGraded,
                         )
                     }
 
@@ -2138,15 +2216,15 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     // selection away mid-edit.
                     if (display.showNumbers) {
                         val atHand =
-                            listOf(PartTag(context.id, chipLabel(context, all), title(context, all), numberText(context, all), frame.rect.top, context.outline, context.id == vm.selectedId, frame.region == 0 && vm.checkingIds.contains(context.id)))
+                            listOf(PartTag(context.id, context.chipLabel(all), context.title(all), context.numberText(all), frame.rect.top, context.outline, context.id == vm.selectedId, frame.region == 0 && vm.checkingIds.contains(context.id)))
                         PartTags(
                             tags = atHand,
-                            rectLeft = frame.rect.left,
-                            pageW = w,
-                            pageH = h,
+                            left = frame.rect.left,
+                            pageWidth = w,
+                            pageHeight = h,
                             enabled = tagsEnabled && !editingHere,
-                            onJump = remember(vm) { { tag: PartTag -> vm.select(tag.targetId) } },
-                            editable = live,
+                            onOpen = remember(vm) { { tag: PartTag -> vm.select(tag.id) } },
+                            paint = live,
                         )
                     }
                 }
@@ -2181,18 +2259,18 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         // The marker id pairs the unit with the page, so a unit spanning pages has
                         // one group marker per page.
                         Marker(
-                            id = frame.unitId to pageIndex,
+                            key = frame.unitId to pageIndex,
                             symbol = StudyContextKind.EXERCISE.icon,
-                            outline = exerciseColour(first, all),
-                            rect = frame.rect,
+                            colour = exerciseColour(first, all),
+                            anchor = frame.rect,
                             description = description,
                             selected = unitReading,
                             editing = groupEditing,
-                            pageW = w,
-                            pageH = h,
+                            pageWidth = w,
+                            pageHeight = h,
                             actions = actions,
                             onSelect = remember(vm, first) { { vm.select(first.id) } },
-                            onEdit = remember(vm, frame, first) {
+                            onBeginEdit = remember(vm, frame, first) {
                                 {
                                     // Edit the selected member, or the first one if none of them is selected.
                                     val target = frame.members.firstOrNull { it.id == vm.selectedId } ?: first
@@ -2202,14 +2280,14 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                                     vm.beginEdit(target.id)
                                 }
                             },
-                            onAdjust = remember(vm) { vm::moveMarker },
-                            onAdjustDone = remember(vm, frame, pageIndex) { { dx, dy ->
-                                vm.moveGroupDrag(frame.unitId, pageIndex, dx, dy)
+                            onEndEdit = remember(vm) { endEditAction2(vm) },
+                            onMove = remember(vm, frame, pageIndex) { { dx, dy ->
+                                moveGroupFrame(vm, frame, pageIndex, dx, dy)
                             } },
-                            onAdjustEnd = remember(vm, frame, pageIndex) { { vm.finishGroupAdjust(frame.unitId, pageIndex) } },
-                            busy = frame.members.any { vm.checkingIds.contains(it.id) },
-                            editable = live,
-                            selfGraded = frame.members.any { it.selfGraded },
+                            onMoveEnd = remember(vm, frame, pageIndex) { { vm.finishGroupAdjust(frame.unitId, pageIndex) } },
+                            checking = frame.members.any { vm.checkingIds.contains(it.id) },
+                            paint = live,
+                            self = frame.members.any { it.selfGraded },
                         )
                     }
 
@@ -2217,19 +2295,20 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     val unitColour = exerciseColour(first, all)
                     if (display.showNumbers) {
                         val atHand = frame.members.map { m ->
-                            PartTag(m.id, chipLabel(m, all), title(m, all), numberText(m, all), m.rect.top, if (groupEditing) unitColour else m.outline, m.id == vm.selectedId, vm.checkingIds.contains(m.id))
+                            PartTag(m.id, m.chipLabel(all), m.title(all), m.numberText(all), m.rect.top, if (groupEditing) unitColour else m.outline, m.id == vm.selectedId, vm.checkingIds.contains(m.id))
                         }
                         PartTags(
                             tags = atHand,
-                            rectLeft = frame.rect.left,
-                            pageW = w,
-                            pageH = h,
-                            editing = groupEditing,
+                            left = frame.rect.left,
+                            pageWidth = w,
+                            pageHeight = h,
+                            grips = groupEditing,
                             enabled = tagsEnabled,
-                            onJump = remember(vm) { { tag: PartTag -> vm.select(tag.targetId) } },
-                            onAdd = remember(frame, vm) { { after, at -> vm.splitArea(frame.unitId, after, at) } },
-                            onDelete = remember(vm, frame, pageIndex) { { unitIndex -> vm.removePart(frame.unitId, pageIndex, unitIndex) } },
-                            editable = live,
+                            onOpen = remember(vm) { { tag: PartTag -> vm.select(tag.id) } },
+                            // A tag's grip drags the line above its part.
+                            onMove = remember(vm, frame) { { index, dy -> vm.moveBoundary(frame.members[index].id, dy) } },
+                            onMoveEnd = remember(vm, frame, pageIndex) { { _ -> vm.finishGroupAdjust(frame.unitId, pageIndex) } },
+                            paint = live,
                         )
                     }
                 }
@@ -2243,15 +2322,15 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     val locked = owner.isSolutionLocked
                     if (display.showLinks) {
                         Marker(
-                            id = "solution-${owner.id}-${frame.index}",
+                            key = "solution-${owner.id}-${frame.index}",
                             symbol = solutionSymbol,
-                            outline = exerciseColour(owner, all),
-                            rect = frame.rect,
-                            description = stringResource(if (locked) Res.string.solution_marker_locked else Res.string.solution_marker, title(owner, all)),
+                            colour = exerciseColour(owner, all),
+                            anchor = frame.rect,
+                            description = stringResource(if (locked) Res.string.solution_marker_locked else Res.string.solution_marker, owner.title(all)),
                             selected = selected?.id == owner.id,
                             editing = editingHere,
-                            pageW = w,
-                            pageH = h,
+                            pageWidth = w,
+                            pageHeight = h,
                             actions =
                                 if (locked) {
                                     emptyList()
@@ -2269,12 +2348,12 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                                     if (coverSolutions) vm.toggleSolutionCover(owner.id, frame.index)
                                 }
                             },
-                            onEdit = remember(vm, owner, regionId) { { vm.beginEdit(owner.id, regionId) } },
-                            onAdjust = remember(vm) { vm::moveMarker },
-                            onAdjustDone = remember(vm, owner, regionId) { { dx, dy -> vm.endMarkerDrag(owner.id, regionId, dx, dy) } },
-                            onAdjustEnd = remember(vm, owner, regionId) { { vm.finishAdjust(owner.id, regionId) } },
+                            onBeginEdit = remember(vm, owner, regionId) { { vm.beginEdit(owner.id, regionId) } },
+                            onEndEdit = remember(vm) { endEditAction3(vm) },
+                            onMove = remember(vm, owner, regionId) { { dx, dy -> moveOwnerRegion(vm, owner, regionId, dx, dy) } },
+                            onMoveEnd = remember(vm, owner, regionId) { { vm.finishAdjust(owner.id, regionId) } },
                             locked = locked,
-                            editable = live,
+                            paint = live,
                         )
                     }
                 }
@@ -2287,7 +2366,7 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                     val inGroup = selected != null && frame.sharesWith(PageFrames.statementOwnerId(selected, all))
                     // The statement is shown for the selected member when it shares it.
                     val lead = frame.representative(vm.selectedId)
-                    val exercise = exerciseTitle(lead, all)
+                    val exercise = lead.exerciseTitle(all)
                     val locked = owner.isAuthoritative
                     val actions =
                         if (locked) {
@@ -2304,30 +2383,31 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                         }
                     if (display.showLinks) {
                         Marker(
-                            id = "context-${owner.id}-${frame.index}",
+                            key = "context-${owner.id}-${frame.index}",
                             symbol = contextSymbol,
-                            outline = exerciseColour(lead, all),
-                            rect = frame.rect,
+                            colour = exerciseColour(lead, all),
+                            anchor = frame.rect,
                             description = stringResource(if (locked) Res.string.frame_marker_hint_context_book else Res.string.frame_marker_hint_context, exercise),
                             selected = inGroup,
                             editing = editingHere,
-                            pageW = w,
-                            pageH = h,
+                            pageWidth = w,
+                            pageHeight = h,
                             actions = actions,
                             onSelect = remember(vm, lead) { { vm.select(lead.id) } },
-                            onEdit = remember(vm, owner, regionId) { { vm.beginEdit(owner.id, regionId) } },
-                            onAdjust = remember(vm) { vm::moveMarker },
-                            onAdjustDone = remember(vm, owner, regionId) { { dx, dy ->
-                                vm.endMarkerDrag(
-                                    owner.id,
+                            onBeginEdit = remember(vm, owner, regionId) { { vm.beginEdit(owner.id, regionId) } },
+                            onEndEdit = remember(vm) { endEditAction4(vm) },
+                            onMove = remember(vm, owner, regionId) { { dx, dy ->
+                                moveOtherOwnerRegion(
+                                    vm,
+                                    owner,
                                     regionId,
                                     dx,
                                     dy,
                                 )
                             } },
-                            onAdjustEnd = remember(vm, owner, regionId) { { vm.finishAdjust(owner.id, regionId) } },
+                            onMoveEnd = remember(vm, owner, regionId) { { vm.finishAdjust(owner.id, regionId) } },
                             locked = locked,
-                            editable = live,
+                            paint = live,
                         )
                     }
                 }
@@ -2355,6 +2435,154 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
                 difficultyStyle,
             )
         }
+    }
+}
+
+/**
+ * Paints the reading view of one page on a canvas: the idle outlines, the markers and the part
+ * tags. A covered solution is left out; its cover is composed over it.
+ */
+private fun DrawScope.painterContextLinks(
+    display: ReaderFrameDisplay,
+    frames: List<PageFrame>,
+    tagLayouts: List<List<PlacedTag>>,
+    coverSolutions: Boolean,
+    vm: StudyViewModel,
+    all: List<StudyContext>,
+    selected: StudyContext?,
+    pageWidthPx: Float,
+    pageHeightPx: Float,
+    band: PageRegion,
+    editGlyph: Painter,
+    questionGlyph: Painter,
+    bookmarkGlyph: Painter,
+    bookGlyph: Painter,
+    contextGlyph: Painter,
+    solutionGlyph: Painter,
+) {
+    val selectedId = vm.selectedId
+    for (frame in frames) {
+        if (coverSolutions && frame is PageFrame.Solution && !vm.isSolutionUncovered(frame.owner.id, frame.index)) continue
+        if (display.showFrames) drawIdleOutline(frame, all, selectedId, selected)
+        if (display.showLinks) {
+            drawReadingMarker(
+                frame, all, selectedId, selected, pageWidthPx, pageHeightPx, band,
+                editGlyph, questionGlyph, bookmarkGlyph, bookGlyph, contextGlyph, solutionGlyph,
+            )
+        }
+    }
+    if (display.showNumbers) tagLayouts.forEach { drawReadingTags(it) }
+}
+
+/**
+ * The right edge, in px, of the difficulty tab of [rect]: just left of the part's marker when
+ * markers are shown, else the part's right edge, never past the page band.
+ */
+private fun difficultyTabRight(
+    rect: ContextRect,
+    pageWidth: Float,
+    pageHeight: Float,
+    band: PageRegion,
+    density: Density,
+    showLinks: Boolean,
+): Float {
+    val edge = if (showLinks) {
+        val chip = markerSize(rect, pageHeight, density)
+        with(density) { (markerLeft(rect.right, pageWidth, chip, band, density) - MARKER_GAP).toPx() }
+    } else {
+        rect.right * pageWidth
+    }
+    return edge.coerceAtMost(band.right * pageWidth)
+}
+
+/** Draws the difficulty tab of every part in [tabs], at the part's top. */
+private fun DrawScope.drawDifficultyTabs(
+    tabs: List<DifficultyTab>,
+    pageWidth: Float,
+    pageHeight: Float,
+    band: PageRegion,
+    display: ReaderFrameDisplay,
+    labelCache: HashMap<String, TextLayoutResult>,
+    textMeasurer: TextMeasurer,
+    style: TextStyle,
+) {
+    for (tab in tabs) {
+        val right = difficultyTabRight(tab.rect, pageWidth, pageHeight, band, this, display.showLinks)
+        val number = labelCache.getOrPut(tab.d.toString()) { textMeasurer.measure(tab.d.toString(), style) }
+        val letters = tab.about?.letters?.takeIf { it.isNotEmpty() }?.let { text ->
+            labelCache.getOrPut(text) { textMeasurer.measure(text, style) }
+        }
+        drawDifficultyTab(tab.d, number, right, tab.rect.top * pageHeight, letters, tab.about?.masteryMark ?: 0)
+    }
+}
+
+/**
+ * The touch layer of the reading view: one gesture detector over the page resolves taps, long
+ * presses and drags on the painted markers, tags and difficulty tabs, and opens page links;
+ * each hit also gets its own semantics node. An external link asks before it opens.
+ */
+@Composable
+private fun ReadingTouches(
+    vm: StudyViewModel,
+    pageIndex: Int,
+    frames: List<PageFrame>,
+    all: List<StudyContext>,
+    selected: StudyContext?,
+    display: ReaderFrameDisplay,
+    pageWidth: Float,
+    pageHeight: Float,
+    band: PageRegion,
+    density: Density,
+    placedTags: List<List<PlacedTag>>,
+    coverSolutions: Boolean,
+    tabs: List<TabHit>,
+) {
+    val hint = stringResource(Res.string.frame_marker_hint)
+    val bookHint = stringResource(Res.string.frame_marker_hint_book)
+    val unitHint = stringResource(Res.string.frame_marker_hint_unit)
+    val hits = buildList {
+        if (display.showLinks) {
+            frames.forEach { frame ->
+                if (coverSolutions && frame is PageFrame.Solution && !vm.isSolutionUncovered(frame.owner.id, frame.index)) return@forEach
+                add(readingMarkerHit(frame, vm, pageIndex, all, selected, pageWidth, pageHeight, band, density, hint, bookHint, unitHint, coverSolutions))
+            }
+        }
+        placedTags.flatten().forEach { placed ->
+            val tag = placed.tag
+            add(ReadingHit(placed.touchBounds(density), tag.title, tag.label, onTap = { tag.id?.let(vm::select) }))
+        }
+        tabs.forEach { tab -> add(ReadingHit(tab.bounds, tab.description, null, onTap = { vm.select(tab.context.id) })) }
+    }
+    val hitsState = rememberUpdatedState(hits)
+    val linksState = rememberUpdatedState(vm.linksOf(pageIndex))
+    val externalLink = remember { mutableStateOf<String?>(null) }
+    val configuration = LocalViewConfiguration.current
+    Box(
+        Modifier.fillMaxSize().pointerInput(vm, pageWidth, pageHeight) {
+            awaitEachGesture {
+                awaitReadingGesture(
+                    hitsState, configuration.touchSlop, pageWidth, pageHeight, linksState,
+                    configuration.longPressTimeoutMillis, vm, externalLink,
+                )
+            }
+        },
+    )
+    for (hit in hits) {
+        Box(
+            Modifier
+                .offset { hitOffset(hit) }
+                .size(with(density) { hit.bounds.width.toDp() }, with(density) { hit.bounds.height.toDp() })
+                .semantics { hitSemantics(hit) },
+        )
+    }
+    externalLink.value?.let { uri ->
+        val context = LocalContext.current
+        AlertDialog(
+            onDismissRequest = { externalLink.value = null },
+            confirmButton = { readingLinkButton(context, uri, externalLink) },
+            dismissButton = { readingCloseButton(externalLink) },
+            text = { readingUriText(uri) },
+        )
     }
 }
 
@@ -2569,9 +2797,9 @@ private fun readingTouchesRecompose(
     pageHeight: Float,
     band: PageRegion,
     density: Density,
-    placedTags: List<ExerciseContext>,
+    placedTags: List<List<PlacedTag>>,
     coverSolutions: Boolean,
-    tabs: List<FlashcardTab>,
+    tabs: List<TabHit>,
 ) = ReadingTouches(
     vm = vm,
     pageIndex = pageIndex,
@@ -2629,7 +2857,7 @@ private fun frameHandlesRecompose(
     scope: BoxScope,
     accent: Color,
     frame: HandleFrame,
-    page: Pair<Float, Float>,
+    page: Pair<Dp, Dp>,
     onDrag: (FrameEdges, Float, Float) -> Unit,
 ) = scope.FrameHandles(
     accent = accent,

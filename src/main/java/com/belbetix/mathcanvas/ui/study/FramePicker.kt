@@ -76,7 +76,7 @@ fun ColumnScope.FramePicker(vm: StudyViewModel, onPicked: () -> Unit) {
     onPicked()
     when (pick) {
       Pick.EXERCISE -> vm.startFraming(StudyContextKind.EXERCISE)
-      Pick.PARTS -> vm.startFraming(StudyContextKind.EXERCISE, partsOf = true)
+      Pick.PARTS -> vm.startFraming(StudyContextKind.EXERCISE, several = true)
       Pick.CONTEXT -> parent?.let { vm.startStatement(it.id) }
       Pick.SOLUTION -> solutionHost?.let { vm.startSolution(it.id) }
       Pick.QUESTION -> vm.startFraming(StudyContextKind.QUESTION)

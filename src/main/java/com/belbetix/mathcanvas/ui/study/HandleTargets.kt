@@ -7,7 +7,7 @@ import androidx.compose.ui.unit.Dp
  *
  * Edge targets have a long and a short side, while a corner target extends on both axes at once.
  */
-class HandleTargets private constructor(
+class HandleTargets internal constructor(
     val corner: Dp,
     val edgeLong: Dp,
     val edgeShort: Dp,

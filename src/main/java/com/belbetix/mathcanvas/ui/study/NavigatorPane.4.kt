@@ -20,60 +20,58 @@ import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.theme.mathIndigo
 
+/** The filter tabs + page switch over the scoped frame set. When scoped to an exercises unit
+ *  the row shows only the exercise tab. */
 @Composable
 private fun FilterRow(vm: StudyViewModel, frames: List<StudyContext>) {
-    val chipColors = FilterChipDefaults.filterChipColors(selectedContainerColor = mathIndigo,
-                                                         selectedLabelColor = Color.White)
-    // Scrolls horizontally so the chips can overflow the row width.
-    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
-            .padding(horizontal = 12.dp),
-        horizontalArrangement = Arrangement.spacedBy(6.dp)) {
-        // Sezione attiva, se presente: chip selezionato che la azzera.
-        vm.contents
-            .section
-            ?.let {
-                // Always drawn selected; tapping it clears the section.
-                FilterChip(onClick = vm.contents::clearSection,
-                           selected = true,
-                           label = { filterRowSectionLabel(it) },
-                           trailingIcon = { Icon(Icons.Filled.Close, contentDescription = null) },
-                           colors = chipColors)
-            }
-        // Shown selected only when neither the kind filter nor "to redo" is active.
-        FilterChip(onClick = { vm.navigatorFilter = null },
-                   selected = vm.navigatorFilter == null && !vm.navigatorToRedo,
-                   label = { filterRowFramesLabel(frames) },
-                   colors = chipColors)
-        // Filtro "da rifare": frame da rifare nello scope; azzera il filtro per tipo.
-        val toRedo = frames.count(StudyContext::isToRedo)
-        // Reads the toggle before clearing the kind filter, so turning "to redo" on or off always
-        // leaves the kind filter at null.
-        FilterChip(onClick = {
-                       val on = vm.navigatorToRedo.not()
-                       vm.navigatorFilter = null
-                       vm.navigatorToRedo = on
-                   },
-                   selected = vm.navigatorToRedo,
-                   enabled = toRedo > 0 || vm.navigatorToRedo,
-                   label = { filterRowToRedoLabel(toRedo) },
-                   modifier = Modifier.testTag(TAG_NAVIGATOR_TO_REDO),
-                   colors = chipColors)
-        listOf(StudyContextKind.EXERCISE to 103337,
-               StudyContextKind.QUESTION to 103338,
-               StudyContextKind.BOOKMARK to 103336)
-            .forEach { (kind, label) ->
-                val count = frames.count { frame -> frame.kind == kind }
-                // Tapping the active kind clears it; tapping another kind replaces it.
-                FilterChip(onClick = {
-                               vm.navigatorFilter = if (vm.navigatorFilter == kind) null else kind
-                           },
-                           selected = vm.navigatorFilter == kind,
-                           enabled = count > 0 || vm.navigatorFilter == kind,
-                           label = { filterRowKindLabel(label, count) },
-                           colors = chipColors)
-            }
+    val scope = vm.navigatorScope
+    // Without a scope the exercise-only layout never shows, whatever the frames are.
+    val exerciseScope = scope != null && frames.isExerciseUnit(vm.errorHeaders)
+    // Null when no frame has a page above 0; pages of 0 or less never count toward the total.
+    val totalPages = frames.filter { it.page > 0 }.maxOfOrNull { it.page }
+    // Page navigation selects the lowest frame on the page, else the first frame after it.
+    fun goToPage(page: Int) {
+        // "Lowest" means the largest markupY on that page. If the page has no frames, the first
+        // frame on a later page is taken. If there is none, nothing is selected.
+        val target = frames.filter { it.page == page }.maxByOrNull { it.markupY }
+            ?: frames.filter { it.page >= page }.minWithOrNull(compareBy({ it.page }, { it.markupY }))
+            ?: return
+        vm.selectFrame(target.id)
+        // Called with the same id, right after the frame is selected.
+        vm.consumeNavigatorJump(target.id)
+    }
+    // Falls back to the scope's start page, then 0. The arrows clamp: Previous from page 1 stays
+    // at 1. Next from 10 of 10 stays at 10. With no total, Next is uncapped.
+    val page = vm.selectedFrame()?.page ?: scope?.startPage ?: 0
+    // Tabs flush-left; the page arrows (‹ 4/10 ›) grouped together and centred.
+    ProgressPages(
+        current = page,
+        total = totalPages,
+        onPrevious = { goToPage((page - 1).coerceAtLeast(1)) },
+        onNext = { goToPage((page + 1).coerceAtMost(totalPages ?: (page + 1).coerceAtLeast(1))) },
+        previousContentDescription = stringResource(Res.string.reader_previous),
+        currentContentDescription = stringResource(Res.string.cd_current_page),
+        nextContentDescription = stringResource(Res.string.reader_next),
+        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 12.dp, bottom = 8.dp),
+        horizontalArrangement = Arrangement.Center,
+    ) {
+        // A counter appears only when it is above 0.
+        val toRedo = vm.navigatorToRedo
+        // Captures toRedo from this composition, so a tap flips the value that is currently shown.
+        val onToRedo = { vm.showToRedo(!toRedo) }
+        if (exerciseScope) {
+            ExerciseTab(exercise = vm.navigatorFilter == StudyContextKind.EXERCISE) { vm.showExercises() }
+        } else {
+            val corrections = vm.navigatorFilter == StudyContextKind.EXPLANATION
+            val corrected = vm.correctedCount.takeIf { it > 0 }
+            CorrectionsTab(on = corrections, count = corrected) { vm.showCorrections() }
+            val exercises = vm.navigatorFilter == StudyContextKind.EXERCISE
+            val due = vm.exerciseDueCount.takeIf { it > 0 }
+            ExerciseTab(on = exercises, count = due) { vm.showExercises() }
+        }
+        // The redo tab, set apart by a start gap.
+        val dueRedo = vm.errorRedoDueCount.takeIf { it > 0 }
+        // Rendered in both layouts, unlike the corrections tab.
+        RedoTab(on = toRedo, count = dueRedo, modifier = Modifier.padding(start = 12.dp), onToggle = onToRedo)
     }
 }
-
-/** Aggancio di test del filtro "da rifare" in [FilterRow]. */
-internal const val TAG_NAVIGATOR_TO_REDO = "navigatorToRedo"

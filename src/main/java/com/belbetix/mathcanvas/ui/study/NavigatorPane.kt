@@ -6,6 +6,8 @@ import androidx.compose.foundation.BorderStroke
 import androidx.compose.foundation.background
 import androidx.compose.foundation.border
 import androidx.compose.foundation.clickable
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -32,10 +34,13 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowLeft
 import androidx.compose.material.icons.filled.Close
+import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.material3.FilterChip
+import androidx.compose.material3.FilterChipDefaults
 import androidx.compose.material3.HorizontalDivider
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
@@ -78,8 +83,9 @@ import com.belbetix.mathcanvas.model.shortName
 import com.belbetix.mathcanvas.theme.TextMuted
 import com.belbetix.mathcanvas.theme.TextPrimary
 import com.belbetix.mathcanvas.theme.TextSecondary
+import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
-import com.belbetix.mathcanvas.theme.obsidianError
+import com.belbetix.mathcanvas.theme.mathRed
 import com.belbetix.mathcanvas.theme.obsidianSurface
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
@@ -305,11 +311,11 @@ fun NavigatorList(
     modifier: Modifier = Modifier,
     inPanel: Boolean = false,
 ) {
-    val frames = vm.orderedFrames()
+    val frames = orderedFrames(vm)
     val filter = vm.navigatorFilter
     val toRedo = vm.navigatorToRedo
     // The frame set the filter row works on.
-    val scoped = vm.scopedFrames()
+    val scoped = scopedFrames(vm)
     // The shown frames and the grouped rows are derived once per input change (remember), not on
     // every recomposition.
     val shown = remember(scoped, filter, toRedo) { navigatorShown(scoped, filter, toRedo) }
@@ -371,7 +377,7 @@ fun NavigatorList(
             }
         }
 
-        NavigatorViewSwitch(view = vm.contents.view, onChange = vm.contents::showView)
+        NavigatorViewSwitch(current = vm.contents.view, onChoose = vm.contents::showView)
 
         if (vm.contents.view == NavigatorView.CONTENTS) {
             ContentsView(vm = vm, onChosen = onChosen)
@@ -421,7 +427,7 @@ fun NavigatorList(
                 TextButton(onClick = {
                     vm.deleteContext(ctx.id)
                     deleting = null
-                }) { Text(stringResource(Res.string.frame_delete), color = obsidianError) }
+                }) { Text(stringResource(Res.string.frame_delete), color = mathRed) }
             },
             dismissButton = {
                 TextButton(onClick = { deleting = null }) { Text(stringResource(Res.string.common_cancel), color = textSecondary) }
@@ -432,7 +438,7 @@ fun NavigatorList(
                         if (vm.correctionsFor(ctx.id).isNotEmpty()) Res.string.frame_delete_frame
                         else Res.string.frame_delete_frame,
                     ),
-                    color = obsidianError, fontWeight = FontWeight.Bold,
+                    color = mathRed, fontWeight = FontWeight.Bold,
                 )
             },
             text = {
@@ -455,17 +461,17 @@ fun NavigatorList(
             onDismissRequest = cancelUnit,
             confirmButton = {
                 TextButton(onClick = {
-                    vm.deleteComponent(part)
+                    part.unitId?.let(vm::deleteUnit)
                     deletingUnit = null
-                }) { Text(stringResource(Res.string.frame_delete_unit), color = obsidianError) }
+                }) { Text(stringResource(Res.string.frame_delete_unit), color = mathRed) }
             },
             dismissButton = {
                 TextButton(onClick = { deletingUnit = null }) { Text(stringResource(Res.string.common_cancel), color = textSecondary) }
             },
             title = {
                 Text(
-                    stringResource(Res.string.frame_delete_unit_title, vm.navigatorScope?.uiLabel(vm.uiLang) ?: "2x6"),
-                    color = obsidianError, fontWeight = FontWeight.Bold,
+                    stringResource(Res.string.frame_delete_unit_title, part.numberOf(vm.contexts.contexts).toString()),
+                    color = mathRed, fontWeight = FontWeight.Bold,
                 )
             },
             text = {
@@ -475,60 +481,135 @@ fun NavigatorList(
     }
 }
 
-/** The filter tabs + page switch over the scoped frame set. When scoped to an exercises unit
- *  the row shows only the exercise tab. */
 @Composable
 private fun FilterRow(vm: StudyViewModel, frames: List<StudyContext>) {
-    val scope = vm.navigatorScope
-    // Without a scope the exercise-only layout never shows, whatever the frames are.
-    val exerciseScope = scope != null && frames.isExerciseUnit(vm.errorHeaders)
-    // Null when no frame has a page above 0; pages of 0 or less never count toward the total.
-    val totalPages = frames.filter { it.page > 0 }.maxOfOrNull { it.page }
-    // Page navigation selects the lowest frame on the page, else the first frame after it.
-    fun goToPage(page: Int) {
-        // "Lowest" means the largest markupY on that page. If the page has no frames, the first
-        // frame on a later page is taken. If there is none, nothing is selected.
-        val target = frames.filter { it.page == page }.maxByOrNull { it.markupY }
-            ?: frames.filter { it.page >= page }.minWithOrNull(compareBy({ it.page }, { it.markupY }))
-            ?: return
-        vm.selectFrame(target.id)
-        // Called with the same id, right after the frame is selected.
-        vm.consumeNavigatorJump(target.id)
+    val chipColors = FilterChipDefaults.filterChipColors(selectedContainerColor = mathIndigo,
+                                                         selectedLabelColor = Color.White)
+    // Scrolls horizontally so the chips can overflow the row width.
+    Row(Modifier.fillMaxWidth().horizontalScroll(rememberScrollState())
+            .padding(horizontal = 12.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+        // Sezione attiva, se presente: chip selezionato che la azzera.
+        vm.contents
+            .section
+            ?.let {
+                // Always drawn selected; tapping it clears the section.
+                FilterChip(onClick = vm.contents::clearSection,
+                           selected = true,
+                           label = { filterRowSectionLabel(it) },
+                           trailingIcon = { Icon(Icons.Filled.Close, contentDescription = null) },
+                           colors = chipColors)
+            }
+        // Shown selected only when neither the kind filter nor "to redo" is active.
+        FilterChip(onClick = { vm.navigatorFilter = null },
+                   selected = vm.navigatorFilter == null && !vm.navigatorToRedo,
+                   label = { filterRowFramesLabel(frames) },
+                   colors = chipColors)
+        // Filtro "da rifare": frame da rifare nello scope; azzera il filtro per tipo.
+        val toRedo = frames.count(StudyContext::isToRedo)
+        // Reads the toggle before clearing the kind filter, so turning "to redo" on or off always
+        // leaves the kind filter at null.
+        FilterChip(onClick = {
+                       val on = vm.navigatorToRedo.not()
+                       vm.navigatorFilter = null
+                       vm.navigatorToRedo = on
+                   },
+                   selected = vm.navigatorToRedo,
+                   enabled = toRedo > 0 || vm.navigatorToRedo,
+                   label = { filterRowToRedoLabel(toRedo) },
+                   modifier = Modifier.testTag(TAG_NAVIGATOR_TO_REDO),
+                   colors = chipColors)
+        listOf(StudyContextKind.EXERCISE to 103337,
+               StudyContextKind.QUESTION to 103338,
+               StudyContextKind.BOOKMARK to 103336)
+            .forEach { (kind, label) ->
+                val count = frames.count { frame -> frame.kind == kind }
+                // Tapping the active kind clears it; tapping another kind replaces it.
+                FilterChip(onClick = {
+                               vm.navigatorFilter = if (vm.navigatorFilter == kind) null else kind
+                           },
+                           selected = vm.navigatorFilter == kind,
+                           enabled = count > 0 || vm.navigatorFilter == kind,
+                           label = { filterRowKindLabel(label, count) },
+                           colors = chipColors)
+            }
     }
-    // Falls back to the scope's start page, then 0. The arrows clamp: Previous from page 1 stays
-    // at 1. Next from 10 of 10 stays at 10. With no total, Next is uncapped.
-    val page = vm.selectedFrame()?.page ?: scope?.startPage ?: 0
-    // Tabs flush-left; the page arrows (‹ 4/10 ›) grouped together and centred.
-    ProgressPages(
-        current = page,
-        total = totalPages,
-        onPrevious = { goToPage((page - 1).coerceAtLeast(1)) },
-        onNext = { goToPage((page + 1).coerceAtMost(totalPages ?: (page + 1).coerceAtLeast(1))) },
-        previousContentDescription = stringResource(Res.string.reader_previous),
-        currentContentDescription = stringResource(Res.string.cd_current_page),
-        nextContentDescription = stringResource(Res.string.reader_next),
-        modifier = Modifier.fillMaxWidth().padding(start = 16.dp, end = 12.dp, bottom = 8.dp),
-        horizontalArrangement = Arrangement.Center,
-    ) {
-        // A counter appears only when it is above 0.
-        val toRedo = vm.navigatorToRedo
-        // Captures toRedo from this composition, so a tap flips the value that is currently shown.
-        val onToRedo = { vm.showToRedo(!toRedo) }
-        if (exerciseScope) {
-            ExerciseTab(exercise = vm.navigatorFilter == StudyContextKind.EXERCISE) { vm.showExercises() }
-        } else {
-            val corrections = vm.navigatorFilter == StudyContextKind.EXPLANATION
-            val corrected = vm.correctedCount.takeIf { it > 0 }
-            CorrectionsTab(on = corrections, count = corrected) { vm.showCorrections() }
-            val exercises = vm.navigatorFilter == StudyContextKind.EXERCISE
-            val due = vm.exerciseDueCount.takeIf { it > 0 }
-            ExerciseTab(on = exercises, count = due) { vm.showExercises() }
+}
+
+/** Aggancio di test del filtro "da rifare" in [FilterRow]. */
+internal const val TAG_NAVIGATOR_TO_REDO = "navigatorToRedo"
+
+/** The active section's chip label. */
+@Composable
+private fun filterRowSectionLabel(section: SectionScope) {
+    Text(section.title, modifier = Modifier.widthIn(max = 150.dp), maxLines = 1, overflow = TextOverflow.Ellipsis)
+}
+
+/** The "all" chip label with the count of the scoped frames. */
+@Composable
+private fun filterRowFramesLabel(frames: List<StudyContext>) {
+    Text(stringResource(Res.string.navigator_filter_all, frames.size))
+}
+
+/** The "to redo" chip label with its count. */
+@Composable
+private fun filterRowToRedoLabel(count: Int) {
+    Text(stringResource(Res.string.navigator_filter_redo, count))
+}
+
+/** A kind chip label: [label] takes the count. */
+@Composable
+private fun filterRowKindLabel(label: Int, count: Int) {
+    Text(stringResource(label, count))
+}
+
+/** The list rows: page headings, unit headers and frame items; [onDelete] and [onDeleteUnit]
+ *  hand the frame on to the confirmation dialogs. */
+private fun LazyListScope.navigatorRowItems(
+    rows: List<NavigatorRow>,
+    frames: List<StudyContext>,
+    vm: StudyViewModel,
+    onChosen: () -> Unit,
+    onDelete: (StudyContext) -> Unit,
+    onDeleteUnit: (StudyContext) -> Unit,
+) {
+    navigatorRows(rows) { row ->
+        // Page numbers are zero-based, so page 0 is headed 1.
+        when (row) {
+            is NavigatorRow.Page -> Text(
+                stringResource(Res.string.navigator_page, row.page + 1),
+                modifier = Modifier.padding(start = 16.dp, top = 12.dp, bottom = 2.dp),
+                color = textMuted, fontSize = 12.sp,
+                fontWeight = FontWeight.SemiBold,
+            )
+            is NavigatorRow.Unit -> UnitHeader(
+                number = row.first.numberOf(frames), parts = row.parts,
+                onClick = remember(vm, row, onChosen) { OpenUnitRowAction(vm, row, onChosen) },
+            )
+            is NavigatorRow.Frame -> NavigatorItem(
+                vm = vm,
+                context = row.context,
+                selected = row.context.id == vm.selectedId,
+                onClick = remember(vm, row, onChosen) { OpenFrameRowAction(vm, row, onChosen) },
+                onAdjust = remember(vm, row, onChosen) { BeginEditFrameAction(vm, row, onChosen) },
+                onAddContext = remember(vm, row, onChosen) { StartStatementFrameAction(vm, row, onChosen) },
+                onContinueUnit = remember(vm, row, onChosen) { StartContinuationFrameAction(vm, row, onChosen) },
+                onDelete = { onDelete(row.context) },
+                onDeleteUnit = { onDeleteUnit(row.context) },
+            )
         }
-        // The redo tab, set apart by a start gap.
-        val dueRedo = vm.errorRedoDueCount.takeIf { it > 0 }
-        // Rendered in both layouts, unlike the corrections tab.
-        RedoTab(on = toRedo, count = dueRedo, modifier = Modifier.padding(start = 12.dp), onToggle = onToRedo)
     }
+}
+
+/** The rail's tabs, one per shown context, keyed by its id. */
+private fun navigatorRailItems(
+    items: List<StudyContext>,
+    vm: StudyViewModel,
+    onChosen: () -> Unit,
+    scope: LazyListScope,
+) {
+    val content = NavigatorRailItemContent(items, vm, onChosen)
+    scope.items(items.size, key = NavigatorRailKey({ it.id }, items)) { index -> content(this, index) }
 }
 
 @Composable
@@ -544,7 +625,7 @@ private fun NavigatorItem(
     onDeleteUnit: () -> Unit,
 ) {
     val accent = context.outline
-    val title = title(context, vm.contexts.contexts)
+    val title = context.title(vm.contexts.contexts)
     val checking = vm.checkingIds.contains(context.id)
     val score = context.lastScore
     val locked = context.isAuthoritative
@@ -567,7 +648,7 @@ private fun NavigatorItem(
         buildString {
             append(
                 stringResource(
-                    if (context.spansPages) I18n.navigatorEntryTwoPagesVoice else I18n.navigatorEntryVoice,
+                    if (context.spansPages) Res.string.sheet_context_pages else Res.string.sheet_context_page,
                     title,
                     context.pageLabel,
                 ),
@@ -575,7 +656,7 @@ private fun NavigatorItem(
             if (section != null) append(", ").append(section.fullName)
             if (difficultyWords != null) append(", ").append(difficultyWords)
             // Only a null score is skipped, so a score of 0 is still spoken.
-            score?.let { append(", ").append(stringResource(I18n.navigatorEntryScoreVoice, it, 3)) }
+            score?.let { append(", ").append(stringResource(Res.string.navigator_score, it, 3)) }
         }
 
     var menu by remember { mutableStateOf(false) }
@@ -653,7 +734,7 @@ private fun NavigatorItem(
                 if (context.statement.isNotEmpty()) {
                     Icon(
                         contextSymbol,
-                        stringResource(I18n.contextShapeInfo),
+                        stringResource(Res.string.navigator_has_context),
                         Modifier.size(13.dp),
                         tint = accent,
                     )
@@ -695,10 +776,10 @@ private fun NavigatorItem(
                     modifier = Modifier.size(36.dp),
                 ) {
                     Icon(
-                        Lens.RightMenu,
-                        stringResource(I18n.navigatorExerciseActionsCommand),
+                        Icons.Filled.MoreVert,
+                        stringResource(Res.string.library_more_actions, title),
                         Modifier.size(20.dp),
-                        tint = Rail,
+                        tint = textMuted,
                     )
                 }
                 DropdownMenu(
@@ -708,14 +789,14 @@ private fun NavigatorItem(
                     // Every item closes the menu before it runs its callback, so the menu is
                     // dismissed whatever the callback does.
                     DropdownMenuItem(
-                        text = { Text(stringResource(I18n.navigatorAdjustCommand)) },
+                        text = { Text(stringResource(Res.string.navigator_adjust)) },
                         onClick = {
                             menu = false
                             onAdjust()
                         },
                     )
                     DropdownMenuItem(
-                        text = { Text(stringResource(I18n.navigatorAddContextCommand)) },
+                        text = { Text(stringResource(Res.string.navigator_add_context)) },
                         onClick = {
                             menu = false
                             onAddContext()
@@ -724,7 +805,7 @@ private fun NavigatorItem(
                     // The unit actions are listed only for items that belong to a unit.
                     if (context.unitId != null) {
                         DropdownMenuItem(
-                            text = { Text(stringResource(I18n.navigatorContinueUnitCommand)) },
+                            text = { Text(stringResource(Res.string.navigator_continue_unit)) },
                             onClick = {
                                 menu = false
                                 onContinueUnit()
@@ -732,7 +813,7 @@ private fun NavigatorItem(
                         )
                     }
                     DropdownMenuItem(
-                        text = { Text(stringResource(I18n.navigatorDeleteCommand)) },
+                        text = { Text(stringResource(if (context.unitId != null) Res.string.navigator_delete_part else Res.string.frame_delete)) },
                         onClick = {
                             menu = false
                             onDelete()
@@ -740,7 +821,7 @@ private fun NavigatorItem(
                     )
                     if (context.unitId != null) {
                         DropdownMenuItem(
-                            text = { Text(stringResource(I18n.navigatorDeleteUnitCommand)) },
+                            text = { Text(stringResource(Res.string.navigator_delete_unit)) },
                             onClick = {
                                 menu = false
                                 onDeleteUnit()
@@ -770,7 +851,7 @@ private fun StatusBadge(checking: Boolean, score: Int?, self: Boolean = false) {
             if (self) SelfGradeDot()
             Text(
                 "$score/3",
-                color = deepen(GradeColors.of(score)),
+                color = GradeColors.of(score).deepen(),
                 fontSize = 12.sp,
                 fontWeight = FontWeight.Bold,
             )
@@ -869,7 +950,7 @@ internal fun NavigatorRail(
  * checking spinner or the self-graded dot.
  */
 @Composable
-private fun RailTab(
+internal fun RailTab(
     label: String,
     accent: Color,
     selected: Boolean,
@@ -886,7 +967,7 @@ private fun RailTab(
 ) {
     val filled = accent
     // White on the solid fill, a deepened accent on the faint one.
-    val labelColor = if (selected) Color.White else deepen(accent)
+    val labelColor = if (selected) Color.White else accent.deepen()
     // Clipping comes before the background so the fill follows the rounded corners. The border
     // reuses the same 12.dp shape to match.
     val base = Modifier.size(RAIL_TAB)
@@ -899,7 +980,7 @@ private fun RailTab(
     val boxed = if (mastery != 1) base
         else base.border(
             2.dp,
-            if (selected) Color.White else deepen(accent), RoundedCornerShape(12.dp),
+            if (selected) Color.White else accent.deepen(), RoundedCornerShape(12.dp),
         )
     Box(
         boxed.clickable(role = Role.Button, onClick = onClick).semantics(mergeDescendants = false) {
@@ -957,6 +1038,39 @@ private fun deleteFromMenu(onDelete: () -> Unit, menu: MutableState<Boolean>) {
     // a closed menu.
     menu.value = false
     onDelete()
+}
+
+/** Labels and icons of the frame menu entries. */
+private object NavigatorMenuLabels {
+    val adjustLabel: @Composable () -> Unit = { Text(stringResource(Res.string.navigator_adjust)) }
+    val addContextLabel: @Composable () -> Unit = { Text(stringResource(Res.string.navigator_add_context)) }
+    val addContextIcon: @Composable () -> Unit = { Icon(contextSymbol, contentDescription = null) }
+    val editSolutionLabel: @Composable () -> Unit = { Text(stringResource(Res.string.solution_add)) }
+    val editSolutionIcon: @Composable () -> Unit = { Icon(solutionSymbol, contentDescription = null) }
+    val continueUnitLabel: @Composable () -> Unit = { Text(stringResource(Res.string.navigator_continue_unit)) }
+    val deleteUnitLabel: @Composable () -> Unit = {
+        Text(stringResource(Res.string.navigator_delete_unit), color = MaterialTheme.colorScheme.error)
+    }
+}
+
+private fun adjustFromMenu(onAdjust: () -> Unit, menu: MutableState<Boolean>) {
+    menu.value = false
+    onAdjust()
+}
+
+private fun addContextFromMenu(onAddContext: () -> Unit, menu: MutableState<Boolean>) {
+    menu.value = false
+    onAddContext()
+}
+
+private fun continueUnitFromMenu(onContinueUnit: () -> Unit, menu: MutableState<Boolean>) {
+    menu.value = false
+    onContinueUnit()
+}
+
+private fun editSolutionFromMenu(vm: StudyViewModel, context: StudyContext, menu: MutableState<Boolean>) {
+    menu.value = false
+    vm.startSolution(context.id)
 }
 
 private fun deleteUnitFromMenu(onDeleteUnit: () -> Unit, menu: MutableState<Boolean>) {

@@ -8,7 +8,7 @@ import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyContext
 
 /** Content of one rail item: the tab for the study context at [index]. */
-private class NavigatorRailItemContent(
+internal class NavigatorRailItemContent(
     private val items: List<StudyContext>,
     private val vm: StudyViewModel,
     private val onChosen: () -> Unit,
@@ -19,7 +19,7 @@ private class NavigatorRailItemContent(
         val context = items[index]
         // Title and badge are worked out against the view model's full context list, not against
         // items.
-        val title = title(context, vm.contexts.contexts)
+        val title = context.title(vm.contexts.contexts)
         val difficulty = vm.difficultyOf(context)
         val about = vm.aboutOf(context)
         // Spoken place of the context: its title and the page(s) it is on.
@@ -28,30 +28,22 @@ private class NavigatorRailItemContent(
             title,
             context.pageLabel,
         )
-        val badge = chipLabel(context, vm.contexts.contexts)
+        val badge = context.chipLabel(vm.contexts.contexts)
         // Keyed on vm, context and onChosen, so the same lambda is kept across recompositions
         // until one of them changes.
-        val onSelect = remember(vm, context, onChosen) {
-            {
-                // A context that is not selectable opens inline feedback instead; onChosen runs in
-                // both cases.
-                if (vm.isSelectable(context)) vm.select(context)
-                else vm.openInlineFeedback()
-                onChosen()
-            }
-        }
+        val onSelect = remember(vm, context, onChosen) { NavigatorRailOpenAction(vm, context, onChosen) }
         RailTab(
-            badge = badge,
-            badgeInk = context.outline,
-            active = context.id == vm.selectedId,
-            latest = context.id in vm.checkingIds,
-            about = if (difficulty != null) "$announced, ${aboutText(difficulty, about)}" else announced,
-            onSelect = onSelect,
-            selfGraded = context.selfGraded,
-            opportunity = difficulty,
-            opportunityFill = about?.masteryMark ?: 0,
+            label = badge,
+            accent = context.outline,
+            selected = context.id == vm.selectedId,
+            checking = context.id in vm.checkingIds,
+            description = if (difficulty != null) "$announced, ${aboutText(difficulty, about)}" else announced,
+            onClick = onSelect,
+            self = context.selfGraded,
+            difficulty = difficulty,
+            mastery = about?.masteryMark ?: 0,
             // Letters longer than three characters are cut to two and marked with "+".
-            opportunityGlyph = about?.letters?.takeIf { it.isNotEmpty() }?.let {
+            letters = about?.letters?.takeIf { it.isNotEmpty() }?.let {
                 // For example, "ABCD" becomes "AB+", while "ABC" is shown whole.
                 if (it.length > 3) "${it.take(2)}+" else it
             },

@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.study
 import com.belbetix.mathcanvas.model.StudyContext
 
 /** The rail's open action: opens the context, then reports the choice. */
-private class NavigatorRailOpenAction(
+internal class NavigatorRailOpenAction(
     private val vm: StudyViewModel,
     private val context: StudyContext,
     private val onChosen: () -> Unit,

@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** Click action for a frame row: opens the frame. */
-private class OpenFrameRowAction(
+internal class OpenFrameRowAction(
     private val vm: StudyViewModel,
     private val row: NavigatorRow,
     private val onChosen: () -> Unit,

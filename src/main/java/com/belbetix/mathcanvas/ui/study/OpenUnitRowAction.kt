@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** Click action for a unit row: opens the unit's first context. */
-private class OpenUnitRowAction(
+internal class OpenUnitRowAction(
     private val vm: StudyViewModel,
     private val row: NavigatorRow,
     private val onChosen: () -> Unit,

@@ -18,6 +18,8 @@ import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.Icon
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberUpdatedState
@@ -71,11 +73,17 @@ internal fun tagCentres(
     }
 }
 
+/** The visible text band of the page, as fractions of its size; the whole page unless a page
+ *  provides its band. */
+internal val LocalPageBand: ProvidableCompositionLocal<PageRegion> = staticCompositionLocalOf {
+    PageRegion(0f, 0f, 1f, 1f)
+}
+
 /**
  * The tags for a page's parts, laid out in the margin to the left of the page.
  */
 @Composable
-fun PartTags(
+internal fun PartTags(
     tags: List<PartTag>,
     /** the page's left edge as a fraction of its width, and the page's size in px */
     left: Float, pageWidth: Float, pageHeight: Float,
@@ -144,7 +152,7 @@ fun PartTags(
         val fg = when {
             grip -> Color.White
             grips -> tag.colour
-            else -> deepen(tag.colour)
+            else -> tag.colour.deepen()
         }
         val strokeWidth = if (grips || selected) 2.dp else 1.dp
         val strokeColour =
@@ -267,7 +275,7 @@ internal fun DrawScope.drawReadingTags(placed: List<PlacedTag>) {
         // Chip and layout are both in px here, so the label is centred exactly.
         val textLeft = left + (width - p.layout.size.width) / 2f
         val textTop = top + (height - p.layout.size.height) / 2f
-        drawText(p.layout, color = deepen(tag.colour), topLeft = Offset(textLeft, textTop))
+        drawText(p.layout, color = tag.colour.deepen(), topLeft = Offset(textLeft, textTop))
     }
 }
 

@@ -10,7 +10,7 @@ import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyContextKind
 
 /** Entries of a pick menu, each with its icon, colour, label and info text. */
-private enum class Pick(val icon: ImageVector, val colour: Color, val label: Int, val info: Int) {
+internal enum class Pick(val icon: ImageVector, val colour: Color, val label: Int, val info: Int) {
     /**
      * Label and info are string resource ids. PARTS reuses the exercise accent and differs only in
      * icon and texts.

@@ -78,24 +78,24 @@ fun SplitOverlay(
         val tags = numbers.mapIndexed { i, number ->
             PartTag(
                 id = null,
-                range = "$letter$number",
+                label = "$letter$number",
                 title = stringResource(partTitle, number),
                 number = number,
-                yRaw = bandTops[i],
-                accent = accent,
+                top = bandTops[i],
+                colour = accent,
             )
         }
         // Tag i sits on divider i − 1, so its index is shifted down by one before it reaches
         // onMove.
         PartTags(
-            parts = tags,
-            rectLeft = rect.left,
-            w = w,
-            h = h,
-            active = true,
+            tags = tags,
+            left = rect.left,
+            pageWidth = w,
+            pageHeight = h,
+            grips = true,
             enabled = !draft.analysing,
-            onTagMove = { index, dx -> onMove(index - 1, dx) },
-            onTagMoveEnd = { index -> onMoveEnd(index - 1) },
+            onMove = { index, dx -> onMove(index - 1, dx) },
+            onMoveEnd = { index -> onMoveEnd(index - 1) },
         )
         if (draft.analysing) {
             Box(

@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** Context-menu action: open the row's frame and start a continuation. */
-private class StartContinuationFrameAction(
+internal class StartContinuationFrameAction(
     private val vm: StudyViewModel,
     private val row: NavigatorRow,
     private val onChosen: () -> Unit,

@@ -1,7 +1,7 @@
 package com.belbetix.mathcanvas.ui.study
 
 /** Context-menu action: open the row's frame and start a new statement. */
-private class StartStatementFrameAction(
+internal class StartStatementFrameAction(
     private val vm: StudyViewModel,
     private val row: NavigatorRow,
     private val onChosen: () -> Unit,

@@ -707,6 +707,10 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     val history: List<GradingResult>
         get() = selected?.let { savedChecks[it.slot] }.orEmpty()
 
+    /** Saved checks (corrections) of the context with [id]; empty while none are loaded. */
+    fun correctionsFor(id: String): List<GradingResult> =
+        contexts.index[id]?.let { savedChecks[it.slot] }.orEmpty()
+
     /** Whether any exercise in the set holds a saved score. */
     val hasGradedExercises: Boolean
         get() = contexts.contexts.any { it.lastScore != null }

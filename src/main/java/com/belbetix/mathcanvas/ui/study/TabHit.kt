@@ -4,7 +4,7 @@ import androidx.compose.ui.geometry.Rect
 import com.belbetix.mathcanvas.model.StudyContext
 
 /** A tab's hit bounds together with its context and description. */
-private class TabHit(
+internal class TabHit(
     val bounds: Rect,
     val context: StudyContext,
     val description: String,
