@@ -1687,7 +1687,8 @@ private fun ContextConfirmDelete(
 /**
  * The frame layer over one page: while [live] the frames of the page can be moved, resized,
  * split and deleted (deleting asks first); otherwise they are painted as the reader's [display]
- * asks and answer taps. With [coverSolutions] a solution stays under its cover until lifted.
+ * asks and answer taps. With [coverSolutions] a solution stays under its cover until lifted. A
+ * split drawn on this page shows its cuts over the layer.
  */
 @Composable
 fun ExerciseFrames(
@@ -1769,6 +1770,10 @@ fun ExerciseFrames(
             confirmDeleteUnit = confirmDeleteUnit,
             difficultyStyle = difficultyStyle,
         )
+        // The split being drawn on this page: its cuts move, settle, and are added or removed here.
+        vm.splitDraft?.takeIf { it.pageIndex == pageIndex }?.let { draft ->
+            SplitOverlay(draft, splitDividerMover(vm), splitDividerSettler(vm), splitDividerAdder(vm), splitDividerRemover(vm))
+        }
     }
     ContextConfirmDelete(confirmDelete, all, vm)
     UnitConfirmDelete(confirmDeleteUnit, all, vm)
@@ -2440,7 +2445,8 @@ private fun BoxWithConstraintsScope.FrameLayerContent(
 
 /**
  * Paints the reading view of one page on a canvas: the idle outlines, the markers and the part
- * tags. A covered solution is left out; its cover is composed over it.
+ * tags. A covered solution gets no outline, as its cover is composed over it; its marker stays,
+ * since tapping it lifts the cover.
  */
 private fun DrawScope.painterContextLinks(
     display: ReaderFrameDisplay,
@@ -2462,8 +2468,8 @@ private fun DrawScope.painterContextLinks(
 ) {
     val selectedId = vm.selectedId
     for (frame in frames) {
-        if (coverSolutions && frame is PageFrame.Solution && !vm.isSolutionUncovered(frame.owner.id, frame.index)) continue
-        if (display.showFrames) drawIdleOutline(frame, all, selectedId, selected)
+        val covered = coverSolutions && frame is PageFrame.Solution && !vm.isSolutionUncovered(frame.owner.id, frame.index)
+        if (display.showFrames && !covered) drawIdleOutline(frame, all, selectedId, selected)
         if (display.showLinks) {
             drawReadingMarker(
                 frame, all, selectedId, selected, pageWidthPx, pageHeightPx, band,
@@ -2543,7 +2549,6 @@ private fun ReadingTouches(
     val hits = buildList {
         if (display.showLinks) {
             frames.forEach { frame ->
-                if (coverSolutions && frame is PageFrame.Solution && !vm.isSolutionUncovered(frame.owner.id, frame.index)) return@forEach
                 add(readingMarkerHit(frame, vm, pageIndex, all, selected, pageWidth, pageHeight, band, density, hint, bookHint, unitHint, coverSolutions))
             }
         }
