@@ -252,24 +252,12 @@ private fun CourseMap(curriculum: Curriculum, onOpen: (CurriculumCourse) -> Unit
     }
 }
 
-/** The achievements earned so far, each with its day. */
+/** Professor Euler's trophy card; it opens the full trophy dialog. */
 @Composable
 private fun Rewards(snapshot: CurriculumSnapshot) {
-    val context = LocalContext.current
-    val book = remember(context) { CurriculumLibrary.achievements(context) }
-    Text(stringResource(R.string.curriculum_trophy_title), style = MaterialTheme.typography.titleMedium)
-    FlowRow(horizontalArrangement = Arrangement.spacedBy(8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        book.achievements.forEach { a ->
-            val earned = a.id in snapshot.state.achieved
-            Text(
-                a.title,
-                Modifier.border(1.dp, if (earned) MaterialTheme.colorScheme.primary else MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(6.dp))
-                    .padding(8.dp).testTag("curriculumAchievement:${a.id}"),
-                color = if (earned) MaterialTheme.colorScheme.onSurface else MaterialTheme.colorScheme.onSurfaceVariant,
-                style = MaterialTheme.typography.bodySmall,
-            )
-        }
-    }
+    var open by rememberSaveable { mutableStateOf(false) }
+    BelbeTixCard(snapshot) { open = true }
+    if (open) BelbeTixDialog(snapshot) { open = false }
 }
 
 /** Opens the first exercise of [round] not yet solved in full, or its first one. */

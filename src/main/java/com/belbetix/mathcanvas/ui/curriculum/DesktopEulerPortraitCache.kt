@@ -5,7 +5,7 @@ import androidx.compose.ui.graphics.toComposeImageBitmap
 import org.jetbrains.skia.Image
 import kotlin.io.readBytes
 
-private object DesktopEulerPortraitCache {
+internal object DesktopEulerPortraitCache {
     /**
      * Access order moves every read entry to the end; above 16 entries the least recently read
      * bitmap is evicted.

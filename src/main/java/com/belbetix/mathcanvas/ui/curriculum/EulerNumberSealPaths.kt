@@ -6,7 +6,7 @@ import androidx.compose.ui.graphics.Path
 /**
  * The i's dot is a single point, held apart from its stem path.
  */
-private data class EulerNumberSealPaths(
+internal data class EulerNumberSealPaths(
     val eulerE: Path,
     val expIStem: Path,
     val expIDot: Offset,

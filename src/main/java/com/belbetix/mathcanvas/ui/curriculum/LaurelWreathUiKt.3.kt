@@ -61,24 +61,6 @@ private fun buildOctagonPath(center: Offset, radius: Float): Path =
         close()
     }
 
-/** 8-vertex star — long radius on even vertices, short on odd. */
-private fun buildFacetStarPath(
-    center: Offset,
-    outerR: Float,
-    innerR: Float,
-): Path =
-    Path().apply {
-        for (i in 0 until 8) {
-            // Vertex 0 is outer, so the long points face up, right, down and left.
-            val r = if (i % 2 == 0) outerR else innerR
-            val a = -PI / 2 + i * (PI / 4)
-            val x = center.x + cos(a).toFloat() * r
-            val y = center.y + sin(a).toFloat() * r
-            if (i == 0) moveTo(x, y) else lineTo(x, y)
-        }
-        close()
-    }
-
 // Readers for the framed portrait's delegated hover and laurel-alpha state.
 
 private fun laurelFramedPortraitIsHovered(hovered: State<Boolean>): Boolean {

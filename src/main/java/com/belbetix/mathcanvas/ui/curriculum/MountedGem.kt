@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.curriculum
 import androidx.compose.ui.geometry.Offset
 
 /** A gem mounted on the medallion. */
-data class MountedGem(
+internal data class MountedGem(
     val center: Offset,
     val radius: Float,
     val kind: GemKind,

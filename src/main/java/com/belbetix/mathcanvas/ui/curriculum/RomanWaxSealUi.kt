@@ -272,13 +272,6 @@ fun RomanWaxSeal(
     )
 }
 
-private data class EulerNumberSealPaths(
-    val eulerE: Path,
-    val expIStem: Path,
-    val expIDot: Offset,
-    val expPi: Path,
-)
-
 /**
  * Script **e**, seal-cutter **i** (stem + dot), and **π** strokes in the central well;
  * drawn as impressed relief (shadow + light lips, then the final fill).
