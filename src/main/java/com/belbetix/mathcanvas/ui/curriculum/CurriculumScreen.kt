@@ -53,6 +53,12 @@ import com.belbetix.mathcanvas.model.curriculum.CurriculumCourse
 import com.belbetix.mathcanvas.model.curriculum.CurriculumPaths
 import com.belbetix.mathcanvas.model.curriculum.CurriculumTopic
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
+import com.belbetix.mathcanvas.model.curriculum.PathLines
+import com.belbetix.mathcanvas.model.curriculum.CurriculumSearch
+import com.belbetix.mathcanvas.store.curriculum.WorkbookUpdates
+import com.belbetix.mathcanvas.ui.library.megabytes
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.material3.AlertDialog
 import com.belbetix.mathcanvas.store.curriculum.CurriculumDownloads
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
 import com.belbetix.mathcanvas.store.curriculum.CurriculumSnapshot
@@ -80,6 +86,10 @@ fun CurriculumScreen(
     var course by rememberSaveable { mutableStateOf<String?>(null) }
     var topic by remember { mutableStateOf<Pair<CurriculumCourse, CurriculumTopic>?>(null) }
     val open: (StudyDocument) -> Unit = { document -> scope.launch { openDocument(context, container, document, onOpenDocument) } }
+    var query by rememberSaveable { mutableStateOf("") }
+    var only by remember { mutableStateOf<CurriculumSearch.Kind?>(null) }
+    val index = rememberSearchIndex(curriculum)
+    val results = rememberSearchResults(index, query)
 
     Column(Modifier.fillMaxSize().padding(horizontal = 16.dp).testTag("curriculumScreen")) {
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -103,12 +113,35 @@ fun CurriculumScreen(
         CurriculumDownloads.failure?.let { failure ->
             Text(stringResource(R.string.curriculum_download_failed, failure.workbook), color = MaterialTheme.colorScheme.error, style = MaterialTheme.typography.bodySmall)
         }
+        CurriculumSearchField(query, { query = it }, Modifier.padding(vertical = 4.dp))
         HorizontalDivider()
-        Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            when (CurriculumView.of(viewKey)) {
+        val view = CurriculumView.of(viewKey)
+        // A query shows the search results in place of the view.
+        if (query.isNotBlank()) {
+            val plan = remember(curriculum, snapshot) {
+                WorkbookUpdates.plan(curriculum, snapshot.workbooks) { wb -> CurriculumLibrary.chosen(context, wb, snapshot.state.languageOf(wb.id)) }
+            }
+            LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("curriculumSearchResults")) {
+                if (index == null) item(key = "search:index", content = CurriculumSearchUiKt.`lambda-2118555289`)
+                searchResults(
+                    curriculum, snapshot, plan, query, results, only, { only = it },
+                    onCourse = { code -> course = code; query = ""; viewKey = CurriculumView.COURSES.key },
+                    onFocus = { code, _ -> course = code; query = ""; viewKey = CurriculumView.COURSES.key },
+                    onOpenWorkbook = open,
+                )
+            }
+        } else
+        // The map pans and zooms in its own pane; the other views scroll.
+        if (view == CurriculumView.MAP) {
+            CourseMap(curriculum, snapshot, Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) { course = it; viewKey = CurriculumView.COURSES.key }
+        } else Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            when (view) {
                 CurriculumView.TODAY -> TodayView(curriculum, snapshot, container, open) { c, t -> topic = c to t }
-                CurriculumView.PATH -> CourseList(pathCourses(curriculum, snapshot), snapshot) { course = it.code; viewKey = CurriculumView.COURSES.key }
-                CurriculumView.MAP -> CourseMap(curriculum) { course = it.code; viewKey = CurriculumView.COURSES.key }
+                CurriculumView.PATH -> {
+                    PathGraph(curriculum, snapshot) { course = it; viewKey = CurriculumView.COURSES.key }
+                    CourseList(pathCourses(curriculum, snapshot), snapshot) { course = it.code; viewKey = CurriculumView.COURSES.key }
+                }
+                CurriculumView.MAP -> Unit
                 CurriculumView.COURSES -> {
                     val shown = curriculum.courses.firstOrNull { it.code == course }
                     if (shown == null) CourseList(curriculum.courses, snapshot) { course = it.code }
@@ -182,14 +215,84 @@ private fun TopicLine(topic: CurriculumTopic, snapshot: CurriculumSnapshot, onCl
 @Composable
 private fun CourseList(courses: List<CurriculumCourse>, snapshot: CurriculumSnapshot, onOpen: (CurriculumCourse) -> Unit) {
     if (courses.isEmpty()) Text(stringResource(R.string.curriculum_courses_none))
-    courses.forEach { c ->
-        val (mastered, studied) = snapshot.courseTopics(c.code)
-        Column(Modifier.fillMaxWidth().clickable { onOpen(c) }.padding(vertical = 6.dp).testTag("curriculumCourse:${c.code}")) {
-            Text(c.title, style = MaterialTheme.typography.titleMedium)
-            Text("${c.code} · $mastered/${maxOf(studied, c.topicCount)}", style = MaterialTheme.typography.bodySmall, color = MaterialTheme.colorScheme.onSurfaceVariant)
-            PointsLine(snapshot.coursePoints(c.code), Modifier.fillMaxWidth())
+    courses.forEach { c -> CourseLine(null, c, snapshot, onClick = { onOpen(c) }) }
+}
+
+/**
+ * One course row: its title (with the search's [searchMarks] in bold), code, topics mastered
+ * and points. [nested] rows sit indented under a head line.
+ */
+@Composable
+internal fun CourseLine(
+    curriculum: Curriculum?,
+    course: CurriculumCourse,
+    snapshot: CurriculumSnapshot,
+    nested: Boolean = false,
+    searchMarks: List<IntRange> = emptyList(),
+    onClick: () -> Unit,
+) {
+    val (mastered, studied) = snapshot.courseTopics(course.code)
+    val state = standing(course, snapshot)
+    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(start = if (nested) 8.dp else 0.dp, top = 6.dp, bottom = 6.dp).testTag("curriculumCourse:${course.code}")) {
+        Text(markedTitle(course.title, searchMarks), style = MaterialTheme.typography.titleMedium)
+        Text(
+            "${course.code} · $mastered/${maxOf(studied, course.topicCount)} · ${standingText(state, course)}",
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+        PointsLine(snapshot.coursePoints(course.code), Modifier.fillMaxWidth())
+    }
+}
+
+/** Where workbook [id] stands: being fetched, queued, outdated, missing, or downloaded. */
+internal fun workbookState(id: String, plan: WorkbookUpdates.Plan): WorkbookState = when {
+    CurriculumDownloads.active?.workbook == id -> WorkbookState.DOWNLOADING
+    id in CurriculumDownloads.waiting -> WorkbookState.WAITING
+    id in plan.updateIds -> WorkbookState.UPDATE
+    id in plan.missingIds -> WorkbookState.MISSING
+    else -> WorkbookState.DOWNLOADED
+}
+
+/**
+ * The all-workbooks line: how many are downloaded, then "download all" (after a confirmation)
+ * for the missing ones and "update all" for the outdated ones.
+ */
+@Composable
+internal fun WorkbookBulkActions(plan: WorkbookUpdates.Plan, modifier: Modifier = Modifier) {
+    val context = LocalContext.current
+    val container = context.container
+    var confirm by remember { mutableStateOf(false) }
+    Column(modifier, verticalArrangement = Arrangement.spacedBy(4.dp)) {
+        Text(stringResource(R.string.curriculum_all_title), style = MaterialTheme.typography.titleSmall)
+        Text(
+            stringResource(R.string.curriculum_all_status, plan.installed, plan.available, plan.updates.size),
+            style = MaterialTheme.typography.bodySmall,
+            color = MaterialTheme.colorScheme.onSurfaceVariant,
+        )
+        Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+            if (plan.missing.isNotEmpty()) OutlinedButton(
+                onClick = { confirm = true },
+                enabled = !CurriculumDownloads.running,
+                modifier = Modifier.testTag("curriculumAllDownload"),
+            ) { Text(stringResource(R.string.curriculum_all_download, plan.missing.size, megabytes(plan.missingBytes))) }
+            if (plan.updates.isNotEmpty()) OutlinedButton(
+                onClick = { CurriculumDownloads.enqueue(context, container, plan.updates.map { it.workbook.id }) },
+                enabled = !CurriculumDownloads.running,
+                modifier = Modifier.testTag("curriculumAllUpdate"),
+            ) { Text(stringResource(R.string.curriculum_all_update, plan.updates.size)) }
         }
     }
+    if (confirm) AlertDialog(
+        onDismissRequest = { confirm = false },
+        title = { Text(stringResource(R.string.curriculum_all_confirm_title)) },
+        text = { Text(stringResource(R.string.curriculum_all_confirm_body, plan.missing.size, megabytes(plan.missingBytes))) },
+        confirmButton = {
+            TextButton(onClick = { confirm = false; CurriculumDownloads.enqueue(context, container, plan.missing.map { it.workbook.id }) }) {
+                Text(stringResource(R.string.curriculum_all_confirm))
+            }
+        },
+        dismissButton = { TextButton(onClick = { confirm = false }) { Text(stringResource(R.string.common_cancel)) } },
+    )
 }
 
 /** A course's workbooks (with their download buttons) and its units' topics. */
@@ -224,32 +327,39 @@ private fun CourseDetails(
     }
 }
 
-/** The courses placed on [MapLayout]'s grid, with a line for each course built upon. */
+/**
+ * The whole curriculum as a zoomable map with the path's lines; a tapped course is selected
+ * (its chain lit) and opens from the selection bar or its node.
+ */
 @Composable
-private fun CourseMap(curriculum: Curriculum, onOpen: (CurriculumCourse) -> Unit) {
+private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modifier: Modifier, onOpen: (String) -> Unit) {
     val layout = remember(curriculum) { MapLayout.of(curriculum, curriculum.courses.map { it.code }) }
-    val cellW = 150.dp
-    val cellH = 80.dp
-    val line = MaterialTheme.colorScheme.outline
-    Box(Modifier.horizontalScroll(rememberScrollState()).size(cellW * layout.columns, cellH * layout.rows).testTag("curriculumMap")) {
-        Canvas(Modifier.fillMaxSize()) {
-            val w = cellW.toPx()
-            val h = cellH.toPx()
-            layout.edges.forEach { (from, to) ->
-                val a = layout.cells[from] ?: return@forEach
-                val b = layout.cells[to] ?: return@forEach
-                drawLine(line, Offset((a.first + 0.5f) * w, (a.second + 0.5f) * h), Offset((b.first + 0.5f) * w, (b.second + 0.5f) * h), 2f)
-            }
-        }
-        layout.cells.forEach { (code, cell) ->
-            val c = curriculum.course(code) ?: return@forEach
-            Box(
-                Modifier.offset(cellW * cell.first + 8.dp, cellH * cell.second + 12.dp).size(cellW - 16.dp, cellH - 24.dp)
-                    .border(1.dp, line, RoundedCornerShape(8.dp)).clickable { onOpen(c) }.testTag("curriculumMapNode:$code"),
-                contentAlignment = Alignment.Center,
-            ) { Text(c.title, style = MaterialTheme.typography.bodySmall, maxLines = 2) }
-        }
+    val lines = remember(curriculum, snapshot.state.plan) { PathLines.of(curriculum, snapshot.state.plan) }
+    var selected by rememberSaveable { mutableStateOf<String?>(null) }
+    var focus by rememberSaveable { mutableStateOf<Int?>(null) }
+    Column(modifier.testTag("curriculumMap"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        lines?.let { PathLegend(curriculum, it, focus) { line -> focus = line } }
+        ZoomableCourseGraph(
+            curriculum, layout, snapshot, lines, focus, Modifier.weight(1f).fillMaxWidth(),
+            selected = selected,
+            onSelect = { selected = it },
+            onOpenCourse = onOpen,
+        )
+        selected?.let { code -> SelectedCourseBar(curriculum, code, snapshot, onOpen = { onOpen(code) }, onClear = { selected = null }) }
     }
+}
+
+/** The followed path's courses as a graph with its goal lines, fitted to a short band. */
+@Composable
+private fun PathGraph(curriculum: Curriculum, snapshot: CurriculumSnapshot, onOpen: (String) -> Unit) {
+    val lines = remember(curriculum, snapshot.state.plan) { PathLines.of(curriculum, snapshot.state.plan) } ?: return
+    if (lines.courses.isEmpty()) return
+    val layout = remember(curriculum, lines) { MapLayout.of(curriculum, lines.courses) }
+    var selected by rememberSaveable { mutableStateOf<String?>(null) }
+    CourseGraph(
+        curriculum, layout, snapshot, lines, focus = null, tag = "curriculumPathGraph", fitHeight = 320.dp,
+        selected = selected, onSelect = { selected = if (selected == it) null else it }, onOpenCourse = onOpen,
+    )
 }
 
 /** Professor Euler's trophy card; it opens the full trophy dialog. */

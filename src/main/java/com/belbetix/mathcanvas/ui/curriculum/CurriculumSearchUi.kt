@@ -1,3 +1,5 @@
+@file:JvmName("CurriculumSearchUiFile")
+
 package com.belbetix.mathcanvas.ui.curriculum
 
 import androidx.compose.foundation.clickable
@@ -67,6 +69,7 @@ import com.belbetix.mathcanvas.store.curriculum.WorkbookUpdates
 import com.belbetix.mathcanvas.theme.mathEmerald
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.ui.library.megabytes
+import com.belbetix.mathcanvas.ui.settings.selectedChipColors
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
@@ -199,7 +202,7 @@ private fun KindChips(
                     onClick = remember(onOnly, only, kind) { { onOnly(if (only == kind) null else kind) } },
                     label = { Text("${kindName(kind)} · $count", maxLines = 1) },
                     modifier = Modifier.testTag("curriculumSearchKind:${kind.name}"),
-                    colors = choiceChipColors())
+                    colors = selectedChipColors())
             }
         }
     }

@@ -6,55 +6,46 @@ import com.belbetix.mathcanvas.model.curriculum.GraphRouting
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
 
 /**
- * The map's grid: the header band above the first level, the side gutters, and each node's
- * top/left from its tier and place.
+ * The map's grid: the header band above the first row, the row gaps the routing uses above
+ * and below the grid, and each node's left/top from its column and row. Columns of a later
+ * level sit one [LEVEL_GAP] further right for every level before theirs.
  */
-private class Geometry(
+internal class Geometry(
     val layout: MapLayout,
     val nodeWidth: Dp,
+    val nodeHeight: Dp,
     routing: GraphRouting,
 ) {
-    val nodeHeight: Dp = NODE_HEIGHT
     // Room for the level-title header, only when there is more than one level.
     val header: Dp = if (layout.levels.size > 1) HEADER_HEIGHT else 0.dp
-    // Extra vertical space added once per level above a tier's own level.
-    val levelGap: Dp = HEADER_HEIGHT + 8.dp
 
-    // The full side gutter only where the routing uses it; a thin margin otherwise.
-    private val sideStart: Dp = if (routing.usesTopGap) SIDE_GAP else 4.dp
-    /**
-     * width adds sideEnd after the last place, so the right margin follows usesBottomGap.
-     */
-    private val sideEnd: Dp = if (routing.usesBottomGap) SIDE_GAP else 4.dp
+    // A full row gap above/below the grid only where the routing runs edges through it.
+    private val gapAbove: Dp = if (routing.usesTopGap) ROW_GAP else 0.dp
+    private val gapBelow: Dp = if (routing.usesBottomGap) ROW_GAP else 8.dp
 
-    /**
-     * Each tier's level index, so [top] adds one [levelGap] for every level before it.
-     */
-    private val levelOfTier: IntArray = IntArray(layout.columns).also { byTier ->
+    /** Each column's level index, so [left] adds one [LEVEL_GAP] for every level before it. */
+    private val levelOfColumn: IntArray = IntArray(layout.columns).also { byColumn ->
         layout.levels.forEachIndexed { index, span ->
-            for (tier in span.firstColumn until span.firstColumn + span.columns) byTier[tier] = index
+            for (column in span.firstColumn until span.firstColumn + span.columns) byColumn[column] = index
         }
     }
 
-    /** The node's top: header, the tiers above it, and the [levelGap]s of the levels before its own. */
-    fun top(tier: Int): Dp {
-        // A tier outside levelOfTier counts as level 0 instead of throwing. That covers tier -1,
-        // which height asks for when layout.columns is 0.
-        val lane = levelOfTier.getOrElse(tier) { 0 }
-        // For example, tier 3 in the second level sits at header + 3 × (nodeHeight + TIER_GAP) + 1
-        // × levelGap.
-        return header + (nodeHeight + TIER_GAP) * tier + levelGap * lane
+    /** The node's left: the columns before it and the [LEVEL_GAP]s of the levels before its own. */
+    fun left(column: Int): Dp {
+        // A column past either end (the neighbours of the first and last) takes the nearest level.
+        val level = levelOfColumn.getOrElse(column) { if (column < 0) 0 else levelOfColumn.lastOrNull() ?: 0 }
+        return (nodeWidth + COLUMN_GAP) * column + LEVEL_GAP * level
     }
 
-    /** The node's left: the [sideStart] gutter plus the places before it. */
-    fun left(place: Int): Dp = sideStart + (nodeWidth + SIDE_GAP) * place
+    /** The node's top: header, the top gap when used, and the rows above it. */
+    fun top(row: Int): Dp = header + gapAbove + (nodeHeight + ROW_GAP) * row
 
-    /** The horizontal centre of the side gap just before place [gap]. */
-    fun laneCenter(gap: Int): Dp = sideStart + (nodeWidth + SIDE_GAP) * gap - SIDE_GAP / 2
+    /** The vertical centre of row gap [gap], which lies between rows gap - 1 and gap. */
+    fun gapCenterY(gap: Int): Dp = top(gap) - ROW_GAP / 2
 
     /** Total map width. */
-    val width: Dp = left(layout.rows - 1) + nodeWidth + sideEnd
+    val width: Dp = left(layout.columns - 1) + nodeWidth
 
-    // Total map height, with a small bottom margin.
-    val height: Dp = top(layout.columns - 1) + nodeHeight + 8.dp
+    // Total map height, with the bottom gap or a small margin.
+    val height: Dp = top(layout.rows - 1) + nodeHeight + gapBelow
 }

@@ -6,4 +6,4 @@ import com.belbetix.mathcanvas.model.curriculum.CurriculumSearch
 /**
  * A [CurriculumSearch.Index] paired with the [Curriculum] instance it was built over.
  */
-private class KeptIndex(val curriculum: Curriculum, val index: CurriculumSearch.Index)
+internal class KeptIndex(val curriculum: Curriculum, val index: CurriculumSearch.Index)
