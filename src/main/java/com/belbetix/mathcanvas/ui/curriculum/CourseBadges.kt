@@ -37,6 +37,11 @@ import androidx.compose.ui.semantics.contentDescription
 import androidx.compose.ui.semantics.semantics
 import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
+import androidx.compose.foundation.Canvas
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.ui.graphics.drawscope.Stroke
+import androidx.compose.ui.graphics.StrokeCap
+import com.belbetix.mathcanvas.theme.mathEmerald
 
 import com.belbetix.mathcanvas.R as Res
 import com.belbetix.mathcanvas.model.curriculum.CourseDimensions
@@ -370,6 +375,44 @@ fun CourseRating(
             // getOrNull returns null rather than throwing on a shorter list.
             FieldLabel(profile.field, second = profile.fields.getOrNull(1))
         }
+    }
+}
+
+/**
+ * The difficulty [level] (1–99) in a disc of its colour, ringed by the share of the course
+ * done ([progress], 0..1); a [completed] course gets a full ring. [emphasized] sets the number
+ * in bold.
+ */
+@Composable
+fun RatingDisc(
+    level: Int,
+    progress: Float,
+    completed: Boolean,
+    modifier: Modifier = Modifier,
+    emphasized: Boolean = false,
+) {
+    val tint = difficultyColor(level)
+    val track = MaterialTheme.colorScheme.outlineVariant
+    val done = mathEmerald
+    Box(modifier.testTag("curriculumRatingDisc"), contentAlignment = Alignment.Center) {
+        Canvas(Modifier.fillMaxSize()) {
+            val ring = size.minDimension * 0.09f
+            drawCircle(tint.copy(alpha = 0.16f), radius = size.minDimension / 2f - ring)
+            drawCircle(track, radius = size.minDimension / 2f - ring / 2f, style = Stroke(ring))
+            val sweep = if (completed) 360f else 360f * progress.coerceIn(0f, 1f)
+            drawArc(
+                if (completed) done else tint, -90f, sweep, false,
+                topLeft = androidx.compose.ui.geometry.Offset(ring / 2f, ring / 2f),
+                size = androidx.compose.ui.geometry.Size(size.width - ring, size.height - ring),
+                style = Stroke(ring, cap = StrokeCap.Round),
+            )
+        }
+        Text(
+            "$level",
+            color = tint,
+            style = MaterialTheme.typography.titleMedium,
+            fontWeight = if (emphasized) FontWeight.Bold else FontWeight.SemiBold,
+        )
     }
 }
 

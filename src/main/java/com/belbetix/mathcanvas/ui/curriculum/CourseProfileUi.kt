@@ -295,7 +295,7 @@ fun CourseProfileCard(
                 stageName(profile.stage)?.let { CourseTag(it) }
                 // A second field is shown only when fields has at least two entries. Otherwise
                 // getOrNull passes null.
-                FieldLabel(profile.field, secondary = profile.fields.getOrNull(1))
+                FieldLabel(profile.field, second = profile.fields.getOrNull(1))
             }
             // In compact mode a small label-free radar sits beside the badges. Otherwise the
             // labelled radar spans the full width below.

@@ -54,6 +54,7 @@ import com.belbetix.mathcanvas.model.curriculum.CurriculumPaths
 import com.belbetix.mathcanvas.model.curriculum.CurriculumTopic
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
 import com.belbetix.mathcanvas.model.curriculum.PathLines
+import com.belbetix.mathcanvas.model.curriculum.CourseProfile
 import com.belbetix.mathcanvas.model.curriculum.CurriculumSearch
 import com.belbetix.mathcanvas.store.curriculum.WorkbookUpdates
 import com.belbetix.mathcanvas.ui.library.megabytes
@@ -145,7 +146,7 @@ fun CurriculumScreen(
                 CurriculumView.COURSES -> {
                     val shown = curriculum.courses.firstOrNull { it.code == course }
                     if (shown == null) CourseList(curriculum.courses, snapshot) { course = it.code }
-                    else CourseDetails(shown, snapshot, container, { course = null }) { t -> topic = shown to t }
+                    else CourseDetails(shown, curriculum.profile(shown.code), snapshot, container, { course = null }) { t -> topic = shown to t }
                 }
                 CurriculumView.REWARDS -> Rewards(snapshot)
             }
@@ -299,6 +300,7 @@ internal fun WorkbookBulkActions(plan: WorkbookUpdates.Plan, modifier: Modifier 
 @Composable
 private fun CourseDetails(
     course: CurriculumCourse,
+    profile: CourseProfile?,
     snapshot: CurriculumSnapshot,
     container: AppContainer,
     onBack: () -> Unit,
@@ -307,6 +309,15 @@ private fun CourseDetails(
     val context = LocalContext.current
     TextButton(onClick = onBack) { Text(stringResource(R.string.curriculum_view_courses)) }
     Text(course.title, style = MaterialTheme.typography.headlineSmall)
+    var ratingInfo by remember { mutableStateOf(false) }
+    val mastered = snapshot.courseTopics(course.code).first
+    CourseProfileCard(
+        profile,
+        progress = if (course.topicCount > 0) mastered.toFloat() / course.topicCount else 0f,
+        done = standing(course, snapshot) == CourseStanding.DONE,
+        onInfo = { ratingInfo = true },
+    )
+    if (ratingInfo) RatingInfoDialog(profile, course.title) { ratingInfo = false }
     course.workbooks.forEach { workbook ->
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.curriculum_workbook, workbook.n, workbook.title), Modifier.weight(1f))
@@ -337,8 +348,12 @@ private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modi
     val lines = remember(curriculum, snapshot.state.plan) { PathLines.of(curriculum, snapshot.state.plan) }
     var selected by rememberSaveable { mutableStateOf<String?>(null) }
     var focus by rememberSaveable { mutableStateOf<Int?>(null) }
+    var legend by remember { mutableStateOf(false) }
     Column(modifier.testTag("curriculumMap"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        lines?.let { PathLegend(curriculum, it, focus) { line -> focus = line } }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Box(Modifier.weight(1f)) { lines?.let { PathLegend(curriculum, it, focus) { line -> focus = line } } }
+            TextButton(onClick = { legend = true }, modifier = Modifier.testTag("curriculumMapLegend"), content = { `ComposableSingletons$CurriculumMapViewKt`.`lambda$727822294`() })
+        }
         ZoomableCourseGraph(
             curriculum, layout, snapshot, lines, focus, Modifier.weight(1f).fillMaxWidth(),
             selected = selected,
@@ -347,6 +362,12 @@ private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modi
         )
         selected?.let { code -> SelectedCourseBar(curriculum, code, snapshot, onOpen = { onOpen(code) }, onClear = { selected = null }) }
     }
+    if (legend) AlertDialog(
+        onDismissRequest = { legend = false },
+        title = `ComposableSingletons$CurriculumMapViewKt`.`lambda$-409267529`,
+        text = `ComposableSingletons$CurriculumMapViewKt`.`lambda$1520963320`,
+        confirmButton = { TextButton(onClick = { legend = false }, content = `ComposableSingletons$CurriculumMapViewKt`.`lambda$440377456`) },
+    )
 }
 
 /** The followed path's courses as a graph with its goal lines, fitted to a short band. */
