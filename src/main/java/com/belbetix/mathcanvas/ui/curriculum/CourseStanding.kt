@@ -1,6 +1,12 @@
 package com.belbetix.mathcanvas.ui.curriculum
 
+import androidx.compose.foundation.border
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Text
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
@@ -78,4 +84,17 @@ fun levelName(level: String): String = when (level) {
     "C" -> stringResource(R.string.curriculum_level_c)
     "D" -> stringResource(R.string.curriculum_level_d)
     else -> level
+}
+
+/** A small outlined tag naming curriculum level [level]. */
+@Composable
+fun LevelBadge(level: String, modifier: Modifier = Modifier) {
+    Text(
+        levelName(level),
+        modifier = modifier
+            .border(1.dp, MaterialTheme.colorScheme.outlineVariant, RoundedCornerShape(6.dp))
+            .padding(horizontal = 6.dp, vertical = 2.dp),
+        style = MaterialTheme.typography.labelSmall,
+        color = MaterialTheme.colorScheme.onSurfaceVariant,
+    )
 }

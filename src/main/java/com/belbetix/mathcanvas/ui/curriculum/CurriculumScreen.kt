@@ -60,6 +60,8 @@ import com.belbetix.mathcanvas.store.curriculum.WorkbookUpdates
 import com.belbetix.mathcanvas.ui.library.megabytes
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
+import androidx.compose.ui.draw.alpha
+import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import com.belbetix.mathcanvas.store.curriculum.CurriculumDownloads
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
 import com.belbetix.mathcanvas.store.curriculum.CurriculumSnapshot
@@ -216,12 +218,13 @@ private fun TopicLine(topic: CurriculumTopic, snapshot: CurriculumSnapshot, onCl
 @Composable
 private fun CourseList(courses: List<CurriculumCourse>, snapshot: CurriculumSnapshot, onOpen: (CurriculumCourse) -> Unit) {
     if (courses.isEmpty()) Text(stringResource(R.string.curriculum_courses_none))
-    courses.forEach { c -> CourseLine(null, c, snapshot, onClick = { onOpen(c) }) }
+    courses.forEach { c -> CourseLine(null, c, snapshot, showChevron = true, onClick = { onOpen(c) }) }
 }
 
 /**
  * One course row: its title (with the search's [searchMarks] in bold), code, topics mastered
- * and points. [nested] rows sit indented under a head line.
+ * and points. [nested] rows sit indented under a head line; a [dimmed] row is faded, and
+ * [leading] and the chevron ([showChevron]) sit at its ends.
  */
 @Composable
 internal fun CourseLine(
@@ -230,18 +233,30 @@ internal fun CourseLine(
     snapshot: CurriculumSnapshot,
     nested: Boolean = false,
     searchMarks: List<IntRange> = emptyList(),
+    dimmed: Boolean = false,
+    showChevron: Boolean = false,
+    leading: (@Composable () -> Unit)? = null,
     onClick: () -> Unit,
 ) {
     val (mastered, studied) = snapshot.courseTopics(course.code)
     val state = standing(course, snapshot)
-    Column(Modifier.fillMaxWidth().clickable(onClick = onClick).padding(start = if (nested) 8.dp else 0.dp, top = 6.dp, bottom = 6.dp).testTag("curriculumCourse:${course.code}")) {
-        Text(markedTitle(course.title, searchMarks), style = MaterialTheme.typography.titleMedium)
-        Text(
-            "${course.code} · $mastered/${maxOf(studied, course.topicCount)} · ${standingText(state, course)}",
-            style = MaterialTheme.typography.bodySmall,
-            color = MaterialTheme.colorScheme.onSurfaceVariant,
-        )
-        PointsLine(snapshot.coursePoints(course.code), Modifier.fillMaxWidth())
+    Row(
+        Modifier.fillMaxWidth().alpha(if (dimmed) 0.5f else 1f).clickable(onClick = onClick)
+            .padding(start = if (nested) 8.dp else 0.dp, top = 6.dp, bottom = 6.dp).testTag("curriculumCourse:${course.code}"),
+        verticalAlignment = Alignment.CenterVertically,
+        horizontalArrangement = Arrangement.spacedBy(8.dp),
+    ) {
+        leading?.invoke()
+        Column(Modifier.weight(1f)) {
+            Text(markedTitle(course.title, searchMarks), style = MaterialTheme.typography.titleMedium)
+            Text(
+                "${course.code} · $mastered/${maxOf(studied, course.topicCount)} · ${standingText(state, course)}",
+                style = MaterialTheme.typography.bodySmall,
+                color = MaterialTheme.colorScheme.onSurfaceVariant,
+            )
+            PointsLine(snapshot.coursePoints(course.code), Modifier.fillMaxWidth())
+        }
+        if (showChevron) Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null, tint = MaterialTheme.colorScheme.onSurfaceVariant)
     }
 }
 

@@ -40,8 +40,8 @@ import com.belbetix.mathcanvas.model.curriculum.EulerCard
 import com.belbetix.mathcanvas.model.curriculum.LaurelTier
 
 /**
- * Professor Euler's card: the portrait for the shown steps ([EulerCard.shownSteps]), the
- * laurel badge once a tier is earned and the wax seal once the side achievement is earned.
+ * Professor Euler's card: the portrait for the shown steps ([EulerCard.shownSteps]), framed by
+ * the laurel medallion once a tier is earned, and the wax seal once the side achievement is earned.
  * [celebrate] makes the frame glow gently.
  */
 @Composable
@@ -73,18 +73,18 @@ fun EulerCardView(
             .then(if (onClick != null) Modifier.clickable(onClick = onClick) else Modifier)
             .testTag("eulerCard:$shown"),
     ) {
-        EulerPortrait(shown, Modifier.fillMaxSize())
+        // The earned laurel's medallion sits on the portrait's bottom-end corner.
+        LaurelFramedPortrait(displayTier, compact = true, modifier = Modifier.fillMaxSize()) {
+            EulerPortrait(shown, Modifier.fillMaxSize())
+        }
         Text(
             "$shown",
             style = MaterialTheme.typography.labelLarge,
             color = MaterialTheme.colorScheme.onSurface,
             modifier = Modifier.align(Alignment.TopStart).padding(6.dp),
         )
-        if (displayTier.isEarned) {
-            LaurelBadge(displayTier, Modifier.align(Alignment.BottomStart).padding(6.dp))
-        }
         if (sideEarned) {
-            RomanWaxSeal(seed = shown, modifier = Modifier.align(Alignment.BottomEnd).padding(4.dp).size(34.dp))
+            RomanWaxSeal(seed = shown, modifier = Modifier.align(Alignment.BottomStart).padding(4.dp).size(34.dp))
         }
     }
 }
