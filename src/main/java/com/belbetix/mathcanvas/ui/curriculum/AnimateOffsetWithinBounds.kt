@@ -9,7 +9,7 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.unit.IntSize
 
 /** Animates [offset] from its current value to the clamped position for the current scale. */
-private suspend fun animateOffsetWithinBounds(
+internal suspend fun animateOffsetWithinBounds(
     scale: MutableFloatState,
     view: MutableState<IntSize>,
     offset: MutableState<Offset>,

@@ -11,7 +11,7 @@ import kotlin.math.min
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
 
 /** One-time fit (+ optional focus on [initialFocus]) once the measured size is known. */
-private fun applyInitialFocus(
+internal fun applyInitialFocus(
     scale: MutableFloatState,
     offset: MutableState<Offset>,
     view: MutableState<IntSize>,

@@ -111,13 +111,13 @@ fun lineColour(index: Int): Color = LINE_COLOURS[index % LINE_COLOURS.size]
 private val MIN_NODE_WIDTH = 128.dp
 private val MAX_NODE_WIDTH = 196.dp
 /** Node width while zoomed in. */
-private val ZOOMED_NODE_WIDTH = 172.dp
+internal val ZOOMED_NODE_WIDTH = 172.dp
 
 /** Height of a course card. */
-private val NODE_HEIGHT = 80.dp
+internal val NODE_HEIGHT = 80.dp
 
 /** Taller card height for lined maps. */
-private val LINED_NODE_HEIGHT = 92.dp
+internal val LINED_NODE_HEIGHT = 92.dp
 
 /** Spacing between columns, rows and levels of nodes. */
 internal val COLUMN_GAP = 40.dp
@@ -352,7 +352,7 @@ fun ZoomableCourseGraph(
 
 /** The graph: one canvas for the background and connectors, the level headers and the course nodes. */
 @Composable
-private fun GraphCanvas(
+internal fun GraphCanvas(
     curriculum: Curriculum,
     layout: MapLayout,
     geometry: Geometry,

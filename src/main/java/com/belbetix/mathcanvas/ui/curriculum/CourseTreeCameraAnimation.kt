@@ -24,7 +24,7 @@ import kotlinx.coroutines.Job
  * Both endpoints are read from the camera right before the animation starts.
  */
 @Composable
-private fun animateCamera(
+internal fun animateCamera(
     camera: MapCamera?,
     requested: MapCommand?,
     ready: Boolean,

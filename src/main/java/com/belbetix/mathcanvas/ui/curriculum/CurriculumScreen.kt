@@ -60,6 +60,10 @@ import com.belbetix.mathcanvas.store.curriculum.WorkbookUpdates
 import com.belbetix.mathcanvas.ui.library.megabytes
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material.icons.filled.FitScreen
+import androidx.compose.material.icons.filled.MyLocation
+import androidx.compose.material.icons.filled.ZoomIn
+import androidx.compose.material.icons.filled.ZoomOut
 import androidx.compose.ui.draw.alpha
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import com.belbetix.mathcanvas.store.curriculum.CurriculumDownloads
@@ -354,28 +358,38 @@ private fun CourseDetails(
 }
 
 /**
- * The whole curriculum as a zoomable map with the path's lines; a tapped course is selected
- * (its chain lit) and opens from the selection bar or its node.
+ * The whole curriculum as a course tree with the path's lines, moved by its camera (zoom, fit,
+ * locate) as well as by hand; a tapped course is selected (its chain lit) and opens from the
+ * selection bar or its node.
  */
 @Composable
 private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modifier: Modifier, onOpen: (String) -> Unit) {
     val layout = remember(curriculum) { MapLayout.of(curriculum, curriculum.courses.map { it.code }) }
     val lines = remember(curriculum, snapshot.state.plan) { PathLines.of(curriculum, snapshot.state.plan) }
-    var selected by rememberSaveable { mutableStateOf<String?>(null) }
+    val state = remember { MapViewState() }
+    val selected = state.selected
     var focus by rememberSaveable { mutableStateOf<Int?>(null) }
     var legend by remember { mutableStateOf(false) }
     Column(modifier.testTag("curriculumMap"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
             Box(Modifier.weight(1f)) { lines?.let { PathLegend(curriculum, it, focus) { line -> focus = line } } }
+            IconButton(onClick = { state.camera.zoomIn() }, modifier = Modifier.testTag("curriculumMapZoomIn")) { Icon(Icons.Filled.ZoomIn, stringResource(R.string.curriculum_map_zoom_in)) }
+            IconButton(onClick = { state.camera.zoomOut() }, modifier = Modifier.testTag("curriculumMapZoomOut")) { Icon(Icons.Filled.ZoomOut, stringResource(R.string.curriculum_map_zoom_out)) }
+            IconButton(onClick = { state.camera.fit() }, modifier = Modifier.testTag("curriculumMapFit")) { Icon(Icons.Filled.FitScreen, stringResource(R.string.curriculum_map_fit)) }
+            (selected ?: lines?.start)?.let { code ->
+                IconButton(onClick = { state.camera.focus(code) }, modifier = Modifier.testTag("curriculumMapLocate")) { Icon(Icons.Filled.MyLocation, stringResource(R.string.curriculum_map_locate)) }
+            }
             TextButton(onClick = { legend = true }, modifier = Modifier.testTag("curriculumMapLegend"), content = { `ComposableSingletons$CurriculumMapViewKt`.`lambda$727822294`() })
         }
-        ZoomableCourseGraph(
-            curriculum, layout, snapshot, lines, focus, Modifier.weight(1f).fillMaxWidth(),
+        CourseTree(
+            curriculum, layout, snapshot, lines, focus, state.camera, key = "map",
+            modifier = Modifier.weight(1f).fillMaxWidth(),
             selected = selected,
-            onSelect = { selected = it },
+            onSelect = { state.selected = it },
             onOpenCourse = onOpen,
+            initialFocus = lines?.start,
         )
-        selected?.let { code -> SelectedCourseBar(curriculum, code, snapshot, onOpen = { onOpen(code) }, onClear = { selected = null }) }
+        selected?.let { code -> SelectedCourseBar(curriculum, code, snapshot, onOpen = { onOpen(code) }, onClear = { state.selected = null }) }
     }
     if (legend) AlertDialog(
         onDismissRequest = { legend = false },
