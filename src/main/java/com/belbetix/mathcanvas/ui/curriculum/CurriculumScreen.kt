@@ -54,6 +54,7 @@ import com.belbetix.mathcanvas.model.curriculum.CurriculumPaths
 import com.belbetix.mathcanvas.model.curriculum.CurriculumTopic
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
 import com.belbetix.mathcanvas.model.curriculum.PathLines
+import com.belbetix.mathcanvas.model.curriculum.CurriculumProgress
 import com.belbetix.mathcanvas.model.curriculum.CourseProfile
 import com.belbetix.mathcanvas.model.curriculum.CurriculumSearch
 import com.belbetix.mathcanvas.store.curriculum.WorkbookUpdates
@@ -152,7 +153,7 @@ fun CurriculumScreen(
                 CurriculumView.COURSES -> {
                     val shown = curriculum.courses.firstOrNull { it.code == course }
                     if (shown == null) CourseList(curriculum.courses, snapshot) { course = it.code }
-                    else CourseDetails(shown, curriculum.profile(shown.code), snapshot, container, { course = null }) { t -> topic = shown to t }
+                    else CourseDetails(shown, curriculum.profile(shown.code), snapshot, container, { course = null }, { r -> scope.launch { openRoundFromCourse(container, r, open) } }) { t -> topic = shown to t }
                 }
                 CurriculumView.REWARDS -> Rewards(snapshot)
             }
@@ -323,6 +324,7 @@ private fun CourseDetails(
     snapshot: CurriculumSnapshot,
     container: AppContainer,
     onBack: () -> Unit,
+    onRound: (ScheduledRound) -> Unit,
     onTopic: (CurriculumTopic) -> Unit,
 ) {
     val context = LocalContext.current
@@ -354,6 +356,21 @@ private fun CourseDetails(
     course.units.forEach { unit ->
         Text("${unit.n}. ${unit.title}", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
         unit.topics.forEach { t -> TopicLine(t, snapshot) { onTopic(t) } }
+    }
+    // The review rounds of the course's workbooks; a locked one cannot be opened yet.
+    snapshot.rounds.filter { r -> course.workbooks.any { it.id == r.workbook.id } }.forEach { round ->
+        val status = round.status
+        val state = when (status.state) {
+            CurriculumProgress.RoundState.LOCKED -> stringResource(R.string.curriculum_round_state_locked)
+            CurriculumProgress.RoundState.UPCOMING -> stringResource(R.string.curriculum_round_state_upcoming, status.dueOn?.toString().orEmpty())
+            CurriculumProgress.RoundState.DUE -> stringResource(R.string.curriculum_round_state_due)
+            CurriculumProgress.RoundState.DONE -> stringResource(R.string.curriculum_round_state_done)
+        }
+        TextButton(
+            onClick = { onRound(round) },
+            enabled = status.state != CurriculumProgress.RoundState.LOCKED,
+            modifier = Modifier.testTag("curriculumCourseRound:${status.review.id}:${status.round.n}"),
+        ) { Text(stringResource(R.string.curriculum_due_round, status.review.id, status.round.n) + " · " + state) }
     }
 }
 
