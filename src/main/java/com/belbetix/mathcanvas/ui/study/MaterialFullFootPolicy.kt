@@ -54,3 +54,6 @@ internal object MaterialFullFootPolicy : MultiContentMeasurePolicy {
         }
     }
 }
+
+/** The room kept free at the row's end for the pill, before the button is measured. */
+internal val PILL_ROOM = 120.dp

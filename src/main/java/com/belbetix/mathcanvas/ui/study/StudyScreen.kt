@@ -53,6 +53,35 @@ import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.theme.textPrimary
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.launch
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.clickable
+import androidx.compose.foundation.combinedClickable
+import androidx.compose.foundation.gestures.Orientation
+import androidx.compose.foundation.gestures.draggable
+import androidx.compose.foundation.gestures.rememberDraggableState
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.foundation.layout.height
+import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material3.Button
+import androidx.compose.material3.MaterialTheme
+import androidx.compose.material3.Surface
+import androidx.compose.runtime.rememberUpdatedState
+import androidx.compose.runtime.staticCompositionLocalOf
+import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.onGloballyPositioned
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.testTag
+import com.belbetix.mathcanvas.api.AiSettings
+import com.belbetix.mathcanvas.devicePreferences
+import com.belbetix.mathcanvas.pdf.PageRegion
+import com.belbetix.mathcanvas.store.CheckWith
+import com.belbetix.mathcanvas.theme.textMuted
+import com.belbetix.mathcanvas.ui.grading.CheckingStatusRow
+import com.belbetix.mathcanvas.ui.grading.ClarificationNotice
+import com.belbetix.mathcanvas.ui.grading.EvaluationPane
+import com.belbetix.mathcanvas.ui.grading.ScorecardPane
+import com.belbetix.mathcanvas.ui.settings.AiEligibilityDialog
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -88,24 +117,32 @@ private fun StudyDesk(
     openByDefault: Boolean,
 ) {
     val dialogs = remember { DeskDialogs() }
+    var askingYourAi by remember { mutableStateOf(false) }
     ReadingEffects(vm)
     Column(Modifier.fillMaxSize()) {
         DeskBar(vm, ready, onBack, onSettings, dialogs)
+        QuestionBar(vm)
         Row(Modifier.weight(1f).fillMaxWidth()) {
             val open = vm.navigatorExpanded ?: openByDefault
             NavigatorPane(vm, open, onToggle = { vm.navigatorExpanded = !open }, onChosen = {})
-            Box(Modifier.weight(1f).fillMaxSize()) {
-                PageColumn(vm, ready, Modifier.fillMaxSize())
-                if (vm.searchOpen) {
-                    Box(Modifier.align(Alignment.TopEnd).padding(8.dp)) {
-                        SearchPanel(vm, onClose = { vm.searchOpen = false })
+            Column(Modifier.weight(1f).fillMaxSize()) {
+                val split = vm.split.coerceIn(0.1f, 0.9f)
+                UpperArea(vm, ready, Modifier.weight(split).fillMaxWidth()) {
+                    if (vm.searchOpen) {
+                        Box(Modifier.align(Alignment.TopEnd).padding(8.dp)) {
+                            SearchPanel(vm, onClose = { vm.searchOpen = false })
+                        }
                     }
+                    ReadingProgressPill(vm.currentPage, vm.pageCount, Modifier.align(Alignment.BottomCenter).padding(12.dp))
                 }
-                ReadingProgressPill(vm.currentPage, vm.pageCount, Modifier.align(Alignment.BottomCenter).padding(12.dp))
+                SplitHandle(split, onSplit = vm::updateSplit, onSettled = vm::persistSplit)
+                CheckBar(vm, onAskYourAi = { askingYourAi = true })
+                WorkPane(vm, Modifier.weight(1f - split).fillMaxWidth())
             }
         }
     }
     DeskDialogsShown(vm, ready, dialogs)
+    if (askingYourAi) AskYourAiDialog(vm, onClose = { askingYourAi = false })
 }
 
 /**
@@ -115,18 +152,30 @@ private fun StudyDesk(
 @Composable
 fun PhoneStudyDesk(vm: StudyViewModel, ready: DocumentState.Ready, onBack: () -> Unit, onSettings: () -> Unit) {
     val dialogs = remember { DeskDialogs() }
+    var askingYourAi by remember { mutableStateOf(false) }
     ReadingEffects(vm)
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
             DeskBar(vm, ready, onBack, onSettings, dialogs, compact = true)
-            Box(Modifier.weight(1f).fillMaxWidth()) {
-                PageColumn(vm, ready, Modifier.fillMaxSize())
+            QuestionBar(vm)
+            // While the material is full, the pages take the whole column and the sheet waits
+            // behind the foot's button.
+            val split = if (vm.phoneMaterialFull) 1f else vm.phoneSplit.coerceIn(0.1f, 0.9f)
+            UpperArea(vm, ready, Modifier.weight(split).fillMaxWidth()) {
                 if (vm.searchOpen) SearchPanel(vm, onClose = { vm.searchOpen = false }, compact = true)
+            }
+            if (vm.phoneMaterialFull) {
+                MaterialFullFoot(vm)
+            } else {
+                SplitHandle(split, onSplit = PhoneSplitUpdater(vm), onSettled = vm::persistPhoneSplit)
+                CheckBar(vm, onAskYourAi = { askingYourAi = true })
+                WorkPane(vm, Modifier.weight(1f - split).fillMaxWidth())
             }
         }
         if (vm.navigatorOverlayOpen) NavigatorOverlay(vm, onClose = { vm.navigatorOverlayOpen = false })
     }
     DeskDialogsShown(vm, ready, dialogs)
+    if (askingYourAi) AskYourAiDialog(vm, onClose = { askingYourAi = false })
 }
 
 /** The desk's bar: back, the title with the page, search, the navigator and the desk menu. */
@@ -157,6 +206,7 @@ private fun DeskBar(
             ),
             color = textPrimary,
         )
+        QuestionMenu(vm)
         IconButton(onClick = { vm.searchOpen = !vm.searchOpen }) {
             Icon(Icons.Filled.Search, stringResource(R.string.reader_search_document), tint = textPrimary)
         }
@@ -216,6 +266,35 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
             },
         )
     }
+    QuestionDialog(vm)
+    vm.checkNotice?.let { notice ->
+        AlertDialog(
+            onDismissRequest = DismissNoticeAction(vm),
+            text = { Text(notice.message) },
+            confirmButton = {
+                if (notice.scored) TextButton(onClick = ShowNoticeAction(vm)) { Text(stringResource(R.string.check_notice_show)) }
+            },
+            dismissButton = { TextButton(onClick = DismissNoticeAction(vm)) { Text(stringResource(R.string.common_close)) } },
+        )
+    }
+    vm.mergeRequest?.let {
+        AlertDialog(
+            onDismissRequest = DismissMergeAction(vm),
+            title = { Text(stringResource(R.string.frame_remove_part)) },
+            text = { Text(stringResource(R.string.frame_delete_part_body)) },
+            confirmButton = { TextButton(onClick = ConfirmMergeAction(vm)) { Text(stringResource(R.string.common_ok)) } },
+            dismissButton = { TextButton(onClick = DismissMergeAction(vm)) { Text(stringResource(R.string.common_cancel)) } },
+        )
+    }
+    if (vm.askEligibility) AiEligibilityDialog(onConfirmed = vm::eligibilityConfirmed, onDismiss = vm::eligibilityDismissed)
+    (vm.aiError ?: vm.gradesError)?.let { message ->
+        val dismiss = { if (vm.aiError != null) vm.dismissAiError() else vm.dismissGradesError() }
+        AlertDialog(
+            onDismissRequest = dismiss,
+            text = { Text(message) },
+            confirmButton = { TextButton(onClick = dismiss) { Text(stringResource(R.string.common_ok)) } },
+        )
+    }
     vm.exportMessage?.let { message ->
         AlertDialog(
             onDismissRequest = { vm.exportMessage = null },
@@ -223,6 +302,184 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
             confirmButton = { TextButton(onClick = { vm.exportMessage = null }) { Text(stringResource(R.string.common_ok)) } },
         )
     }
+}
+
+/**
+ * The desk's upper area: the feedback of a check while it is open, otherwise the pages with
+ * [overlay] over them.
+ */
+@Composable
+private fun UpperArea(
+    vm: StudyViewModel,
+    ready: DocumentState.Ready,
+    modifier: Modifier,
+    overlay: @Composable BoxScope.() -> Unit,
+) {
+    Box(modifier) {
+        when (val feedback = vm.feedback.takeIf { vm.upperPane == UpperPane.FEEDBACK }) {
+            is Feedback.Check -> {
+                val history = vm.history
+                EvaluationPane(
+                    title = vm.selected?.titleIn(LocalContext.current, vm.contexts.contexts) ?: ready.document.title,
+                    result = feedback.result,
+                    checkNumber = history.indexOf(feedback.result) + 1,
+                    checkCount = history.size,
+                    onAskEuler = { vm.followUpOn(feedback.result) },
+                    onClose = vm::closeFeedback,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+            is Feedback.All -> {
+                val context = LocalContext.current
+                ScorecardPane(
+                    items = feedback.items,
+                    unreadable = feedback.unreadable,
+                    exerciseTitle = { it.titleIn(context, vm.contexts.contexts) },
+                    onOpenExercise = { vm.closeFeedback(); vm.open(it) },
+                    onClose = vm::closeFeedback,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+            null -> {
+                PageColumn(vm, ready, Modifier.fillMaxSize())
+                overlay()
+            }
+        }
+    }
+}
+
+/** The bar between the pages and the sheet: dragging it moves the split, letting go keeps it. */
+@Composable
+private fun SplitHandle(split: Float, onSplit: (Float) -> Unit, onSettled: () -> Unit) {
+    var height by remember { mutableStateOf(1f) }
+    val current by rememberUpdatedState(split)
+    Box(
+        Modifier
+            .fillMaxWidth()
+            .height(12.dp)
+            .onGloballyPositioned { height = (it.parentCoordinates?.size?.height ?: 1).toFloat().coerceAtLeast(1f) }
+            .draggable(
+                orientation = Orientation.Vertical,
+                state = rememberDraggableState { delta -> onSplit((current + delta / height).coerceIn(0.1f, 0.9f)) },
+                onDragStopped = { onSettled() },
+            ),
+        contentAlignment = Alignment.Center,
+    ) {
+        Box(Modifier.size(width = 40.dp, height = 4.dp).background(textMuted, RoundedCornerShape(2.dp)))
+    }
+}
+
+/**
+ * Above the sheet: its part tabs and the check of the solution. Until the student has chosen who
+ * checks, the check asks; holding it asks again. Beside it, the saved checks reopen the latest
+ * feedback, and all graded exercises open the scorecard.
+ */
+@Composable
+private fun CheckBar(vm: StudyViewModel, onAskYourAi: () -> Unit) {
+    val preferences = LocalContext.current.devicePreferences
+    var choosing by remember { mutableStateOf(false) }
+    val check = {
+        when (preferences.checkWith) {
+            CheckWith.APP -> vm.check()
+            CheckWith.OWN -> onAskYourAi()
+            null -> choosing = true
+        }
+    }
+    Column(Modifier.fillMaxWidth()) {
+        vm.clarification?.let { ClarificationNotice(it, onDismiss = vm::dismissClarification) }
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 8.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(6.dp),
+        ) {
+            SheetActions(vm, Modifier.weight(1f))
+            if (vm.checking) {
+                CheckingStatusRow(AiSettings.provider().displayName, onStop = vm::cancelCheck, waiting = vm.checkWaiting)
+            } else {
+                Surface(
+                    color = MaterialTheme.colorScheme.primary,
+                    contentColor = MaterialTheme.colorScheme.onPrimary,
+                    shape = RoundedCornerShape(20.dp),
+                    modifier = Modifier.testTag("checkButton").combinedClickable(
+                        onClick = check,
+                        onLongClick = { choosing = true },
+                    ),
+                ) {
+                    Text(
+                        stringResource(R.string.check_check),
+                        modifier = Modifier.padding(horizontal = 16.dp, vertical = 8.dp),
+                    )
+                }
+            }
+            val history = vm.history
+            if (history.isNotEmpty()) {
+                TextButton(onClick = GradingSplitButtonGradingAction(vm)) {
+                    Text(stringResource(R.string.check_history_button, history.size))
+                }
+            }
+            if (vm.hasGradedExercises) {
+                TextButton(onClick = vm::showAllFeedback) { Text(stringResource(R.string.feedback_all_title)) }
+            }
+        }
+    }
+    if (choosing) {
+        val check = stringResource(R.string.check_check)
+        AlertDialog(
+            onDismissRequest = { choosing = false },
+            title = { Text(stringResource(R.string.check_choice_title)) },
+            text = {
+                Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                    CheckChoice(
+                        stringResource(R.string.check_choice_app, AiSettings.provider().displayName),
+                        stringResource(R.string.check_choice_app_body),
+                    ) { choosing = false; preferences.updateCheckWith(CheckWith.APP); vm.check() }
+                    CheckChoice(stringResource(R.string.check_choice_own), stringResource(R.string.check_choice_own_body)) {
+                        choosing = false; preferences.updateCheckWith(CheckWith.OWN); onAskYourAi()
+                    }
+                    Text(stringResource(R.string.check_choice_hold, check), style = MaterialTheme.typography.bodySmall, color = textMuted)
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { choosing = false }) { Text(stringResource(R.string.common_cancel)) } },
+        )
+    }
+}
+
+/** One answer to who checks the work: its name and what it means. */
+@Composable
+private fun CheckChoice(title: String, body: String, onChosen: () -> Unit) {
+    Column(Modifier.fillMaxWidth().clickable(onClick = onChosen).padding(vertical = 6.dp)) {
+        Text(title, style = MaterialTheme.typography.titleSmall, color = textPrimary)
+        Text(body, style = MaterialTheme.typography.bodySmall, color = textMuted)
+    }
+}
+
+/** Grading by the student's own AI app: hand the sheet over, then bring the reply back. */
+@Composable
+private fun AskYourAiDialog(vm: StudyViewModel, onClose: () -> Unit) {
+    AlertDialog(
+        onDismissRequest = onClose,
+        text = { AskYourAi(vm, onTaken = onClose) },
+        confirmButton = { TextButton(onClick = onClose) { Text(stringResource(R.string.common_close)) } },
+    )
+}
+
+/** The phone's foot while the material fills the column: back to the sheet, and where the reading is. */
+@Composable
+private fun MaterialFullFoot(vm: StudyViewModel) {
+    Layout(
+        contents = listOf(
+            {
+                Button(
+                    onClick = { vm.phoneMaterialFull = false },
+                    content = `ComposableSingletons$PhoneStudyDeskKt`.`lambda$-1882255911`,
+                )
+            },
+            { ReadingProgressPill(vm.currentPage, vm.pageCount) },
+        ),
+        modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
+        measurePolicy = MaterialFullFootPolicy,
+    )
 }
 
 /**
@@ -260,6 +517,7 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
         vm.loadLinks(page)
     }
     val framing = vm.framing
+    val questionDrawing = vm.questionDrawing
     val start = remember { mutableStateOf<Offset?>(null) }
     val end = remember { mutableStateOf<Offset?>(null) }
     val onPage = vm.contexts.contexts.filter { it.pageIndex == page }
@@ -268,10 +526,14 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
             .fillMaxWidth()
             .aspectRatio(aspect)
             .background(Color.White)
-            .pointerInput(framing, page) {
+            .pointerInput(framing, questionDrawing, page) {
                 if (framing != null) {
                     awaitPointerEventScope {
                         framingGesture(start, end) { rect -> vm.createContext(framing, page, rect) }
+                    }
+                } else if (questionDrawing) {
+                    awaitPointerEventScope {
+                        framingGesture(start, end) { rect -> vm.questionAreaDrawn(page, rect) }
                     }
                 } else {
                     detectTapGestures { at ->
@@ -290,7 +552,10 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
             val a = start.value
             val b = end.value
             if (a != null && b != null) {
-                drawFrame(ContextRect.fromCorners(a.x / size.width, a.y / size.height, b.x / size.width, b.y / size.height), SelectedFrame)
+                drawFrame(
+                    ContextRect.fromCorners(a.x / size.width, a.y / size.height, b.x / size.width, b.y / size.height),
+                    if (questionDrawing) QuestionTint else SelectedFrame,
+                )
             }
         }
         PageExtrasLayer(vm, page)
@@ -299,6 +564,12 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
 }
 
 private val SelectedFrame = Color(0xFF1565C0)
+
+/**
+ * The horizontal band of the page that is in view, in fractions of the page width. The desk shows
+ * every page whole, so the band is the whole width unless a zoomed reader provides a narrower one.
+ */
+val LocalPageBand = staticCompositionLocalOf { PageRegion(0f, 0f, 1f, 1f) }
 
 private fun kindColour(kind: StudyContextKind): Color = when (kind) {
     StudyContextKind.EXERCISE -> Color(0xFF2E7D32)

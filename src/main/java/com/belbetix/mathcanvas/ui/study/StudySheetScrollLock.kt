@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 /**
  * Mirrors the sheet's scroll lock into the view model and the preferences whenever it changes.
  */
-private suspend fun StudyViewModel.collectSheetScrollLock(sheet: WorkSheet) {
+internal suspend fun StudyViewModel.collectSheetScrollLock(sheet: WorkSheet) {
     // snapshotFlow re-reads scrollLocked after each snapshot change, and distinctUntilChanged
     // drops repeats of the same value.
     snapshotFlow { sheet.canvas.scrollLocked }
