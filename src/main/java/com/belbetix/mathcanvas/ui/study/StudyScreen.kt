@@ -67,14 +67,12 @@ import androidx.compose.material3.Button
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.rememberUpdatedState
-import androidx.compose.runtime.staticCompositionLocalOf
 import androidx.compose.ui.layout.Layout
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.belbetix.mathcanvas.api.AiSettings
 import com.belbetix.mathcanvas.devicePreferences
-import com.belbetix.mathcanvas.pdf.PageRegion
 import com.belbetix.mathcanvas.store.CheckWith
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.ui.grading.CheckingStatusRow
@@ -101,7 +99,11 @@ fun StudyScreen(vm: StudyViewModel, onBack: () -> Unit, onSettings: () -> Unit) 
             }
         }
         is DocumentState.Ready -> BoxWithConstraints(Modifier.fillMaxSize()) {
-            if (maxWidth < NavigatorInlineMinWidth) PhoneStudyDesk(vm, state, onBack, onSettings)
+            if (vm.reading.focused) {
+                ReadingEffects(vm)
+                PageColumn(vm, state, Modifier.fillMaxSize())
+                ExitFocusButton(vm.reading::exitFocus, Modifier.align(Alignment.TopEnd).padding(12.dp))
+            } else if (maxWidth < NavigatorInlineMinWidth) PhoneStudyDesk(vm, state, onBack, onSettings)
             else StudyDesk(vm, state, onBack, onSettings, openByDefault = maxWidth >= NavigatorDefaultOpenMinWidth)
         }
     }
@@ -117,10 +119,11 @@ private fun StudyDesk(
     openByDefault: Boolean,
 ) {
     val dialogs = remember { DeskDialogs() }
+    val session = rememberSessionControls()
     var askingYourAi by remember { mutableStateOf(false) }
     ReadingEffects(vm)
     Column(Modifier.fillMaxSize()) {
-        DeskBar(vm, ready, onBack, onSettings, dialogs)
+        DeskBar(vm, ready, onBack, onSettings, dialogs, session)
         QuestionBar(vm)
         Row(Modifier.weight(1f).fillMaxWidth()) {
             val open = vm.navigatorExpanded ?: openByDefault
@@ -142,6 +145,7 @@ private fun StudyDesk(
         }
     }
     DeskDialogsShown(vm, ready, dialogs)
+    SessionDialogs(session, vm)
     if (askingYourAi) AskYourAiDialog(vm, onClose = { askingYourAi = false })
 }
 
@@ -152,11 +156,12 @@ private fun StudyDesk(
 @Composable
 fun PhoneStudyDesk(vm: StudyViewModel, ready: DocumentState.Ready, onBack: () -> Unit, onSettings: () -> Unit) {
     val dialogs = remember { DeskDialogs() }
+    val session = rememberSessionControls()
     var askingYourAi by remember { mutableStateOf(false) }
     ReadingEffects(vm)
     Box(Modifier.fillMaxSize()) {
         Column(Modifier.fillMaxSize()) {
-            DeskBar(vm, ready, onBack, onSettings, dialogs, compact = true)
+            DeskBar(vm, ready, onBack, onSettings, dialogs, session, compact = true)
             QuestionBar(vm)
             // While the material is full, the pages take the whole column and the sheet waits
             // behind the foot's button.
@@ -175,6 +180,7 @@ fun PhoneStudyDesk(vm: StudyViewModel, ready: DocumentState.Ready, onBack: () ->
         if (vm.navigatorOverlayOpen) NavigatorOverlay(vm, onClose = { vm.navigatorOverlayOpen = false })
     }
     DeskDialogsShown(vm, ready, dialogs)
+    SessionDialogs(session, vm)
     if (askingYourAi) AskYourAiDialog(vm, onClose = { askingYourAi = false })
 }
 
@@ -186,6 +192,7 @@ private fun DeskBar(
     onBack: () -> Unit,
     onSettings: () -> Unit,
     dialogs: DeskDialogs,
+    session: SessionControls,
     compact: Boolean = false,
 ) {
     var panel by remember { mutableStateOf<DeskPanel?>(null) }
@@ -206,6 +213,8 @@ private fun DeskBar(
             ),
             color = textPrimary,
         )
+        if (!compact) ReadingControls(vm)
+        SolutionRevealControl(vm)
         QuestionMenu(vm)
         IconButton(onClick = { vm.searchOpen = !vm.searchOpen }) {
             Icon(Icons.Filled.Search, stringResource(R.string.reader_search_document), tint = textPrimary)
@@ -229,6 +238,7 @@ private fun DeskBar(
                 DropdownMenuItem(text = { Text(stringResource(R.string.study_rename_document)) }, onClick = pick { dialogs.renaming = true })
                 DropdownMenuItem(text = { Text(stringResource(R.string.frames_help_menu)) }, onClick = pick { dialogs.helping = true })
                 DropdownMenuItem(text = { Text(stringResource(R.string.settings_title)) }, onClick = pick(onSettings))
+                SessionMenuItems(session, vm) { panel = null }
             }
         }
     }
@@ -341,7 +351,8 @@ private fun UpperArea(
                 )
             }
             null -> {
-                PageColumn(vm, ready, Modifier.fillMaxSize())
+                if (vm.scopeActive) ScopedPane(vm, ready.regions, Modifier.fillMaxSize())
+                else PageColumn(vm, ready, Modifier.fillMaxSize())
                 overlay()
             }
         }
@@ -564,12 +575,6 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
 }
 
 private val SelectedFrame = Color(0xFF1565C0)
-
-/**
- * The horizontal band of the page that is in view, in fractions of the page width. The desk shows
- * every page whole, so the band is the whole width unless a zoomed reader provides a narrower one.
- */
-val LocalPageBand = staticCompositionLocalOf { PageRegion(0f, 0f, 1f, 1f) }
 
 private fun kindColour(kind: StudyContextKind): Color = when (kind) {
     StudyContextKind.EXERCISE -> Color(0xFF2E7D32)
