@@ -80,6 +80,8 @@ import com.belbetix.mathcanvas.ui.grading.ClarificationNotice
 import com.belbetix.mathcanvas.ui.grading.EvaluationPane
 import com.belbetix.mathcanvas.ui.grading.ScorecardPane
 import com.belbetix.mathcanvas.ui.settings.AiEligibilityDialog
+import androidx.compose.material.icons.filled.CropFree
+import androidx.compose.ui.res.pluralStringResource
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -125,6 +127,7 @@ private fun StudyDesk(
     Column(Modifier.fillMaxSize()) {
         DeskBar(vm, ready, onBack, onSettings, dialogs, session)
         QuestionBar(vm)
+        DeskBanner(vm)
         Row(Modifier.weight(1f).fillMaxWidth()) {
             val open = vm.navigatorExpanded ?: openByDefault
             NavigatorPane(vm, open, onToggle = { vm.navigatorExpanded = !open }, onChosen = {})
@@ -163,6 +166,7 @@ fun PhoneStudyDesk(vm: StudyViewModel, ready: DocumentState.Ready, onBack: () ->
         Column(Modifier.fillMaxSize()) {
             DeskBar(vm, ready, onBack, onSettings, dialogs, session, compact = true)
             QuestionBar(vm)
+            DeskBanner(vm)
             // While the material is full, the pages take the whole column and the sheet waits
             // behind the foot's button.
             val split = if (vm.phoneMaterialFull) 1f else vm.phoneSplit.coerceIn(0.1f, 0.9f)
@@ -215,6 +219,16 @@ private fun DeskBar(
         )
         if (!compact) ReadingControls(vm)
         SolutionRevealControl(vm)
+        if (!vm.framesLocked) {
+            Box {
+                IconButton(onClick = { panel = DeskPanel.FRAME }) {
+                    Icon(Icons.Filled.CropFree, stringResource(R.string.frame_menu_description), tint = textPrimary)
+                }
+                DropdownMenu(expanded = panel == DeskPanel.FRAME, onDismissRequest = { panel = null }) {
+                    FramePicker(vm) { panel = null }
+                }
+            }
+        }
         QuestionMenu(vm)
         IconButton(onClick = { vm.searchOpen = !vm.searchOpen }) {
             Icon(Icons.Filled.Search, stringResource(R.string.reader_search_document), tint = textPrimary)
@@ -354,6 +368,58 @@ private fun UpperArea(
                 if (vm.scopeActive) ScopedPane(vm, ready.regions, Modifier.fillMaxSize())
                 else PageColumn(vm, ready, Modifier.fillMaxSize())
                 overlay()
+            }
+        }
+    }
+}
+
+/**
+ * While a frame is being drawn, an exercise divided into parts or a frame edited, this banner says
+ * what to do and ends it.
+ */
+@Composable
+private fun DeskBanner(vm: StudyViewModel) {
+    val draft = vm.splitDraft
+    val framing = vm.framing
+    if (draft == null && framing == null && vm.editingId == null) return
+    val context = LocalContext.current
+    fun titleOf(id: String?): String? =
+        id?.let { vm.contexts.index[it] }?.titleIn(context, vm.contexts.contexts)
+    Surface(color = MaterialTheme.colorScheme.secondaryContainer, modifier = Modifier.testTag("deskBanner")) {
+        Row(
+            Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 4.dp),
+            verticalAlignment = Alignment.CenterVertically,
+            horizontalArrangement = Arrangement.spacedBy(8.dp),
+        ) {
+            val message = when {
+                draft != null -> stringResource(
+                    when {
+                        draft.analysing -> R.string.split_banner_analysing
+                        draft.dividers.isEmpty() -> R.string.split_banner_none
+                        else -> R.string.split_banner_help
+                    },
+                )
+                framing == null -> null
+                vm.statementForId != null -> stringResource(R.string.frame_banner_context, titleOf(vm.statementForId).orEmpty())
+                vm.continuingId != null -> stringResource(R.string.frame_banner_continue, titleOf(vm.continuingId).orEmpty())
+                vm.solutionForId != null -> stringResource(R.string.solution_for, titleOf(vm.solutionForId).orEmpty())
+                vm.continuingUnitId != null -> stringResource(R.string.frame_banner_unit_more, titleOf(vm.continuingUnitId).orEmpty())
+                framing == StudyContextKind.QUESTION -> stringResource(R.string.frame_banner_question)
+                framing == StudyContextKind.BOOKMARK -> stringResource(R.string.frame_banner_bookmark)
+                vm.framingSeveralExercises -> stringResource(R.string.frame_banner_parts)
+                else -> stringResource(R.string.frame_banner_exercise)
+            }
+            Text(message.orEmpty(), style = MaterialTheme.typography.bodySmall, color = textPrimary, modifier = Modifier.weight(1f))
+            when {
+                draft != null -> {
+                    TextButton(onClick = vm::cancelSplit) { Text(stringResource(R.string.common_cancel)) }
+                    val parts = draft.dividers.size + 1
+                    Button(onClick = vm::confirmSplit, enabled = !draft.analysing && parts > 1) {
+                        Text(pluralStringResource(R.plurals.split_create, parts, parts))
+                    }
+                }
+                framing != null -> TextButton(onClick = { vm.framing = null }) { Text(stringResource(R.string.common_cancel)) }
+                else -> TextButton(onClick = vm::endEdit) { Text(stringResource(R.string.frame_done_editing)) }
             }
         }
     }
@@ -570,6 +636,9 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
             }
         }
         PageExtrasLayer(vm, page)
+        vm.splitDraft?.takeIf { it.pageIndex == page }?.let { draft ->
+            SplitOverlay(draft, splitDividerMover(vm), splitDividerSettler(vm), splitDividerAdder(vm), splitDividerRemover(vm))
+        }
         QuestionLayer(vm, page)
     }
 }
