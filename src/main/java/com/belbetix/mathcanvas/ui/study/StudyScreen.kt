@@ -82,6 +82,17 @@ import com.belbetix.mathcanvas.ui.grading.ScorecardPane
 import com.belbetix.mathcanvas.ui.settings.AiEligibilityDialog
 import androidx.compose.material.icons.filled.CropFree
 import androidx.compose.ui.res.pluralStringResource
+import android.app.Application
+import androidx.compose.foundation.horizontalScroll
+import androidx.compose.foundation.rememberScrollState
+import androidx.compose.material.icons.automirrored.filled.Send
+import androidx.compose.material3.AssistChip
+import androidx.compose.material3.Checkbox
+import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.ui.calculator.CalculatorScreen
+import com.belbetix.mathcanvas.ui.calculator.CalculatorViewModel
+import com.belbetix.mathcanvas.ui.grading.CardMath
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -364,10 +375,14 @@ private fun UpperArea(
                     modifier = Modifier.fillMaxSize(),
                 )
             }
-            null -> {
-                if (vm.scopeActive) ScopedPane(vm, ready.regions, Modifier.fillMaxSize())
-                else PageColumn(vm, ready, Modifier.fillMaxSize())
-                overlay()
+            null -> when (vm.upperPane) {
+                UpperPane.CHAT -> TutorChatPane(vm, Modifier.fillMaxSize())
+                UpperPane.CALCULATOR -> DeskCalculator(Modifier.fillMaxSize())
+                else -> {
+                    if (vm.scopeActive) ScopedPane(vm, ready.regions, Modifier.fillMaxSize())
+                    else PageColumn(vm, ready, Modifier.fillMaxSize())
+                    overlay()
+                }
             }
         }
     }
@@ -421,6 +436,103 @@ private fun DeskBanner(vm: StudyViewModel) {
                 framing != null -> TextButton(onClick = { vm.framing = null }) { Text(stringResource(R.string.common_cancel)) }
                 else -> TextButton(onClick = vm::endEdit) { Text(stringResource(R.string.frame_done_editing)) }
             }
+        }
+    }
+}
+
+/** The calculator in the desk's upper area, without its top bar. */
+@Composable
+private fun DeskCalculator(modifier: Modifier) {
+    val context = LocalContext.current
+    val app = context.applicationContext as Application
+    val vm: CalculatorViewModel = viewModel(
+        key = "calculator:${context.container.profileId}",
+        initializer = { CalculatorViewModel(app, null) },
+    )
+    CalculatorScreen(vm, modifier = modifier, showTopBar = false)
+}
+
+/**
+ * The conversation with the tutor about the selected frame, else the current page: its turns, the
+ * ready-made prompts, the typed question with the work sheet attached or not, and clearing it.
+ */
+@Composable
+private fun TutorChatPane(vm: StudyViewModel, modifier: Modifier) {
+    val context = LocalContext.current
+    val selected = vm.selected
+    val header = when (selected?.kind) {
+        null -> stringResource(R.string.chat_header_page, vm.currentPage + 1)
+        StudyContextKind.EXERCISE ->
+            stringResource(R.string.chat_header_exercise, selected.numberText(vm.contexts.contexts), selected.pageIndex + 1)
+        StudyContextKind.QUESTION ->
+            stringResource(R.string.chat_header_question, selected.numberText(vm.contexts.contexts), selected.pageIndex + 1)
+        StudyContextKind.BOOKMARK ->
+            stringResource(R.string.chat_header_bookmark, selected.titleIn(context, vm.contexts.contexts), selected.pageIndex + 1)
+    }
+    var typed by remember { mutableStateOf("") }
+    val listState = rememberLazyListState()
+    val turns = vm.turns
+    LaunchedEffect(turns.size) { if (turns.isNotEmpty()) listState.animateScrollToItem(turns.size - 1) }
+    Column(modifier.padding(horizontal = 12.dp, vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Text(header, style = MaterialTheme.typography.titleSmall, color = textPrimary, modifier = Modifier.weight(1f))
+            if (turns.isNotEmpty()) {
+                TextButton(onClick = ClearConversationAction(vm)) { Text(stringResource(R.string.chat_new_conversation)) }
+            }
+        }
+        if (turns.isEmpty()) {
+            Column(Modifier.weight(1f), verticalArrangement = Arrangement.spacedBy(6.dp)) {
+                Text(stringResource(R.string.chat_empty_title), style = MaterialTheme.typography.titleMedium, color = textPrimary)
+                Text(stringResource(R.string.chat_empty_body), style = MaterialTheme.typography.bodySmall, color = textMuted)
+            }
+        } else {
+            LazyColumn(Modifier.weight(1f), state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(turns.size, key = { turns[it].id }) { index ->
+                    val turn = turns[index]
+                    Column(Modifier.fillMaxWidth(), horizontalAlignment = if (turn.fromLearner) Alignment.End else Alignment.Start) {
+                        Surface(
+                            shape = RoundedCornerShape(12.dp),
+                            color = if (turn.fromLearner) MaterialTheme.colorScheme.primaryContainer
+                            else MaterialTheme.colorScheme.surfaceVariant,
+                        ) { CardMath(turn.text, sizeSp = 14, modifier = Modifier.padding(10.dp)) }
+                        if (turn.fromLearner && turn.snapshotPngBase64 != null) {
+                            Text(stringResource(R.string.chat_turn_sheet_attached), style = MaterialTheme.typography.labelSmall, color = textMuted)
+                        }
+                        if (turn.delivery == "failed") {
+                            Text(stringResource(R.string.chat_not_sent), style = MaterialTheme.typography.labelSmall, color = MaterialTheme.colorScheme.error)
+                        }
+                    }
+                }
+            }
+        }
+        if (vm.asking) {
+            Text(stringResource(R.string.chat_answering, AiSettings.provider().displayName), style = MaterialTheme.typography.bodySmall, color = textMuted)
+        }
+        val prompts = listOf(
+            R.string.chat_prompt_explain_page, R.string.chat_prompt_explain_concept, R.string.chat_prompt_hint,
+            R.string.chat_prompt_next_step, R.string.chat_prompt_check_approach, R.string.chat_prompt_worked_step,
+            R.string.chat_prompt_example, R.string.chat_prompt_quiz, R.string.chat_prompt_summarise,
+        ).map { stringResource(it) }
+        Row(Modifier.horizontalScroll(rememberScrollState()), horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            prompts.forEach { prompt ->
+                AssistChip(onClick = { vm.ask(prompt) }, enabled = !vm.asking, label = { Text(prompt) })
+            }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            OutlinedTextField(
+                typed, { typed = it },
+                modifier = Modifier.weight(1f).testTag("chatField"),
+                placeholder = { Text(stringResource(R.string.chat_placeholder_typed)) },
+                maxLines = 4,
+            )
+            IconButton(
+                onClick = { vm.ask(typed); typed = "" },
+                enabled = !vm.asking && typed.isNotBlank(),
+            ) { Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.chat_send)) }
+        }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            Checkbox(checked = vm.attachWork, onCheckedChange = { vm.attachWork = it })
+            Text(stringResource(R.string.chat_attach_sheet), style = MaterialTheme.typography.bodySmall, color = textPrimary)
         }
     }
 }
