@@ -68,7 +68,6 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.Surface
 import androidx.compose.runtime.rememberUpdatedState
 import androidx.compose.ui.layout.Layout
-import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.belbetix.mathcanvas.api.AiSettings
@@ -93,6 +92,7 @@ import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.ui.calculator.CalculatorScreen
 import com.belbetix.mathcanvas.ui.calculator.CalculatorViewModel
 import com.belbetix.mathcanvas.ui.grading.CardMath
+import androidx.compose.ui.layout.onSizeChanged
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -142,19 +142,16 @@ private fun StudyDesk(
         Row(Modifier.weight(1f).fillMaxWidth()) {
             val open = vm.navigatorExpanded ?: openByDefault
             NavigatorPane(vm, open, onToggle = { vm.navigatorExpanded = !open }, onChosen = {})
-            Column(Modifier.weight(1f).fillMaxSize()) {
-                val split = vm.split.coerceIn(0.1f, 0.9f)
-                UpperArea(vm, ready, Modifier.weight(split).fillMaxWidth()) {
-                    if (vm.searchOpen) {
-                        Box(Modifier.align(Alignment.TopEnd).padding(8.dp)) {
-                            SearchPanel(vm, onClose = { vm.searchOpen = false })
-                        }
+            SplitDesk(
+                vm, ready, vm.split, onSplit = vm::updateSplit, onSettled = vm::persistSplit,
+                onAskYourAi = { askingYourAi = true }, modifier = Modifier.weight(1f).fillMaxSize(),
+            ) {
+                if (vm.searchOpen) {
+                    Box(Modifier.align(Alignment.TopEnd).padding(8.dp)) {
+                        SearchPanel(vm, onClose = { vm.searchOpen = false })
                     }
-                    ReadingProgressPill(vm.currentPage, vm.pageCount, Modifier.align(Alignment.BottomCenter).padding(12.dp))
                 }
-                SplitHandle(split, onSplit = vm::updateSplit, onSettled = vm::persistSplit)
-                CheckBar(vm, onAskYourAi = { askingYourAi = true })
-                WorkPane(vm, Modifier.weight(1f - split).fillMaxWidth())
+                ReadingProgressPill(vm.currentPage, vm.pageCount, Modifier.align(Alignment.BottomCenter).padding(12.dp))
             }
         }
     }
@@ -178,18 +175,19 @@ fun PhoneStudyDesk(vm: StudyViewModel, ready: DocumentState.Ready, onBack: () ->
             DeskBar(vm, ready, onBack, onSettings, dialogs, session, compact = true)
             QuestionBar(vm)
             DeskBanner(vm)
-            // While the material is full, the pages take the whole column and the sheet waits
-            // behind the foot's button.
-            val split = if (vm.phoneMaterialFull) 1f else vm.phoneSplit.coerceIn(0.1f, 0.9f)
-            UpperArea(vm, ready, Modifier.weight(split).fillMaxWidth()) {
+            val overlay: @Composable BoxScope.() -> Unit = {
                 if (vm.searchOpen) SearchPanel(vm, onClose = { vm.searchOpen = false }, compact = true)
             }
+            // While the material is full, the pages take the whole column and the sheet waits
+            // behind the foot's button.
             if (vm.phoneMaterialFull) {
+                UpperArea(vm, ready, Modifier.weight(1f).fillMaxWidth(), overlay)
                 MaterialFullFoot(vm)
             } else {
-                SplitHandle(split, onSplit = PhoneSplitUpdater(vm), onSettled = vm::persistPhoneSplit)
-                CheckBar(vm, onAskYourAi = { askingYourAi = true })
-                WorkPane(vm, Modifier.weight(1f - split).fillMaxWidth())
+                SplitDesk(
+                    vm, ready, vm.phoneSplit, onSplit = PhoneSplitUpdater(vm), onSettled = vm::persistPhoneSplit,
+                    onAskYourAi = { askingYourAi = true }, modifier = Modifier.weight(1f).fillMaxWidth(), overlay = overlay,
+                )
             }
         }
         if (vm.navigatorOverlayOpen) NavigatorOverlay(vm, onClose = { vm.navigatorOverlayOpen = false })
@@ -537,19 +535,56 @@ private fun TutorChatPane(vm: StudyViewModel, modifier: Modifier) {
     }
 }
 
-/** The bar between the pages and the sheet: dragging it moves the split, letting go keeps it. */
+/**
+ * The pages (or what the upper area shows) above the work sheet, with the split handle and the
+ * check bar between them. The split is [manual] unless the automatic split fits the selected
+ * frame's cut-out into the upper area.
+ */
 @Composable
-private fun SplitHandle(split: Float, onSplit: (Float) -> Unit, onSettled: () -> Unit) {
-    var height by remember { mutableStateOf(1f) }
+private fun SplitDesk(
+    vm: StudyViewModel,
+    ready: DocumentState.Ready,
+    manual: Float,
+    onSplit: (Float) -> Unit,
+    onSettled: () -> Unit,
+    onAskYourAi: () -> Unit,
+    modifier: Modifier,
+    overlay: @Composable BoxScope.() -> Unit,
+) {
+    val auto = LocalContext.current.devicePreferences.autoSplit
+    var bandPx by remember { mutableStateOf(0f) }
+    BoxWithConstraints(modifier) {
+        val spacePx = constraints.maxHeight.toFloat()
+        val split = vm.shownSplit(manual, auto, spacePx, bandPx, MIN_SPLIT).coerceIn(MIN_SPLIT, 1f - MIN_SPLIT)
+        Column(Modifier.fillMaxSize()) {
+            UpperArea(vm, ready, Modifier.weight(split).fillMaxWidth(), overlay)
+            Column(Modifier.fillMaxWidth().onSizeChanged { bandPx = it.height.toFloat() }) {
+                SplitHandle(split, spacePx - bandPx, onSplit, onSettled)
+                CheckBar(vm, onAskYourAi)
+            }
+            WorkPane(vm, Modifier.weight(1f - split).fillMaxWidth())
+        }
+    }
+}
+
+/** The least share of the column the pages or the sheet keep. */
+private const val MIN_SPLIT = 0.1f
+
+/**
+ * The bar between the pages and the sheet: dragging it moves the split over the [panePx] the two
+ * share, letting go keeps it.
+ */
+@Composable
+private fun SplitHandle(split: Float, panePx: Float, onSplit: (Float) -> Unit, onSettled: () -> Unit) {
     val current by rememberUpdatedState(split)
+    val height by rememberUpdatedState(panePx.coerceAtLeast(1f))
     Box(
         Modifier
             .fillMaxWidth()
             .height(12.dp)
-            .onGloballyPositioned { height = (it.parentCoordinates?.size?.height ?: 1).toFloat().coerceAtLeast(1f) }
             .draggable(
                 orientation = Orientation.Vertical,
-                state = rememberDraggableState { delta -> onSplit((current + delta / height).coerceIn(0.1f, 0.9f)) },
+                state = rememberDraggableState { delta -> onSplit((current + delta / height).coerceIn(MIN_SPLIT, 1f - MIN_SPLIT)) },
                 onDragStopped = { onSettled() },
             ),
         contentAlignment = Alignment.Center,
