@@ -513,7 +513,7 @@ private fun markedText(vm: StudyViewModel, frame: QuestionFrame): String =
     when (frame) {
         is QuestionFrame.CutOut -> {
             // Falls back to the frame's own name when there is no cut-out context.
-            val name = vm.questionCutOutContext()?.titleIn(LocalContext.current, vm.contexts.contexts)
+            val name = vm.questionCutOutContext()?.title(vm.contexts.contexts)
                 ?: frame.name
             stringResource(R.string.question_frame_cut_out_of, name)
         }

@@ -304,18 +304,22 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
         AlertDialog(
             onDismissRequest = DismissNoticeAction(vm),
             text = { Text(notice.message) },
-            confirmButton = {
-                if (notice.scored) TextButton(onClick = ShowNoticeAction(vm)) { Text(stringResource(R.string.check_notice_show)) }
-            },
+            confirmButton = { TextButton(onClick = ShowNoticeAction(vm)) { Text(stringResource(R.string.check_notice_show)) } },
             dismissButton = { TextButton(onClick = DismissNoticeAction(vm)) { Text(stringResource(R.string.common_close)) } },
         )
     }
-    vm.mergeRequest?.let {
+    vm.mergeRequest?.let { part ->
+        val all = vm.contexts.contexts
+        // The part joins the one above it in its group on that page.
+        val above = part.unitId?.let { unit ->
+            val group = vm.contexts.group(unit, part.pageIndex)
+            group.getOrNull(group.indexOfFirst { it.id == part.id } - 1)
+        }
         AlertDialog(
             onDismissRequest = DismissMergeAction(vm),
-            title = { Text(stringResource(R.string.frame_remove_part)) },
-            text = { Text(stringResource(R.string.frame_delete_part_body)) },
-            confirmButton = { TextButton(onClick = ConfirmMergeAction(vm)) { Text(stringResource(R.string.common_ok)) } },
+            title = { Text(stringResource(R.string.slicer_merge_title, part.numberText(all))) },
+            text = { Text(stringResource(R.string.slicer_merge_body, above?.numberText(all).orEmpty())) },
+            confirmButton = { TextButton(onClick = ConfirmMergeAction(vm)) { Text(stringResource(R.string.slicer_merge_confirm)) } },
             dismissButton = { TextButton(onClick = DismissMergeAction(vm)) { Text(stringResource(R.string.common_cancel)) } },
         )
     }
@@ -353,7 +357,7 @@ private fun UpperArea(
             is Feedback.Check -> {
                 val history = vm.history
                 EvaluationPane(
-                    title = vm.selected?.titleIn(LocalContext.current, vm.contexts.contexts) ?: ready.document.title,
+                    title = vm.selected?.title(vm.contexts.contexts) ?: ready.document.title,
                     result = feedback.result,
                     checkNumber = history.indexOf(feedback.result) + 1,
                     checkCount = history.size,
@@ -363,11 +367,10 @@ private fun UpperArea(
                 )
             }
             is Feedback.All -> {
-                val context = LocalContext.current
                 ScorecardPane(
                     items = feedback.items,
                     unreadable = feedback.unreadable,
-                    exerciseTitle = { it.titleIn(context, vm.contexts.contexts) },
+                    exerciseTitle = { it.title(vm.contexts.contexts) },
                     onOpenExercise = { vm.closeFeedback(); vm.open(it) },
                     onClose = vm::closeFeedback,
                     modifier = Modifier.fillMaxSize(),
@@ -456,7 +459,6 @@ private fun DeskCalculator(modifier: Modifier) {
  */
 @Composable
 private fun TutorChatPane(vm: StudyViewModel, modifier: Modifier) {
-    val context = LocalContext.current
     val selected = vm.selected
     val header = when (selected?.kind) {
         null -> stringResource(R.string.chat_header_page, vm.currentPage + 1)
@@ -465,7 +467,7 @@ private fun TutorChatPane(vm: StudyViewModel, modifier: Modifier) {
         StudyContextKind.QUESTION ->
             stringResource(R.string.chat_header_question, selected.numberText(vm.contexts.contexts), selected.pageIndex + 1)
         StudyContextKind.BOOKMARK ->
-            stringResource(R.string.chat_header_bookmark, selected.titleIn(context, vm.contexts.contexts), selected.pageIndex + 1)
+            stringResource(R.string.chat_header_bookmark, selected.numberText(vm.contexts.contexts), selected.pageIndex + 1)
     }
     var typed by remember { mutableStateOf("") }
     val listState = rememberLazyListState()
