@@ -342,12 +342,16 @@ private fun CalculateCardSurface(
                             color = MaterialTheme.colorScheme.onSurfaceVariant,
                         )
                         CardMath(
-                            "\$\$$reading\$\$", textSizeSp = 17,
+                            "\$\$$reading\$\$", sizeSp = 17,
                             modifier = Modifier.testTag("calculateReading").semantics { contentDescription = reading },
                         )
                         // A single choice offers nothing to switch, so no chips are shown.
                         if (calculation.choices.size > 1) Choices(calc, calculation)
-                        Answer(calculation, onAddSolution = calc::addSolution, onEdit = calc::edit)
+                        Answer(
+                            calculation,
+                            onDrawGraph = CalculateCardDrawGraphReference(calc),
+                            onNumberLine = CalculateCardDrawNumberLineReference(calc),
+                        )
                         StepsToggle(reading, calculation)
                     }
                 }

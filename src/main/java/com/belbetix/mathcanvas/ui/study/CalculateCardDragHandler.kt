@@ -26,8 +26,8 @@ internal class CalculateCardDragHandler(
             if (card != null && rail != Rect.Zero) {
                 // Each axis is limited on its own, so a move stopped on x can still slide along y.
                 Offset(
-                    drag.x.keepInside(card.left, card.right, rail.left, rail.right),
-                    drag.y.keepInside(card.top, card.bottom, rail.top, rail.bottom),
+                    keepInside(drag.x, card.left, card.right, rail.left, rail.right),
+                    keepInside(drag.y, card.top, card.bottom, rail.top, rail.bottom),
                 )
             } else {
                 // Card or area not laid out yet: move unclamped.

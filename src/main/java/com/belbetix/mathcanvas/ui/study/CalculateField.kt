@@ -38,8 +38,6 @@ import androidx.compose.ui.text.rememberTextMeasurer
 import androidx.compose.ui.unit.IntSize
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
-
-import com.belbetix.mathcanvas.R
 import com.belbetix.mathcalc.Calculation
 import com.belbetix.mathcalc.Fields
 import com.belbetix.mathcalc.Fields.Field
@@ -47,13 +45,12 @@ import com.belbetix.mathcalc.Fields.FieldKind
 import com.belbetix.mathcalc.Numeric
 import com.belbetix.mathcalc.Outcome
 import com.belbetix.mathcalc.PlotWindow
-
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.withContext
-
+import com.belbetix.mathcanvas.R
 import kotlin.math.hypot
 import kotlin.math.ln
 import kotlin.ranges.coerceIn
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 /**
  * Shows a direction field answer: the rule as a formula, the field picture, and notes on the
@@ -119,19 +116,19 @@ private fun FieldPicture(f: Field, c: Calculation) {
     val window = moved ?: startWindow(start, size)
     val curves = remember(f) { mutableStateListOf<Pair<Double, Double>>() }
     val density = LocalDensity.current.density
-    val arrows by produceState(emptyList(), f, window, size) {
+    val arrows by produceState(emptyList<Fields.Arrow>(), f, window, size) {
         // Before the first layout there is nothing to size a grid by, so the previous arrows stay.
         if (size.width <= 0) return@produceState
         // About one arrow per 26 dp, between 8 and 40 per side.
         val cols = (size.width / (26 * density)).toInt().coerceIn(8, 40)
         val rows = (size.height / (26 * density)).toInt().coerceIn(8, 40)
-        value = withContext(Dispatchers.Default) { Fields.arrowsFor(f, window, cols, rows) }
+        value = withContext(Dispatchers.Default) { arrowsOrEmpty(f, window, cols, rows) }
     }
     // The list copy is the key, so every added or removed pivot starts a new solve; the pivots are
     // copied again before leaving the main thread.
-    val solved by produceState(emptyList(), f, window, curves.toList()) {
+    val solved by produceState(emptyList<DoubleArray>(), f, window, curves.toList()) {
         val pivots = curves.toList()
-        value = withContext(Dispatchers.Default) { Fields.curvesFor(pivots, f, window) }
+        value = withContext(Dispatchers.Default) { curvesOf(pivots, f, window) }
     }
     val res = LocalResources.current
     val colors = curveColors()
@@ -188,7 +185,7 @@ private fun FieldPicture(f: Field, c: Calculation) {
                                 // pan, so zooming stays fixed under the fingers.
                                 val cx = next.xMin + centroid.x / size.width * next.width
                                 val cy = next.yMax - centroid.y / size.height * next.height
-                                next = next.zoomed(zoom, cx, cy)
+                                next = next.zoomed(zoom.toDouble(), cx, cy)
                             }
                             moved = next
                         }
@@ -334,3 +331,21 @@ private fun FieldPicture(f: Field, c: Calculation) {
  */
 private fun startWindow(start: PlotWindow, size: IntSize): PlotWindow =
     if (size.width > 0 && size.height > 0) start.equalScale(size.width, size.height) else start
+
+/** The direction field's arrows over [window]; empty if [Fields] fails. */
+internal fun arrowsOrEmpty(
+    field: Fields.Field,
+    window: PlotWindow,
+    columns: Int,
+    rows: Int,
+): List<Fields.Arrow> = runCatching { Fields.arrows(field, window, columns, rows) }
+    .getOrDefault(emptyList())
+
+/** One trajectory per start point; points whose trajectory fails are skipped. */
+internal fun curvesOf(
+    points: List<Pair<Double, Double>>,
+    field: Fields.Field,
+    window: PlotWindow,
+): List<DoubleArray> = points.mapNotNull { (x0, y0) ->
+    runCatching { Fields.trajectory(field, x0, y0, window) }.getOrNull()
+}

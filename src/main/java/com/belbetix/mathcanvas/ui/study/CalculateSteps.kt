@@ -33,8 +33,8 @@ fun CalculateSteps(steps: List<Step>, modifier: Modifier = Modifier) {
             val reason = stringResource(key, *args)
 
             CardMath(
-                text = "**${i + 1}.** $reason\n\n\$\$${step.latex}\$\$",
-                textSizeSp = 15,
+                markdown = "**${i + 1}.** $reason\n\n\$\$${step.latex}\$\$",
+                sizeSp = 15,
                 modifier = Modifier.testTag("calculateStep"),
             )
         }

@@ -394,6 +394,11 @@ class SheetCalculate(
         hint = null
     }
 
+    /** Closes the hint strip; the mode stays as it is. */
+    fun dismissHint() {
+        hint = null
+    }
+
     override fun close() {
         // Cancelled before the reader is closed so no reading lands on the card after close.
         job?.cancel()
