@@ -172,15 +172,15 @@ private fun CurveAndLine(o: Outcome.TangentLine, c: Calculation) {
     val description = stringResource(R.string.calc_tangent_plot)
     Canvas(
         Modifier
-            .centredPicture(maxWidth = 480.dp)
+            .centredPicture(480.dp)
             .aspectRatio(1.5f)
             .testTag("calculateTangentPlot")
             .semantics { contentDescription = description },
     ) {
         val map = Mapper(window, size)
-        // The grid is drawn once before the clipped plot and again after with ruled = true. What
+        // The grid is drawn once before the clipped plot and again after with numbers = true. What
         // the second pass draws sits above the curves and the region.
-        drawGrid(map, false, grid, axis, small, measurer, c, ruled = false)
+        drawGrid(map, false, grid, axis, small, measurer, c, numbers = false)
         clipRect {
             val stroke =
                 Stroke(
@@ -204,7 +204,7 @@ private fun CurveAndLine(o: Outcome.TangentLine, c: Calculation) {
             drawCircle(surface, radius = 6.dp.toPx(), center = Offset(map.x(a), map.y(fa)))
             drawCircle(colors[1], radius = 4.5.dp.toPx(), center = Offset(map.x(a), map.y(fa)))
         }
-        drawGrid(map, false, grid, axis, small, measurer, c, ruled = true, surface = surface)
+        drawGrid(map, false, grid, axis, small, measurer, c, numbers = true, halo = surface)
     }
 }
 
@@ -400,13 +400,13 @@ private fun FeasibleRegion(
     val description = stringResource(R.string.calc_lp_picture)
     Canvas(
         Modifier
-            .centredPicture(maxWidth = 480.dp)
+            .centredPicture(480.dp)
             .aspectRatio(1.3f)
             .testTag("calculateFeasibleRegion")
             .semantics { contentDescription = description },
     ) {
         val map = Mapper(window, size)
-        drawGrid(map, false, grid, axis, small, measurer, c, ruled = false)
+        drawGrid(map, false, grid, axis, small, measurer, c, numbers = false)
         clipRect {
             // The region: a polygon for a bounded one, a polygon with edges
             // running off the frame for an unbounded one.
@@ -486,7 +486,7 @@ private fun FeasibleRegion(
             }
         }
         // This is the second grid pass, above the clipped drawing, as in the tangent plot.
-        drawGrid(map, false, grid, axis, small, measurer, c, ruled = true, surface = surface)
+        drawGrid(map, false, grid, axis, small, measurer, c, numbers = true, halo = surface)
     }
 }
 

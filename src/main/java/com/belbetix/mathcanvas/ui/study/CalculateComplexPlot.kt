@@ -129,7 +129,7 @@ private fun DomainColoringPicture(p: ComplexPlot.Plot, c: Calculation) {
     val ink = MaterialTheme.colorScheme.onSurface
     val rule = MaterialTheme.colorScheme.outline
     Box(
-        modifier = centredPicture(Modifier, max = 420.dp).aspectRatio(1.08f).testTag("calculateDomainColoring").semantics { contentDescription = summary },
+        modifier = Modifier.centredPicture(420.dp).aspectRatio(1.08f).testTag("calculateDomainColoring").semantics { contentDescription = summary },
         contentAlignment = Alignment.TopStart,
     ) {
         val current = image

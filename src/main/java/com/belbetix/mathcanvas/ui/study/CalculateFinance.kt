@@ -193,7 +193,7 @@ fun financeMarkdown(
 ): String {
     val s = o.schedule
     val head = s.columns.joinToString(" & ") {
-        "\\text{" + res.getString(columnTitle(it, s.plan)).texText() + "}"
+        "\\text{" + texText(res.getString(columnTitle(it, s.plan))) + "}"
     }
     val rows = s.rows.joinToString(" \\\\ ") { z ->
         s.columns.withIndex().joinToString(" & ") { (k, col) -> z.getOrNull(k)?.let { cell(col, it) } ?: "" }
@@ -203,7 +203,7 @@ fun financeMarkdown(
     val totals = if (s.totals.any { it != null }) " \\\\ \\hline " +
             s.columns.indices.joinToString(" & ") { k ->
                 when {
-                    k == 0 -> "\\text{" + res.getString(R.string.calc_fin_total).texText() + "}"
+                    k == 0 -> "\\text{" + texText(res.getString(R.string.calc_fin_total)) + "}"
                     else -> s.totals.getOrNull(k)?.let { Finance.money(it) } ?: ""
                 }
             } else ""

@@ -149,8 +149,7 @@ fun PointsAndCurve(
         .semantics { contentDescription = description }) {
         val fit = Mapper(window, size)
         // The first pass goes under the curves, without x labels.
-        drawGrid(fit, showDomain = false, lineColor = grid, labelColor = axis, axisStyle = onAxis, measurer, c,
-            drawXLabels = false)
+        drawGrid(fit, false, grid, axis, onAxis, measurer, c, numbers = false)
         clipRect {
             val stroke = Stroke(2.5.dp.toPx(), cap = StrokeCap.Round, join = StrokeJoin.Round)
             curves.forEachIndexed { k, curve ->
@@ -173,8 +172,7 @@ fun PointsAndCurve(
         }
         // The second pass draws the x labels after the curves and dots, so they stay readable
         // above them.
-        drawGrid(fit, showDomain = false, lineColor = grid, labelColor = axis, axisStyle = onAxis,
-            measurer, c, drawXLabels = true, surface)
+        drawGrid(fit, false, grid, axis, onAxis, measurer, c, numbers = true, halo = surface)
     }
 }
 

@@ -227,10 +227,10 @@ internal fun SeriesSolvedAnswer(o: Outcome.SeriesSolved, c: Calculation) {
 /** The truncated series sum as a result expression. */
 internal fun seriesExpression(s: SeriesOde.Solution): Outcome.Expression =
     Outcome.Expression(
-        expr = Expr.ZERO,
-        truncatedSeries = s.terms,
-        series = s.seriesIn,
-        residual = pow(s.seriesIn, num(s.order + 1L)),
+        result = Expr.ZERO,
+        series = s.terms,
+        seriesIn = s.seriesIn,
+        remainder = pow(s.seriesIn, num(s.order + 1L)),
     )
 
 /** Plain-text form of the linear-algebra/ODE-tools outcome, or null. */

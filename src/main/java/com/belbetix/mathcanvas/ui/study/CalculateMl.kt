@@ -25,7 +25,7 @@ internal fun tenDigits(v: Double): String {
     if (!v.isFinite()) return "—"
     // Whole values below 1e15 print as plain integers, so 3.0 shows as "3"; under that bound
     // toLong is exact. Larger values take the rounding path below.
-    if (v == kotlin.math.rint(v) && kotlin.math.abs(v) < 1e15) return v.toLong().toString()
+    if (v == kotlin.math.round(v) && kotlin.math.abs(v) < 1e15) return v.toLong().toString()
     // BigDecimal(v) takes the exact binary value, so 10-digit rounding hides the float noise: 0.1
     // gives "0.1" and 1.0/3 gives "0.3333333333". toPlainString keeps exponents out, so 1e-7
     // prints as "0.0000001".

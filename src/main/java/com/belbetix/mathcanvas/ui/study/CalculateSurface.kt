@@ -91,7 +91,7 @@ fun CalculateSurface(o: Outcome.Surface) {
 
     val described = "z = f(${o.x}, ${o.y})"
     Canvas(
-        centredPicture(Modifier, 560.dp)
+        Modifier.centredPicture(560.dp)
             .aspectRatio(1.15f)
             .testTag("calculateSurface")
             .semantics { contentDescription = described }

@@ -80,7 +80,7 @@ fun VennAnswer(o: Outcome.Venn) {
     Note(stringResource(R.string.calc_venn_simplest))
     Formula(
         latex = Logic.latex(d.simplest, d.isSets),
-        accessibleText = Logic.text(d.simplest, d.isSets),
+        text = Logic.text(d.simplest, d.isSets),
     )
 }
 
@@ -99,7 +99,7 @@ private fun VennPicture(d: VennDiagram.Diagram) {
     val a11y = stringResource(R.string.calc_venn_description, Logic.text(d.formula, d.isSets))
 
     Canvas(
-        centredPicture(Modifier, max = 420.dp)
+        Modifier.centredPicture(420.dp)
             .aspectRatio(RATIO)
             .testTag("calculateVenn")
             .semantics { contentDescription = a11y },
