@@ -181,7 +181,7 @@ fun StatisticalAnswer(o: Outcome.Statistical, c: Calculation) {
                     StatWarning.FEW_SUCCESSES -> R.string.calc_warning_few_successes
                 },
             ),
-            warning = true,
+            emphasized = true,
         )
     }
 }
