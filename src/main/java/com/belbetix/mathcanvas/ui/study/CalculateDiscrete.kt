@@ -453,7 +453,7 @@ fun RegressionAnswer(o: Outcome.Regression, c: Calculation) {
 fun ConvertedAnswer(o: Outcome.Converted, c: Calculation) {
     val numeric = Numeric.value(o.result)
     // Blank units add nothing, so no stray space appears.
-    val units: (String) -> String = remember { { u -> if (u.isBlank()) "" else " $u" } }
+    val units: (String) -> String = remember { { u -> if (u.isBlank()) "" else unitLatex(u) } }
     // BigDecimal.divide without a MathContext throws on a non-terminating quotient, so only
     // terminating rationals reach it. For example, 3/8 gives 0.375, while 1/3 is skipped.
     val exactText = rational(o.result)
@@ -601,7 +601,7 @@ fun ConicAnswer(o: Outcome.ConicSection, c: Calculation) {
         k.eccentricity?.let { Fact(stringResource(R.string.calc_conic_eccentricity), "e = ${c.latexValue(it)}") }
     }
     if (k.asymptotes.isNotEmpty()) {
-        Fact(stringResource(R.string.calc_conic_asymptotes), k.asymptotes.joinToString(",\\ ") { c.latex(it) })
+        Fact(stringResource(R.string.calc_conic_asymptotes), k.asymptotes.joinToString(",\\ ") { conicEquationTerm(c, it) })
     }
     k.vertex?.let { Fact(stringResource(R.string.calc_conic_vertex), conicAnswerPt(c, it)) }
     k.directrix?.let { (axis, value) ->
@@ -696,7 +696,7 @@ fun discreteLatex(o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.SequenceRule -> o.rule.formula?.let { "a_{n} = ${c.latex(it)}" }
     is Outcome.Statistics -> "\\bar{x} = ${c.latexValue(o.summary.mean)}"
     is Outcome.Regression -> "y = ${c.latex(o.line.equation)}"
-    is Outcome.Converted -> "${c.latex(o.result)}\\,\\mathrm{${o.to}}"
+    is Outcome.Converted -> "${c.latex(o.result)}${unitLatex(o.to)}"
     is Outcome.ConicSection -> o.conic.standard?.let {
         "${c.latex(it.first)} = ${c.latex(it.second)}"
     }
