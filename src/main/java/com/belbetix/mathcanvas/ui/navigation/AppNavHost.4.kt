@@ -46,8 +46,7 @@ private fun NavGraphBuilder.appNavHostContent(
 ) {
     composable("library") { entry -> appNavHostLambda30_0_0_0(navController, pendingBundle, this, entry) }
     calculatorEntry(navController)
-    // The document routes (study, note, media) are in DocumentRoutes.kt; they join the
-    // graph once their screens compile.
+    documentRoutes(navController)
     // Both query arguments are optional; when absent they arrive as null.
     composable(
         "settings?tab={tab}&provider={provider}",

@@ -1,5 +1,8 @@
 package com.belbetix.mathcanvas.ui.study
 
+import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.TextButton
+import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -163,3 +166,47 @@ fun ExerciseAboutLine(vm: StudyViewModel, frame: StudyContext, modifier: Modifie
         ExerciseAboutDialog(about, practises) { open = false }
     }
 }
+
+@Composable
+private fun ExerciseAboutDialog(
+    about: ExerciseAbout,
+    practises: String?,
+    onDismiss: () -> Unit,
+) {
+    AlertDialog(
+        onDismissRequest = onDismiss,
+        modifier = Modifier.testTag("exerciseAboutDialog"),
+        title = { Text(stringResource(R.string.exercise_about_title)) },
+        text = {
+            Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
+                practises?.let { Text(it, color = textSecondary, fontSize = 14.sp) }
+                // One line per kind: its letter, its name and its state.
+                about.kinds.forEach { kind ->
+                    Text("${kind.letter} ${kind.name}: ${kindStateText(kind)}", color = textPrimary, fontSize = 13.sp)
+                }
+            }
+        },
+        confirmButton = {
+            TextButton(onDismiss) {
+                // Close uses the same callback as dismissing from outside the dialog.
+                Text(stringResource(R.string.common_close))
+            }
+        },
+    )
+}
+
+/** Label of a kind's state: mastered, at level, or not yet (with the kinds it is mastered with). */
+@Composable
+fun kindStateText(kind: KindMark): String =
+    when {
+        // Order matters: a kind that is both mastered and at level shows as mastered. Only the
+        // last branch lists masteredWith, and an empty list leaves nothing after the label.
+        kind.mastered -> stringResource(R.string.exercise_kind_mastered)
+        kind.atLevel -> stringResource(R.string.exercise_kind_masters)
+        else ->
+            "${stringResource(R.string.exercise_kind_practice)} " +
+                stringResource(
+                    R.string.exercise_kind_letter,
+                    kind.masteredWith.joinToString(", "),
+                )
+    }

@@ -45,63 +45,6 @@ import com.belbetix.mathcanvas.model.curriculum.KindMark
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.textSecondary
 
-/** Label of a kind's state: mastered, at level, or not yet (with the kinds it is mastered with). */
-@Composable
-fun kindStateText(kind: KindMark): String =
-    when {
-        // Order matters: a kind that is both mastered and at level shows as mastered. Only the
-        // last branch lists masteredWith, and an empty list leaves nothing after the label.
-        kind.mastered -> stringResource(Res.string.exercise_kind_mastered)
-        kind.atLevel -> stringResource(Res.string.exercise_kind_masters)
-        else ->
-            "${stringResource(Res.string.exercise_kind_practice)} " +
-                stringResource(
-                    Res.string.exercise_kind_letter,
-                    kind.masteredWith.joinToString(", "),
-                )
-    }
-
-@Composable
-private fun ExerciseAboutDialog(
-    about: ExerciseAbout,
-    practises: String,
-    onDismiss: () -> Unit,
-) {
-    AlertDialog(
-        onDismissRequest = onDismiss,
-        modifier = Modifier.testTag("exerciseAboutDialog"),
-        title = { Text(stringResource(Res.string.exercise_about_title)) },
-        text = {
-            Column(verticalArrangement = Arrangement.spacedBy(10.dp)) {
-                Text(practises, color = textSecondary, fontSize = 14.sp)
-                Text(
-                    about.tellsMeSentence,
-                    color = textPrimary,
-                    fontSize = 13.sp,
-                    fontWeight = FontWeight.Bold
-                )
-                Text(
-                    about.notesSentence,
-                    color = textSecondary,
-                    fontSize = 13.sp
-                )
-                Text(
-                    about.providesSentence,
-                    color = textSecondary,
-                    fontSize = 13.sp,
-                    lineHeight = 19.sp,
-                )
-            }
-        },
-        confirmButton = {
-            TextButton(onDismiss) {
-                // Close uses the same callback as dismissing from outside the dialog.
-                Text(stringResource(Res.string.common_close))
-            }
-        },
-    )
-}
-
 @Composable
 private fun ExerciseAboutLine(
     label: String,

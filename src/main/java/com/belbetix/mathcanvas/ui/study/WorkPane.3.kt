@@ -78,21 +78,3 @@ fun PhoneSheetToolRow(vm: SheetHost, modifier: Modifier = Modifier) {
         }
     }
 }
-
-// Scrollable row of sheet actions; part tabs appear only once a unit is selected.
-@Composable
-fun SheetActions(vm: StudyViewModel, modifier: Modifier = Modifier) {
-    val context = vm.selected
-    Row(
-        modifier.horizontalScroll(rememberScrollState()).testTag("sheetActionsRow")
-            .padding(horizontal = 4.dp),
-        horizontalArrangement = Arrangement.spacedBy(6.dp),
-        verticalAlignment = Alignment.CenterVertically,
-    ) {
-        // A selection without a unitId shows no tabs. The tabs are capped at 240dp inside the
-        // scrolling row.
-        if (context?.unitId != null) {
-            PartTabs(vm, context, Modifier.widthIn(max = 240.dp))
-        }
-    }
-}

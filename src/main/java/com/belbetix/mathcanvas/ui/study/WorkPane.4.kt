@@ -32,6 +32,8 @@ import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.frameReadingOrder
 import com.belbetix.mathcanvas.theme.textPrimary
+import androidx.compose.foundation.layout.widthIn
+import androidx.compose.ui.platform.testTag
 
 /**
  * Scrollable row of tabs for the parts that share the selected context's unit,
@@ -119,6 +121,24 @@ private fun PartTabs(
                 // last score.
                 if (part.selfGraded) SelfGradeDot(size = 7.dp)
             }
+        }
+    }
+}
+
+// Scrollable row of sheet actions; part tabs appear only once a unit is selected.
+@Composable
+fun SheetActions(vm: StudyViewModel, modifier: Modifier = Modifier) {
+    val context = vm.selected
+    Row(
+        modifier.horizontalScroll(rememberScrollState()).testTag("sheetActionsRow")
+            .padding(horizontal = 4.dp),
+        horizontalArrangement = Arrangement.spacedBy(6.dp),
+        verticalAlignment = Alignment.CenterVertically,
+    ) {
+        // A selection without a unitId shows no tabs. The tabs are capped at 240dp inside the
+        // scrolling row.
+        if (context?.unitId != null) {
+            PartTabs(vm, context, Modifier.widthIn(max = 240.dp))
         }
     }
 }
