@@ -27,7 +27,7 @@ class MediaViewModelTest {
     }
 
     @Test
-    fun `a video opens as a media document and keeps markers added, moved and deleted`() = runBlocking {
+    fun `a video opens as a media document and keeps markers added, moved and deleted`() = runBlocking<Unit> {
         System.setProperty("user.home", dir.path)
         val app = MathCanvasApplication().apply { onCreate() }
         val video = File(dir, "clip.mkv")
