@@ -187,12 +187,12 @@ fun CalculatorSettings(modifier: Modifier = Modifier) {
             FilterChip(
                 selected = !preferences.calculatorNaturalLog,
                 onClick = { preferences.updateCalculatorNaturalLog(false) },
-                label = { Text("ln = log10") },
+                label = { Text("log = log10") },
             )
             FilterChip(
                 selected = preferences.calculatorNaturalLog,
                 onClick = { preferences.updateCalculatorNaturalLog(true) },
-                label = { Text("ln = log") },
+                label = { Text("log = ln") },
             )
         }
         Text(stringResource(R.string.calc_settings_readings_body), style = MaterialTheme.typography.bodyMedium)
