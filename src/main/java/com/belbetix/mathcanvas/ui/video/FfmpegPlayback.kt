@@ -125,7 +125,7 @@ class FfmpegPlayback(
     // -- Decoder thread -------------------------------------------------------
 
     private fun decode(startUs: Long, initialSpeed: Float) {
-        val grabber = FFmpegFrameGrabber(file)
+        val grabber = Grabber(file)
         var line: SourceDataLine? = null
         var tempo: FFmpegFrameFilter? = null
         try {
@@ -187,7 +187,7 @@ class FfmpegPlayback(
                         if (atEnd) { mediaUs = 0L; atEnd = false; needSeek = true }
                         // Stale pictures from before the seek are discarded, so they are never
                         // shown at the new position.
-                        if (needSeek) { grabber.timestamp = mediaUs; pictures.clear(); needSeek = false }
+                        if (needSeek) { grabber.seek(mediaUs); pictures.clear(); needSeek = false }
                         clock.start(mediaUs, speed)
                         line?.start()
                         playing = true
@@ -219,7 +219,7 @@ class FfmpegPlayback(
                             if (video) showPictureAt(grabber, mediaUs)
                             needSeek = true
                         } else {
-                            grabber.timestamp = mediaUs
+                            grabber.seek(mediaUs)
                             clock.start(mediaUs, speed)
                         }
                     }
@@ -234,7 +234,7 @@ class FfmpegPlayback(
                             mediaUs = clock.now()
                             line?.flush()
                             pictures.clear()
-                            grabber.timestamp = mediaUs
+                            grabber.seek(mediaUs)
                             clock.start(mediaUs, speed)
                         }
                     }
@@ -293,8 +293,8 @@ class FfmpegPlayback(
         }
     }
 
-    private fun showPictureAt(grabber: FFmpegFrameGrabber, us: Long) {
-        grabber.timestamp = us
+    private fun showPictureAt(grabber: Grabber, us: Long) {
+        grabber.seek(us)
         val frame = grabber.grabImage() ?: return
         val picture = bitmapOf(frame)
         ui { _picture.value = picture }
@@ -420,6 +420,20 @@ class FfmpegPlayback(
     }
 
     private class Picture(val timestampUs: Long, val bitmap: ImageBitmap)
+
+    /**
+     * JavaCV's setTimestamp() first reads on while the grabber's position is past the target,
+     * counting on FFmpeg to land at or before it. FFmpeg may land just after it (the target is
+     * rounded to the stream's time base, e.g. 40598 us to sample 325 of an 8 kHz WAV, or the media
+     * starts below 0), and then that read runs to the end of the media. [seek] sets the position
+     * to the lowest value first, so the grabber only reads forward from where FFmpeg lands.
+     */
+    private class Grabber(file: File) : FFmpegFrameGrabber(file) {
+        fun seek(us: Long) {
+            timestamp = Long.MIN_VALUE // the field, not the setter: nothing is read
+            setTimestamp(us)
+        }
+    }
 
     /**
      * Maps elapsed playback to media time. With an audio line, time comes from the

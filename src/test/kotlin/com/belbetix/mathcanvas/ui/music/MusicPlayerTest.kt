@@ -109,4 +109,22 @@ class MusicPlayerTest {
         player.clearQueue()
         assertTrue(player.isEmpty)
     }
+
+    @Test
+    fun `minimising pauses unless background play is on`() {
+        val store = library(4000)
+        var background = false
+        val player = DesktopMusicPlayer(store, Random(1)) { background }
+        player.play(store.library.tracks.take(1))
+        waitFor(player) { player.isPlaying }
+        player.windowMinimized(true)
+        waitFor(player) { !player.isPlaying }
+        player.windowMinimized(false)
+        waitFor(player) { player.isPlaying }
+        background = true
+        player.windowMinimized(true)
+        Thread.sleep(200)
+        assertTrue(player.isPlaying)
+        player.clearQueue()
+    }
 }
