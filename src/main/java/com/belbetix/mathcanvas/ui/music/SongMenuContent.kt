@@ -19,9 +19,9 @@ internal class SongMenuContent(
     private val onAddToPlaylist: (MusicTrack) -> Unit,
     private val onEdit: (MusicTrack) -> Unit,
     private val onRemove: (MusicTrack) -> Unit,
-) : @Composable (() -> Unit) -> Unit {
+) {
     @Composable
-    override fun invoke(close: () -> Unit) {
+    operator fun invoke(close: () -> Unit) {
         // Each handler is remembered with the values it captures as keys, so a changed close,
         // player or track builds a new lambda instead of reusing a stale one. The single track is
         // wrapped in a list for the player's list-taking calls.
