@@ -6,6 +6,8 @@ import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.res.stringResource
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.MusicLibrary
 import com.belbetix.mathcanvas.model.MusicPlaylist
 import com.belbetix.mathcanvas.model.MusicTrack
@@ -47,7 +49,7 @@ class PlaylistDetailItemContent(
             },
             menuAction = { closeMenu ->
                 DropdownMenuItem(
-                    text = { Text("Als Nächstes abspielen") },
+                    text = { Text(stringResource(R.string.music_play_next)) },
                     onClick = remember(closeMenu, player, item) {
                         {
                             // The menu closes before the action runs.
@@ -57,7 +59,7 @@ class PlaylistDetailItemContent(
                     },
                 )
                 DropdownMenuItem(
-                    text = { Text("Zur Warteschlange hinzufügen") },
+                    text = { Text(stringResource(R.string.music_add_to_queue)) },
                     onClick = remember(closeMenu, player, item) {
                         {
                             closeMenu()
@@ -66,7 +68,7 @@ class PlaylistDetailItemContent(
                     },
                 )
                 DropdownMenuItem(
-                    text = { Text("Aus Playlist entfernen") },
+                    text = { Text(stringResource(R.string.music_remove_from_playlist)) },
                     onClick = remember(closeMenu, onChange, playlist, index) {
                         {
                             closeMenu()
