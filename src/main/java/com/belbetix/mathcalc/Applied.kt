@@ -288,6 +288,8 @@ internal object Applied {
         // infinity.
         symbols(v).isNotEmpty() -> Outcome.Expression(v)
         hasInfinity(v) -> Outcome.Expression(v)
+        // A complex number has no single decimal; in the complex domain it is shown as written.
+        hasI(v) && Domain.isComplex() -> Outcome.Expression(v)
         v is Expr.Num -> Outcome.Value(Num.Exact(v.value))
         else -> {
             val d = Precise.double(v)

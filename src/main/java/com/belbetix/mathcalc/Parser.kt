@@ -1432,11 +1432,6 @@ internal class Parser(
                             inside.all { it.length == 1 && it[0].isLetter() }
                         ) {
                             val name = inside.joinToString("")
-                            if (token == "\\operatorname" && name.lowercase() in
-                                    TextInput.SECOND_NAMES
-                            ) {
-                                throw CalcException(Failure.UNKNOWN_FUNCTION)
-                            }
                             when {
                                 // "\mathrm{E}" stays letters, and only "\operatorname{E}" makes
                                 // \E; J and W resolve under any naming command.

@@ -544,7 +544,7 @@ object PhysicalConstants {
         val formula = Calculus.tidy(Calculus.evaluate(written.single()))
         if (formula is Expr.Mat || hasOp(formula) || hasI(formula) || hasInfinity(formula)) return notANumber()
         val letters = symbols(formula)
-        if (letters.any { letter -> letter in registry }) return notANumber()
+        if (letters.any { letter -> letter !in registry }) return notANumber()
         if (letters.isEmpty()) {
             if (Numeric.value(formula) == null || LinAlg.isNull(formula)) return null
             return Worked(formula, reading.all, formula, null, exactQuantity(formula), flags.met.toSet())
