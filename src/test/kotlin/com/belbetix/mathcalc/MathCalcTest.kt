@@ -32,6 +32,7 @@ class MathCalcTest {
         val f = outcome<Outcome.Factored>("factor(x^3-6x^2+11x-6)")
         assertTrue(f.complete && Verify.same(f.result, mul(x - num(1), x - num(2), x - num(3))))
         assertEquals(x + num(1), outcome<Outcome.Expression>("simplify((x^2-1)/(x-1))").result)
+        assertEquals("x^3 + 3x^2 + 3x + 1", outcome<Outcome.Expression>("expand((x + 1)^3)").result.toString())
         same(pow(x * x - num(1), Expr.MINUS_ONE), "partialfractions(1/(x^2-1))")
         assertEquals(listOf(mapOf("x" to num(2), "y" to num(1))), outcome<Outcome.SystemSolved>("solve(x+y=3, x-y=1)").solutions)
     }
@@ -49,6 +50,12 @@ class MathCalcTest {
         // Gruntz and Risch–Norman answer what the simpler methods leave.
         assertEquals(Num.Exact(Rational.ONE), outcome<Outcome.Value>("limit(x(e^(1/x)-1), x, infinity)").value)
         same(x - ln(exp(x) + num(1)), "integral(1/(e^x+1), x)")
+        assertTrue(Verify.same(pow(Expr.PI, num(2)) / num(6), outcome<Outcome.Value>("sum(1/k^2, k, 1, infinity)").exact!!))
+        assertTrue(Verify.same(num(2) * x - num(1), outcome<Outcome.TangentLine>("tangentline(x^2, x, 1)").line.second))
+        assertEquals(Num.Exact(Rational.ONE / Rational.of(6)), outcome<Outcome.Value>("areabetween(x, x^2, x, 0, 1)").value)
+        assertTrue(Verify.same(Expr.PI / num(3), outcome<Outcome.Value>("volumex(x, x, 0, 1)").exact!!))
+        assertTrue(Verify.same(num(Rational.of(13) / Rational.of(27)) * sqrt(num(13)) - num(Rational.of(8) / Rational.of(27)),
+            outcome<Outcome.Value>("arclength(x^(3/2), x, 0, 1)").exact!!))
     }
 
     @Test
@@ -57,6 +64,11 @@ class MathCalcTest {
         val half = Rational.ONE / Rational.of(2)
         assertEquals(Expr.Mat(listOf(listOf(num(-2), num(1)), listOf(num(Rational.of(3) * half), num(-half)))),
             outcome<Outcome.Expression>("inverse([[1,2],[3,4]])").result)
+        assertEquals(listOf(num(1), num(3)), outcome<Outcome.Eigenvalues>("eigenvalues([[2, 1], [1, 2]])").values.map { it.value })
+        // Vector calculus.
+        val y = Expr.Sym("y")
+        assertEquals(Expr.Mat(listOf(listOf(num(2) * x * y), listOf(x * x))), outcome<Outcome.Expression>("gradient(x^2 y)").result)
+        assertEquals(Num.Exact(Rational.ONE), outcome<Outcome.Value>("lineintegral([y, x], [t, t^2], t, 0, 1)").value)
     }
 
     @Test
@@ -66,6 +78,17 @@ class MathCalcTest {
         val heat = outcome<Outcome.PdeSeries>("pdsolve(u_t = u_xx, u(0, t) = 0, u(pi, t) = 0, u(x, 0) = sin(x))").solution
         assertTrue(Verify.same(mul(exp(neg(Expr.Sym("t"))), fn(Func.SIN, x)), heat.sum()!!))
         same(mul(num(2), pow(Expr.Sym("s"), num(-3))), "laplace(t^2)")
+        same(fn(Func.SIN, Expr.Sym("t")), "invlaplace(1/(s^2+1))")
+        // x on (-π, π): bₙ = -2(-1)ⁿ/n.
+        val n = Expr.Sym("n")
+        assertTrue(Verify.same(num(-2) * pow(num(-1), n) / n, outcome<Outcome.FourierSeries>("fourier(x, pi)").series.bn))
+    }
+
+    @Test
+    fun numerics() {
+        assertEquals(Math.sqrt(2.0), outcome<Outcome.NumericTable>("newton(x^2-2, 1)").table.result!!, 1e-12)
+        assertEquals(1.0 / 3, outcome<Outcome.NumericTable>("simpson(x^2, x, 0, 1)").table.result!!, 1e-12)
+        assertEquals(Math.E, outcome<Outcome.NumericTable>("rungekutta(y'=y, y(0)=1, 1, 0.1)").table.result!!, 1e-5)
     }
 
     @Test
@@ -77,6 +100,10 @@ class MathCalcTest {
         assertEquals(pow(num(2), Expr.Sym("n")) - num(1), r.closed)
         val n = Expr.Sym("n")
         assertEquals(n * n + n + num(1), outcome<Outcome.SequenceRule>("sequence(3, 7, 13, 21, 31)").rule.formula)
+        assertEquals("FF", outcome<Outcome.InBase>("tobase(255, 16)").digits)
+        // Names typed in their second spelling, shown as operator names.
+        assertEquals(Num.Exact(Rational.of(10)), outcome<Outcome.Value>("ncr(5, 2)").value)
+        assertEquals(Num.Exact(Rational.of(2)), outcome<Outcome.Value>("lg(100)").value)
     }
 
     @Test
@@ -88,14 +115,45 @@ class MathCalcTest {
         assertEquals(1, code.codes[code.symbols.indexOf("a")].length)
         assertEquals(num(3), outcome<Outcome.DynamicTable>("editdistance(kitten, sitting)").table.value)
         assertEquals(num(220), outcome<Outcome.DynamicTable>("knapsack([60, 100, 120], [10, 20, 30], 50)").table.value)
+        // Graphs.
+        assertEquals(listOf("a", "b", "c"), outcome<Outcome.ShortestPaths>("dijkstra((a,b,1), (b,c,2), (a,c,5), a, c)").paths.path)
+        assertEquals(num(3), outcome<Outcome.SpanningTree>("kruskal((a,b,1), (b,c,2), (a,c,5))").tree.weight)
     }
 
     @Test
     fun statisticsLogicAndUnits() {
         assertEquals(num(Rational.of(5) / Rational.of(2)), outcome<Outcome.Statistics>("stats(1, 2, 3, 4)").summary.mean)
+        assertEquals(Num.Exact(Rational.of(15) / Rational.of(128)), outcome<Outcome.Value>("binompdf(10, 0.5, 3)").value)
+        // Rewards 1 and 2 kept for ever at discount 1/2 are worth 2 and 4.
+        assertEquals(listOf(num(2), num(4)), outcome<Outcome.DecisionProcess>("valueiteration([[1,0],[0,1]], [[1],[2]], 1/2)").values)
         assertTrue(outcome<Outcome.LogicTable>("truthtable(p ∧ q → p)").analysis.tautology)
+        assertEquals((1..4).map { num(it) }, outcome<Outcome.SetValue>("{1,2,3} ∪ {3,4}").elements)
         assertEquals(num(5000), outcome<Outcome.Converted>("convert(5 km, m)").result)
         assertEquals(num(212), outcome<Outcome.Converted>("convert(100 °C, °F)").result)
+        assertEquals("299792458", outcome<Outcome.PhysicalConstant>("constant(speedoflight)").quantity.value.digits)
+        // A measured constant in a formula carries its uncertainty: 2G = 1.33486e-10 ± 3.0e-15.
+        val twoG = outcome<Outcome.PhysicalValue>("2 constant(gravitationalconstant)").quantity
+        assertEquals("1334860" to -10, twoG.value.digits to twoG.value.exponent)
+        assertEquals("30" to -15, twoG.uncertainty!!.digits to twoG.uncertainty!!.exponent)
+    }
+
+    @Test
+    fun financeAndGeometry() {
+        assertEquals(Rational.of(1777) / Rational.of(20), outcome<Outcome.FinanceSchedule>("amortization(1000, 0.01, 12)").schedule.regular)
+        assertTrue(Verify.same(sqrt(num(69)) / num(10) - num(Rational.of(7) / Rational.of(10)), outcome<Outcome.Solved>("irr(-100, 60, 60)").solutions.values.single()))
+        assertEquals(num(90), outcome<Outcome.Triangles>("triangle(a=3, b=4, c=5)").triangles.single().angles[2])
+        assertEquals(num(2), outcome<Outcome.ConicSection>("conic(x^2 + y^2 = 4)").conic.radius)
+        assertEquals(x + Expr.Sym("y") + Expr.Sym("z") - num(1), outcome<Outcome.PlaneThrough>("plane((1,0,0), (0,1,0), (0,0,1))").plane.equation)
+    }
+
+    @Test
+    fun complexNumbers() {
+        val zero = outcome<Outcome.DomainColoring>("complexplot(z^2)").plot.zeros.single()
+        assertEquals(num(0) to 2, zero.at to zero.order)
+        val poles = outcome<Outcome.Residues>("residues(1/(z^2+1))").poles
+        assertEquals(listOf(Expr.I * num(Rational.ONE / Rational.of(2)), neg(Expr.I) / num(2)).map { Calculus.tidy(it) }, poles.map { it.residue })
+        // In the complex domain, as the calculator works by default, a complex value is an answer.
+        assertEquals(Calculus.tidy(num(2) * Expr.I), Domain.complex { outcome<Outcome.Expression>("(1+i)^2").result })
     }
 
     @Test
