@@ -205,6 +205,12 @@ object MathCalc {
             if (statements.all { it.relations == listOf(Rel.EQ) && it.sides.filterNotNull().size == 2 }) return buildList {
                 add(Choice(Mode.SOLVE))
                 if (linear() != null && statements.size > letters.size) add(Choice(Mode.LEAST_SQUARES))
+                // One letter more than equations: a linear system in the others, solved case by case
+                // in that letter.
+                if (letters.size == statements.size + 1) {
+                    val eqs = equations()
+                    letters.filter { p -> LinAlg.cases(eqs, letters - p, p) != null }.forEach { add(Choice(Mode.CASES, it)) }
+                }
             }
             throw CalcException(Failure.UNREADABLE)
         }

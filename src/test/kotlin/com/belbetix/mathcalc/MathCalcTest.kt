@@ -35,6 +35,13 @@ class MathCalcTest {
         assertEquals("x^3 + 3x^2 + 3x + 1", outcome<Outcome.Expression>("expand((x + 1)^3)").result.toString())
         same(pow(x * x - num(1), Expr.MINUS_ONE), "partialfractions(1/(x^2-1))")
         assertEquals(listOf(mapOf("x" to num(2), "y" to num(1))), outcome<Outcome.SystemSolved>("solve(x+y=3, x-y=1)").solutions)
+        // A system with a parameter is offered case by case: for a ≠ 1, x = -1/(a - 1).
+        val system = "a x + y = 1 \\\\ x + y = 2"
+        val inA = Choice(Mode.CASES, "a")
+        assertTrue(inA in MathCalc.calculate(system).choices)
+        val cases = (MathCalc.calculate(system, inA).outcome as Outcome.SystemCases).cases
+        assertEquals(listOf(num(1)), cases.excluded)
+        assertTrue(Verify.same(num(-1) / (Expr.Sym("a") - num(1)), cases.generic!!.getValue("x")))
     }
 
     @Test
