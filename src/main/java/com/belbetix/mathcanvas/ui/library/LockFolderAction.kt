@@ -38,12 +38,31 @@ internal class LockFolderAction(
             // lockOrSay's messages.
             lockAsk.value =
                 LockAsk(
-                    message = resources.getString(R.string.library_lock_confirm_title, leaf),
                     title = resources.getString(R.string.library_lock_open_title),
-                    actionLabel = resources.getString(R.string.library_lock_folder),
-                    destructive = true,
-                    onConfirm = { locks.lock((item as LibraryRowItem.Folder).path) },
+                    body = resources.getString(R.string.library_lock_confirm_title, leaf),
+                    confirm = resources.getString(R.string.library_lock_folder),
+                    opens = false,
+                    then = { locks.lock((item as LibraryRowItem.Folder).path) },
                 )
         }
+    }
+}
+
+/** Runs [action], then says "Locked", or the lock failure when it throws. */
+internal suspend fun lockOrSay(
+    resources: android.content.res.Resources,
+    actionMessage: MutableState<String?>,
+    actionOk: MutableState<Boolean>,
+    action: suspend () -> Unit,
+) {
+    try {
+        action()
+        actionMessage.value = resources.getString(R.string.library_lock_locked)
+        actionOk.value = true
+    } catch (e: java.util.concurrent.CancellationException) {
+        throw e
+    } catch (e: Exception) {
+        actionMessage.value = resources.getString(R.string.library_lock_failed)
+        actionOk.value = false
     }
 }

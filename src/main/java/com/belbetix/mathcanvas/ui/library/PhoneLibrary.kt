@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.library
 
+import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -42,6 +43,7 @@ import androidx.compose.material3.OutlinedTextField
 import androidx.compose.material3.Surface
 import androidx.compose.material3.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -96,6 +98,7 @@ internal fun PhoneLibraryBar(
     onLockNow: (() -> Unit)? = null,
     folder: String? = null,
     onUp: () -> Unit = {},
+    upDrop: FolderBarDrop? = null,
 ) {
     if (searchOpen) {
         // Expanded search field replaces the whole bar.
@@ -246,10 +249,13 @@ internal fun PhoneLibraryBar(
             null
         } else {
             {
+                // During a drag the up arrow takes drops into the folder above.
+                if (upDrop != null) DisposableEffect(upDrop.targets) { UpTargetDisposable(upDrop, DropTarget.Up) }
                 IconButton(
                     onClick = onUp,
                     modifier = Modifier
                         .size(48.dp)
+                        .then(upDrop?.let { drop -> Modifier.dropTarget(drop.targets, DropTarget.Up).then(drop.highlight(DropTarget.Up).tone()?.let { Modifier.background(it.copy(alpha = 0.25f)) } ?: Modifier) } ?: Modifier)
                         .testTag("libraryUp"),
                 ) { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.library_drag_up_to, above)) }
             }

@@ -9,7 +9,7 @@ internal class RemoveFolderAction(
     private val folderLocks: com.belbetix.mathcanvas.store.FolderLockSession?,
     private val resources: android.content.res.Resources,
     private val item: LibraryRowItem,
-    private val removingFolder: MutableState<String?>,
+    private val removingFolder: MutableState<LibraryRowItem?>,
     private val lockAsk: MutableState<LockAsk?>,
 ) : () -> Unit {
     override fun invoke() {
@@ -20,14 +20,14 @@ internal class RemoveFolderAction(
             // here.
             lockAsk.value =
                 LockAsk(
-                    message = resources.getString(R.string.library_lock_refused),
                     title = resources.getString(R.string.library_lock_open_title),
-                    actionLabel = resources.getString(R.string.library_remove),
-                    destructive = false,
-                    onConfirm = { removingFolder.value = (item as LibraryRowItem.Folder).path },
+                    body = resources.getString(R.string.library_lock_refused),
+                    confirm = resources.getString(R.string.library_remove),
+                    opens = false,
+                    then = { removingFolder.value = item as LibraryRowItem.Folder },
                 )
         } else {
-            removingFolder.value = (item as LibraryRowItem.Folder).path
+            removingFolder.value = item as LibraryRowItem.Folder
         }
     }
 }
