@@ -142,20 +142,19 @@ fun CurriculumScreen(
         // The map pans and zooms in its own pane; the other views scroll.
         if (view == CurriculumView.MAP) {
             CourseMap(curriculum, snapshot, Modifier.weight(1f).fillMaxWidth().padding(vertical = 8.dp)) { course = it; viewKey = CurriculumView.COURSES.key }
+        } else if (view == CurriculumView.PATH) {
+            val toCourse: (String) -> Unit = { course = it; viewKey = CurriculumView.COURSES.key }
+            PathView(curriculum, snapshot, container, Modifier.weight(1f).fillMaxWidth(), graph = { PathGraph(curriculum, snapshot, toCourse) }, onCourse = toCourse)
         } else Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             when (view) {
                 CurriculumView.TODAY -> TodayView(curriculum, snapshot, container, open) { c, t -> topic = c to t }
-                CurriculumView.PATH -> {
-                    PathGraph(curriculum, snapshot) { course = it; viewKey = CurriculumView.COURSES.key }
-                    CourseList(pathCourses(curriculum, snapshot), snapshot) { course = it.code; viewKey = CurriculumView.COURSES.key }
-                }
-                CurriculumView.MAP -> Unit
+                CurriculumView.PATH, CurriculumView.MAP -> Unit
                 CurriculumView.COURSES -> {
                     val shown = curriculum.courses.firstOrNull { it.code == course }
                     if (shown == null) CourseList(curriculum.courses, snapshot) { course = it.code }
                     else CourseDetails(shown, curriculum.profile(shown.code), snapshot, container, { course = null }, { r -> scope.launch { openRoundFromCourse(container, r, open) } }) { t -> topic = shown to t }
                 }
-                CurriculumView.REWARDS -> Rewards(snapshot)
+                CurriculumView.REWARDS -> Rewards(curriculum, snapshot) { course = it; viewKey = CurriculumView.COURSES.key }
             }
         }
     }
@@ -429,12 +428,15 @@ private fun PathGraph(curriculum: Curriculum, snapshot: CurriculumSnapshot, onOp
     )
 }
 
-/** Professor Euler's trophy card; it opens the full trophy dialog. */
+/** Professor Euler's trophy card, which opens the full trophy dialog, and the card collection. */
 @Composable
-private fun Rewards(snapshot: CurriculumSnapshot) {
+private fun Rewards(curriculum: Curriculum, snapshot: CurriculumSnapshot, onOpenCourse: (String) -> Unit) {
     var open by rememberSaveable { mutableStateOf(false) }
+    var cards by rememberSaveable { mutableStateOf(false) }
     BelbeTixCard(snapshot) { open = true }
     if (open) BelbeTixDialog(snapshot) { open = false }
+    OutlinedButton(onClick = { cards = true }, modifier = Modifier.fillMaxWidth().testTag("curriculumCollectionOpen")) { Text(stringResource(R.string.curriculum_cards_open)) }
+    if (cards) CollectionCardsDialog(curriculum, snapshot, onDismiss = { cards = false }) { code -> cards = false; onOpenCourse(code) }
 }
 
 /** Opens the first exercise of [round] not yet solved in full, or its first one. */

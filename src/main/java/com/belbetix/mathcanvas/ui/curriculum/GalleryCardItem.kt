@@ -8,7 +8,7 @@ import com.belbetix.mathcanvas.model.curriculum.CurriculumCourse
  * Pairs a course with its progress and localized card. Labels and search text are kept as ready
  * strings.
  */
-private data class GalleryCardItem(
+internal data class GalleryCardItem(
     val course: CurriculumCourse,
     val progress: CourseCardProgress,
     val localizedCard: CourseCard,

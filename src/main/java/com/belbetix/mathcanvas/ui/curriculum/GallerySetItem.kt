@@ -5,7 +5,7 @@ import com.belbetix.mathcanvas.model.curriculum.CardSetProgress
 /**
  * Set-level counterpart of GalleryCardItem, with the same label and search fields.
  */
-private data class GallerySetItem(
+internal data class GallerySetItem(
     val progress: CardSetProgress,
     val tierLabel: String,
     val rarityLabel: String,
