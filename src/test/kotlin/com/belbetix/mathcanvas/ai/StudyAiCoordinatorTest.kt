@@ -69,4 +69,21 @@ class StudyAiCoordinatorTest {
         val reply = coordinator.ask("Algebra", 0, 1, null, listOf(TutorTurn("t1", true, "What is 12*7?"))).getOrThrow()
         assertTrue("84" in reply)
     }
+
+    @Test
+    fun `a grading pasted back from your own AI app is read as a score`() = withCoordinator { coordinator ->
+        val prompt = coordinator.forYourAiApp(frame, "iVBORw0KGgo=", listOf("2+3=5"))
+        assertTrue(prompt.parts.isNotEmpty())
+        val reply = """Here is the grading:
+            ```json
+            {"context_found": true, "context_reason": "Work out (2+3)*4.", "identified_exercises": [1],
+             "summary": "One exercise checked.", "items": [{"exercise_number": 1,
+             "source_question": "Work out (2+3)*4.", "work_status": "readable", "transcribed_latex": "2+3=5",
+             "step_evaluations": [{"step_index": 1, "step_latex": "2+3=5", "is_correct": true, "feedback": "Both sides agree."}],
+             "feedback": "1 of 1 lines hold.", "socratic_hint": "", "max_score": 3, "is_correct": true, "score": 3}]}
+            ```"""
+        val result = assertIs<CheckOutcome.Scored>(coordinator.readYourAiReply(reply, frame)).result
+        assertEquals(3, result.score)
+        assertEquals(1, result.steps.size)
+    }
 }

@@ -39,4 +39,15 @@ class AiUsageTrackerTest {
         assertEquals(Triple(0L, 0L, 0L), AiUsageTracker.todayFor(provider))
         assertEquals(lifetime, AiUsageTracker.totalsFor(provider))
     }
+
+    @Test
+    fun `a cost alert is raised once the daily limit is reached, and not again once dismissed`() = runBlocking {
+        val provider = AiProviders.deepInfra
+        AiUsageTracker.saveCostAlertLimits(provider.id, CostAlertLimits(daily = BigDecimal("0.000001")))
+        AiTransports.of(provider).generate(AiStandIn.endpoint(provider), aiPrompt("Student: what is 3*3?"))
+        val alerts = AiUsageTracker.pendingCostAlerts().filter { it.providerId == provider.id }
+        assertEquals(listOf(CostAlertPeriod.DAILY), alerts.map { it.period })
+        AiUsageTracker.acknowledgeCostAlerts(alerts)
+        assertTrue(AiUsageTracker.pendingCostAlerts().none { it.providerId == provider.id })
+    }
 }

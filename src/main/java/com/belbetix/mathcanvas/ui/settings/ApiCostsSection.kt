@@ -182,10 +182,10 @@ fun ApiCostsSection(initialProviderId: String?) {
             style = MaterialTheme.typography.titleLarge
         )
         // Cost alert settings for the selected provider.
-        CostAlertControls(selectedProvider, selectedDay) {
-            // Month resets requested from the cost alert controls go through the same confirmation
-            // dialog as the buttons below.
-            pendingReset = selectedProvider to UsageReset.MONTH
+        CostAlertControls(selectedProvider, selectedDay) { resetToday ->
+            // Resets requested from the cost alert table go through the same confirmation dialog
+            // as the buttons below.
+            pendingReset = selectedProvider to if (resetToday) UsageReset.TODAY else UsageReset.OVERALL
         }
         HorizontalDivider()
         UsageTables(selectedProvider, tableRevision, selectedDay)
@@ -229,7 +229,7 @@ fun ApiCostsSection(initialProviderId: String?) {
             onDismissRequest = { pendingReset = null },
             title = { usageResetTitle(isToday, provider) },
             text = { usageResetText(isToday) },
-            confirmButton = { confirmUsageReset(isToday, provider) { pendingReset = null } },
+            confirmButton = { confirmUsageReset(reset, provider) { pendingReset = null } },
             dismissButton = { dismissUsageReset { pendingReset = null } }
         )
     }
@@ -258,7 +258,7 @@ private fun usageResetText(isToday: Boolean) {
 
 @Composable
 private fun confirmUsageReset(
-    isToday: Boolean,
+    reset: UsageReset,
     provider: AiProvider,
     dismiss: () -> Unit
 ) {
@@ -266,8 +266,11 @@ private fun confirmUsageReset(
     // has been told.
     TextButton(
         onClick = {
-            if (isToday) AiUsageTracker.resetToday(provider.id)
-            else AiUsageTracker.resetThisMonth(provider.id)
+            when (reset) {
+                UsageReset.TODAY -> AiUsageTracker.resetToday(provider.id)
+                UsageReset.MONTH -> AiUsageTracker.resetThisMonth(provider.id)
+                UsageReset.OVERALL -> AiUsageTracker.resetTotals(provider.id)
+            }
             dismiss()
         }
     ) {
