@@ -72,6 +72,8 @@ import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import com.belbetix.mathcanvas.api.AiSettings
 import com.belbetix.mathcanvas.devicePreferences
+import com.belbetix.mathcanvas.pdf.PdfZoomState
+import com.belbetix.mathcanvas.pdf.PdfZoomViewport
 import com.belbetix.mathcanvas.store.CheckWith
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.ui.grading.CheckingStatusRow
@@ -93,6 +95,11 @@ import com.belbetix.mathcanvas.ui.calculator.CalculatorScreen
 import com.belbetix.mathcanvas.ui.calculator.CalculatorViewModel
 import com.belbetix.mathcanvas.ui.grading.CardMath
 import androidx.compose.ui.layout.onSizeChanged
+import androidx.compose.ui.layout.layout
+import androidx.compose.ui.draw.clipToBounds
+import androidx.compose.ui.unit.Constraints
+import androidx.compose.runtime.CompositionLocalProvider
+import kotlin.math.roundToInt
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -277,8 +284,9 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
     if (dialogs.aboutDocument && info != null) {
         AboutDocumentDialog(ready.document.title, info, onDismiss = { dialogs.aboutDocument = false })
     }
+    // The scope outlives the dialog, so the rename still runs once the dialog has closed.
+    val scope = rememberCoroutineScope()
     if (dialogs.renaming) {
-        val scope = rememberCoroutineScope()
         val renameFailed = stringResource(R.string.study_rename_document)
         var name by remember { mutableStateOf(ready.document.title) }
         AlertDialog(
@@ -716,16 +724,36 @@ private fun MaterialFullFoot(vm: StudyViewModel) {
 internal fun PageColumn(vm: StudyViewModel, ready: DocumentState.Ready, modifier: Modifier = Modifier) {
     val listState = rememberLazyListState(initialFirstVisibleItemIndex = vm.currentPage)
     val jump = vm.jump
-    LaunchedEffect(jump) { jump?.let { listState.scrollToItem(it.page) } }
+    // A jump is pending until this column has moved to it; a column made later (on leaving focus,
+    // say) starts from the current page instead of replaying it.
+    LaunchedEffect(jump) { jump?.let { listState.scrollToItem(it.page); vm.jump = null } }
     LaunchedEffect(listState) {
         snapshotFlow { listState.firstVisibleItemIndex }
             .distinctUntilChanged()
             .collect(PageVisibilityCollector(vm))
     }
+    val zoom = remember { PdfZoomState() }
+    val zoomLocked = LocalContext.current.devicePreferences.readerZoomLocked
     BoxWithConstraints(modifier) {
         val widthPx = constraints.maxWidth
-        LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
-            items(vm.pageCount, key = { it }) { page -> PageView(vm, ready, page, widthPx) }
+        val landscape = constraints.maxWidth > constraints.maxHeight
+        // The saved zoom comes back for this orientation; a change is saved once it settles.
+        LaunchedEffect(landscape, widthPx) {
+            vm.readerZoom(landscape)?.let { (scale, share) -> zoom.set(scale, share * widthPx, widthPx.toFloat()) }
+        }
+        LaunchedEffect(zoom.scale, zoom.horizontalOffset) {
+            saveZoomAfterDelay(zoom.scale to zoom.horizontalOffset, listState, vm, landscape)
+        }
+        PdfZoomViewport(
+            state = zoom,
+            enabled = true,
+            annotating = vm.framing != null || vm.questionDrawing,
+            zoomLocked = zoomLocked,
+            onVerticalTransform = { _, _, panDy -> listState.dispatchRawDelta(-panDy) },
+        ) {
+            LazyColumn(state = listState, verticalArrangement = Arrangement.spacedBy(8.dp)) {
+                items(vm.pageCount, key = { it }) { page -> PageView(vm, ready, page, widthPx) }
+            }
         }
     }
 }
@@ -747,10 +775,19 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
     val start = remember { mutableStateOf<Offset?>(null) }
     val end = remember { mutableStateOf<Offset?>(null) }
     val onPage = vm.contexts.contexts.filter { it.pageIndex == page }
+    val preferences = LocalContext.current.devicePreferences
+    // The trimmed borders are cut from the view only: the page keeps its full width, slid left
+    // by the left trim, so frames and taps stay in whole-page fractions.
+    val band = vm.pageTrim.region
+    val shown = band.right - band.left
+    Box(Modifier.fillMaxWidth().aspectRatio(aspect / shown).clipToBounds()) {
     Box(
         Modifier
-            .fillMaxWidth()
-            .aspectRatio(aspect)
+            .layout { measurable, constraints ->
+                val full = (constraints.maxWidth / shown).roundToInt()
+                val placeable = measurable.measure(Constraints.fixed(full, constraints.maxHeight))
+                layout(constraints.maxWidth, constraints.maxHeight) { placeable.place(-(band.left * full).roundToInt(), 0) }
+            }
             .background(Color.White)
             .pointerInput(framing, questionDrawing, page) {
                 if (framing != null) {
@@ -770,11 +807,15 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
             },
     ) {
         image?.let { Image(it.bitmap.asImageBitmap(), contentDescription = null, modifier = Modifier.fillMaxSize()) }
+        CompositionLocalProvider(LocalPageBand provides band) {
+            ExerciseFrames(
+                vm, page,
+                live = !vm.reading.reading,
+                display = preferences.readerFrameDisplay,
+                coverSolutions = preferences.coverSolutions,
+            )
+        }
         Canvas(Modifier.fillMaxSize()) {
-            for (context in onPage) {
-                val selected = context.id == vm.selectedId
-                drawFrame(context.rect, if (selected) SelectedFrame else kindColour(context.kind))
-            }
             val a = start.value
             val b = end.value
             if (a != null && b != null) {
@@ -785,10 +826,8 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
             }
         }
         PageExtrasLayer(vm, page)
-        vm.splitDraft?.takeIf { it.pageIndex == page }?.let { draft ->
-            SplitOverlay(draft, splitDividerMover(vm), splitDividerSettler(vm), splitDividerAdder(vm), splitDividerRemover(vm))
-        }
         QuestionLayer(vm, page)
+    }
     }
 }
 

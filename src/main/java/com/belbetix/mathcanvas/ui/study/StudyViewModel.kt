@@ -140,8 +140,8 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     var currentPage by mutableIntStateOf(0)
         private set
 
+    /** The pending page jump; the page column clears it once it has moved there. */
     internal var jump: PageJump? by mutableStateOf(null)
-        private set
 
     /**
      * Starts with zero trim on both sides until the reader sets one.
@@ -2462,6 +2462,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     override fun sheet(key: String): WorkSheet = sheets.getOrPut(key) {
         WorkSheet(key).also { sheet ->
             sheet.canvas.scrollLocked = sheetScrollLocked
+            viewModelScope.launch { collectSheetScrollLock(sheet) }
             viewModelScope.launch { loadSheet(sheet) }
         }
     }
