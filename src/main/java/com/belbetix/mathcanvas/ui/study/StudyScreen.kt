@@ -780,7 +780,7 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
     // by the left trim, so frames and taps stay in whole-page fractions.
     val band = vm.pageTrim.region
     val shown = band.right - band.left
-    Box(Modifier.fillMaxWidth().aspectRatio(aspect / shown).clipToBounds()) {
+    Box(Modifier.fillMaxWidth().aspectRatio(aspect * shown).clipToBounds()) {
     Box(
         Modifier
             .layout { measurable, constraints ->
