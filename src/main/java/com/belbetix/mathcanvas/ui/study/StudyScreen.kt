@@ -388,7 +388,7 @@ private fun UpperArea(
                 UpperPane.CHAT -> TutorChatPane(vm, Modifier.fillMaxSize())
                 UpperPane.CALCULATOR -> DeskCalculator(Modifier.fillMaxSize())
                 else -> {
-                    if (vm.scopeActive) ScopedPane(vm, ready.regions, Modifier.fillMaxSize())
+                    if (vm.scopeActive) ScopedPane(vm, ready.regions, Modifier.fillMaxSize(), solution = vm.solutionVisible)
                     else PageColumn(vm, ready, Modifier.fillMaxSize())
                     overlay()
                 }
