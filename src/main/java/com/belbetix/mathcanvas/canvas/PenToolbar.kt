@@ -764,7 +764,6 @@ private fun ToolbarDrawingOptionsContent(
             text = {
                 Text(
                     label,
-                    color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge,
                 )
@@ -790,7 +789,6 @@ private fun ToolbarDrawingOptionsContent(
             text = {
                 Text(
                     stringResource(R.string.canvas_tool_paper_grid),
-                    color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge,
                 )
@@ -854,7 +852,6 @@ private fun ToolbarDrawingOptionsContent(
             text = {
                 Text(
                     stringResource(R.string.canvas_restore_submitted_work),
-                    color = Color.White,
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.labelLarge,
                 )

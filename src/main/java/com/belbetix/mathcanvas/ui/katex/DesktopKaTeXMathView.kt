@@ -162,6 +162,9 @@ fun KaTeXMathView(
 
                 is MathBlock.Paragraph -> {
                     val tokens = remember(block.text) { tokenizeInline(block.text) }
+                    // A heading shows larger and bold: "#" 1.5x, "##" 1.3x, "###" and "####" 1.15x.
+                    val level = HEADING.find(block.text.trimStart())?.value?.length ?: 0
+                    val textSp = fontSizeSp * when (level) { 0 -> 1f; 1 -> 1.5f; 2 -> 1.3f; else -> 1.15f }
                     // `> ` lines become a tinted blockquote box.
                     val quote = block.text.trimStart().startsWith(">")
                     val quoteTokens = if (quote) {
@@ -194,8 +197,9 @@ fun KaTeXMathView(
                                     Text(
                                         text = annotated.formatMarkdownInline(palette.accentText),
                                         color = if (quote) palette.textSecondary else palette.textPrimary,
-                                        fontSize = fontSizeSp.sp,
-                                        lineHeight = (fontSizeSp * 1.5f).sp,
+                                        fontSize = textSp.sp,
+                                        fontWeight = if (level > 0) FontWeight.Bold else null,
+                                        lineHeight = (textSp * 1.5f).sp,
                                     )
                                 }
                                 is InlineToken.MathChunk -> {
@@ -248,7 +252,9 @@ private val displayMathRegex = Regex("""\$\$([\s\S]*?)\$\$""")
 private val inlineMathRegex  = Regex("""\$([^\$\n]+?)\$""")
 private val figureDivRegex = Regex("""<div class="euler-figure">[\s\S]*?</div>""")
 // A blank line ends a paragraph; each "- " list item is a line of its own.
-private val PARAGRAPH_BREAK = Regex("\\n\\s*\\n|\\n(?=\\s*- )")
+// A "#" heading line is a paragraph of its own too.
+private val PARAGRAPH_BREAK = Regex("\\n\\s*\\n|\\n(?=\\s*- )|\\n(?=\\s*#{1,4}\\s)|(?m)(?<=^\\s{0,3}#{1,4}\\s[^\\n]{0,500})\\n")
+private val HEADING = Regex("^#{1,4}(?=\\s)")
 
 private fun parseBlocks(input: String): List<MathBlock> {
     val blocks = mutableListOf<MathBlock>()

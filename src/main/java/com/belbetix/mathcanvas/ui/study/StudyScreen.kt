@@ -259,6 +259,7 @@ private fun DeskBar(
                     DropdownMenuItem(text = { Text(stringResource(R.string.about_document_menu)) }, onClick = pick { dialogs.aboutDocument = true })
                 }
                 DropdownMenuItem(text = { Text(stringResource(R.string.study_rename_document)) }, onClick = pick { dialogs.renaming = true })
+                ExportMenuItems(vm, ready.document.title) { panel = null }
                 DropdownMenuItem(text = { Text(stringResource(R.string.frames_help_menu)) }, onClick = pick { dialogs.helping = true })
                 DropdownMenuItem(text = { Text(stringResource(R.string.settings_title)) }, onClick = pick(onSettings))
                 SessionMenuItems(session, vm) { panel = null }
