@@ -42,7 +42,7 @@ class LibraryHttp(
                     .newCall(
                         Request
                             .Builder()
-                            .url(next)
+                            .url(hosted(next))
                             .header("User-Agent", USER_AGENT)
                             .apply { headers.forEach { (name, value) -> header(name, value) } }
                             .build(),
@@ -66,6 +66,10 @@ class LibraryHttp(
         }
         throw LibraryException(LibraryProblem.TOO_MANY_REDIRECTS)
     }
+
+    /** [url], allowed as it is, asked of the local stand-in of the download host when the setting names one. */
+    private fun hosted(url: HttpUrl): HttpUrl =
+        STAND_IN?.let { url.newBuilder().scheme(it.scheme).host(it.host).port(it.port).build() } ?: url
 
     /** Reads a small metadata document ([open] plus size cap) and returns its bytes. */
     fun bytes(
@@ -151,6 +155,9 @@ class LibraryHttp(
                 "objects.githubusercontent.com",
                 "release-assets.githubusercontent.com",
             )
+
+        /** The setting `mathcanvas.library.url`: a local stand-in that answers for the hosts above. */
+        private val STAND_IN = System.getProperty("mathcanvas.library.url")?.trim()?.toHttpUrlOrNull()
 
         private const val USER_AGENT = "BelbeTix-Library/1"
         private const val NOT_MODIFIED = 304
