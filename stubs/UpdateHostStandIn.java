@@ -8,6 +8,9 @@
  *
  * Run:  java stubs/UpdateHostStandIn.java [--port 8790] [--dir update-standin]
  * then start the app with -Dmathcanvas.update.url=http://127.0.0.1:8790/desktop/latest.json
+ * It also stands in for the library's download host:
+ *   java stubs/UpdateHostStandIn.java --port 8791 --dir stubs/library-standin
+ * with the app started with -Dmathcanvas.library.url=http://127.0.0.1:8791
  * The first line printed is "listening on http://127.0.0.1:PORT" (port 0 picks a free one).
  */
 

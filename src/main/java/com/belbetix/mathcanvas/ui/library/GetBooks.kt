@@ -327,7 +327,7 @@ private fun BookList(
     ) {
         levelBooks.forEach { (level, books) ->
             item(key = "level-" + level.id) {
-                Text(level.id, style = MaterialTheme.typography.titleMedium)
+                Text(level.title, style = MaterialTheme.typography.titleMedium)
             }
             items(books, key = { it.id }) { book ->
                 val document = inLibrary.documentOf(book)
