@@ -235,9 +235,15 @@ private fun LazyListScope.navigatorRows(
     rowContent: @Composable (NavigatorRow) -> Unit,
 ) {
     // Keys must be unique across rows, since a lazy list rejects duplicates; stable keys keep each
-    // row's state tied to its item when rows are inserted, removed or reordered.
-    items(rows, key = { row -> row.key }) { row ->
-        rowContent(row)
+    // row's state tied to its item when rows are inserted, removed or reordered. A page header
+    // comes again when a unit reaches back to an earlier page, so a repeated key gets its count.
+    val seen = HashMap<String, Int>()
+    val keys = rows.map { row ->
+        val n = seen.merge(row.key, 1, Int::plus)!!
+        if (n == 1) row.key else "${row.key}#$n"
+    }
+    items(rows.size, key = { keys[it] }) { index ->
+        rowContent(rows[index])
     }
 }
 

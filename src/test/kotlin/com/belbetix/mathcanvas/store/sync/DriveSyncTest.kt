@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.store.sync
 
+import kotlin.io.path.createTempDirectory
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.api.AiStandIn
 import com.belbetix.mathcanvas.model.DocumentKind
@@ -8,11 +9,10 @@ import java.net.URI
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.runBlocking
-import org.junit.jupiter.api.io.TempDir
 
 class DriveSyncTest {
-    @TempDir
-    lateinit var dir: File
+    // Its own folder, not @TempDir: the app may still write there after the test.
+    private val dir = createTempDirectory("app").toFile()
 
     // The whole app in a folder of its own, as on a machine of its own.
     private fun app(home: File): MathCanvasApplication {

@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.settings
 
+import kotlin.io.path.createTempDirectory
 import android.net.Uri
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.api.AiStandIn
@@ -10,11 +11,10 @@ import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlinx.coroutines.runBlocking
-import org.junit.jupiter.api.io.TempDir
 
 class BackupSettingsTest {
-    @TempDir
-    lateinit var dir: File
+    // Its own folder, not @TempDir: the app may still write there after the test.
+    private val dir = createTempDirectory("app").toFile()
 
     private fun app(home: File): MathCanvasApplication {
         // The app-wide AI client keeps the first context it is given: the AI stand-in's, not this app's.

@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.settings
 
+import kotlin.io.path.createTempDirectory
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.api.AiStandIn
 import com.belbetix.mathcanvas.canvas.ScribbleSensitivity
@@ -7,11 +8,10 @@ import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
-import org.junit.jupiter.api.io.TempDir
 
 class SettingsRestartTest {
-    @TempDir
-    lateinit var dir: File
+    // Its own folder, not @TempDir: the app may still write there after the test.
+    private val dir = createTempDirectory("app").toFile()
 
     private fun app(): MathCanvasApplication {
         // The app-wide AI client keeps the first context it is given: the AI stand-in's, not this app's.

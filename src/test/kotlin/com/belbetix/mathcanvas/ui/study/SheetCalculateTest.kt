@@ -1,20 +1,20 @@
 package com.belbetix.mathcanvas.ui.study
 
+import kotlin.io.path.createTempDirectory
 import com.belbetix.mathcalc.MathCalc
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import org.junit.jupiter.api.io.TempDir
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 class SheetCalculateTest {
-    @TempDir
-    lateinit var dir: File
+    // Its own folder, not @TempDir: the app may still write there after the test.
+    private val dir = createTempDirectory("app").toFile()
 
     @Test
     fun `the answer of a loop is written on the paper beside it`() {

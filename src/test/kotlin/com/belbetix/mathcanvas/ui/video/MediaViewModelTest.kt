@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.video
 
+import kotlin.io.path.createTempDirectory
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import com.belbetix.mathcanvas.MathCanvasApplication
@@ -14,11 +15,10 @@ import org.bytedeco.javacv.Frame
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
-import org.junit.jupiter.api.io.TempDir
 
 class MediaViewModelTest {
-    @TempDir
-    lateinit var dir: File
+    // Its own folder, not @TempDir: the app may still write there after the test.
+    private val dir = createTempDirectory("app").toFile()
 
     private fun waitFor(what: () -> Boolean) {
         val until = System.currentTimeMillis() + 8_000
