@@ -21,6 +21,10 @@ import androidx.compose.material.icons.filled.AutoStories
 import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
+import androidx.compose.material3.FilterChip
+import androidx.compose.runtime.SideEffect
+import com.belbetix.mathcanvas.canvas.PenToolbar
+import com.belbetix.mathcanvas.canvas.StylusDrawingCanvas
 import androidx.compose.material3.CircularProgressIndicator
 import androidx.compose.material3.DropdownMenu
 import androidx.compose.material3.DropdownMenuItem
@@ -146,6 +150,7 @@ private fun StudyDesk(
         DeskBar(vm, ready, onBack, onSettings, dialogs, session)
         QuestionBar(vm)
         DeskBanner(vm)
+        if (vm.annotating) AnnotationBar(vm)
         Row(Modifier.weight(1f).fillMaxWidth()) {
             val open = vm.navigatorExpanded ?: openByDefault
             NavigatorPane(vm, open, onToggle = { vm.navigatorExpanded = !open }, onChosen = {})
@@ -182,6 +187,7 @@ fun PhoneStudyDesk(vm: StudyViewModel, ready: DocumentState.Ready, onBack: () ->
             DeskBar(vm, ready, onBack, onSettings, dialogs, session, compact = true)
             QuestionBar(vm)
             DeskBanner(vm)
+            if (vm.annotating) AnnotationBar(vm)
             val overlay: @Composable BoxScope.() -> Unit = {
                 if (vm.searchOpen) SearchPanel(vm, onClose = { vm.searchOpen = false }, compact = true)
             }
@@ -235,6 +241,13 @@ private fun DeskBar(
         )
         if (!compact) ReadingControls(vm)
         SolutionRevealControl(vm)
+        if (!vm.curriculumLocked) {
+            FilterChip(
+                selected = vm.annotating,
+                onClick = { vm.annotating = !vm.annotating },
+                label = { Text(stringResource(R.string.study_annotate)) },
+            )
+        }
         if (!vm.framesLocked) {
             Box {
                 IconButton(onClick = { panel = DeskPanel.FRAME }) {
@@ -748,7 +761,7 @@ internal fun PageColumn(vm: StudyViewModel, ready: DocumentState.Ready, modifier
         PdfZoomViewport(
             state = zoom,
             enabled = true,
-            annotating = vm.framing != null || vm.questionDrawing,
+            annotating = vm.framing != null || vm.questionDrawing || vm.annotating,
             zoomLocked = zoomLocked,
             onVerticalTransform = { _, _, panDy -> listState.dispatchRawDelta(-panDy) },
         ) {
@@ -828,7 +841,57 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
         }
         PageExtrasLayer(vm, page)
         QuestionLayer(vm, page)
+        PageInkLayer(vm, page, aspect)
     }
+    }
+}
+
+/** The reader's ink on [page]: drawn into while annotating, shown read-only otherwise. */
+@Composable
+private fun PageInkLayer(vm: StudyViewModel, page: Int, aspect: Float) {
+    LaunchedEffect(vm, page, block = pageInkAction(vm, page))
+    val ink = vm.loadedPageInk(page) ?: return
+    if (vm.annotating) {
+        SideEffect { ink.canvas.copyToolsFrom(vm.annotationTools) }
+        StylusDrawingCanvas(
+            ink.canvas,
+            strictStylusOnly = !vm.annotateWithFinger,
+            isTransparentOverlay = true,
+            pageCoordinates = true,
+            appearance = DocumentPageAppearance,
+            onPageTouch = { vm.annotationPage = page },
+            zoomable = false,
+        )
+    } else {
+        PageAnnotationLayer(ink, aspect, ContextRect(0f, 0f, 1f, 1f))
+    }
+}
+
+/** The annotation toolbar for [StudyViewModel.annotationPage]: tools, undo, clear, finger toggle, delete marks. */
+@Composable
+private fun AnnotationBar(vm: StudyViewModel) {
+    val ink = vm.loadedPageInk(vm.annotationPage) ?: return
+    // Read so that undo and redo are enabled again after each edit.
+    ink.historyVersion
+    Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
+        PenToolbar(
+            state = ink.canvas,
+            strictStylusOnly = !vm.annotateWithFinger,
+            onToggleStrictStylus = remember(vm) { ToggleAnnotateFingerAction(vm) },
+            onResetSheetRequest = { vm.clearPage(vm.annotationPage) },
+            onRecoverSolutionRequest = null,
+            modifier = Modifier.weight(1f),
+            annotation = true,
+            toolState = vm.annotationTools,
+            undoEnabled = ink.history?.canUndo ?: false,
+            redoEnabled = ink.history?.canRedo ?: false,
+            onUndo = { vm.undoPage(false) },
+            onRedo = { vm.undoPage(true) },
+            showScrollLock = false,
+        )
+        TextButton(enabled = ink.canvas.selectedStrokes.isNotEmpty(), onClick = remember(vm) { DeleteSelectedMarksAction(vm) }) {
+            Text(stringResource(R.string.sheet_delete_selection))
+        }
     }
 }
 
