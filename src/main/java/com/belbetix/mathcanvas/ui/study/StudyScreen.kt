@@ -22,7 +22,6 @@ import androidx.compose.material.icons.filled.MoreVert
 import androidx.compose.material.icons.filled.Search
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material3.FilterChip
-import androidx.compose.runtime.SideEffect
 import com.belbetix.mathcanvas.canvas.PenToolbar
 import com.belbetix.mathcanvas.canvas.StylusDrawingCanvas
 import androidx.compose.material3.CircularProgressIndicator
@@ -852,7 +851,13 @@ private fun PageInkLayer(vm: StudyViewModel, page: Int, aspect: Float) {
     LaunchedEffect(vm, page, block = pageInkAction(vm, page))
     val ink = vm.loadedPageInk(page) ?: return
     if (vm.annotating) {
-        SideEffect { ink.canvas.copyToolsFrom(vm.annotationTools) }
+        // The page takes the toolbar's tools whenever one of them changes.
+        val tools = vm.annotationTools
+        LaunchedEffect(
+            ink, tools.currentTool, tools.currentColor, tools.currentStrokeWidth, tools.highlighterColor,
+            tools.highlighterWidth, tools.highlighterOpacity, tools.straightHighlighter, tools.penType,
+            tools.eraserSizeMm, tools.selectMode,
+        ) { ink.canvas.copyToolsFrom(tools) }
         StylusDrawingCanvas(
             ink.canvas,
             strictStylusOnly = !vm.annotateWithFinger,
