@@ -4,9 +4,15 @@ import kotlin.io.path.createTempDirectory
 import com.belbetix.mathcalc.MathCalc
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
+import com.belbetix.mathcanvas.canvas.DrawnStroke
+import com.belbetix.mathcanvas.canvas.LassoSelection
+import com.belbetix.mathcanvas.canvas.StrokePoint
+import com.belbetix.mathcanvas.store.recognizer.Recognizer
+import androidx.compose.ui.graphics.Color
 import java.io.File
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.runBlocking
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertNull
@@ -34,5 +40,25 @@ class SheetCalculateTest {
             assertEquals("= 5", box.text)
             assertTrue(box.math && box.origin.x > 90f)
         }
+    }
+
+    @Test
+    fun `ink in a closed loop is read by the installed model and calculated`() {
+        System.setProperty("user.home", dir.path)
+        val app = MathCanvasApplication().apply { onCreate() }
+        app.devicePreferences.updateCalculateEnabled(false)
+        val zip = File("stubs/library-standin/example-owner/example-library/releases/download/recognizer-1")
+            .listFiles()!!.single()
+        Recognizer.installZip(app, zip, "placeholder")
+        // Five symbols side by side.
+        val ink = (0 until 5).map { k ->
+            DrawnStroke(listOf(StrokePoint(k * 30f, 0f), StrokePoint(k * 30f + 20f, 20f)), Color.Black, 2f)
+        }
+        // The scope's children, the reading among them, finish before runBlocking returns.
+        val calc = runBlocking { SheetCalculate(app, this).also { it.loop(DrawingCanvasState(), LassoSelection(true, ink)) } }
+        val card = calc.card!!
+        calc.close()
+        assertEquals("1+2+3", card.reading)
+        assertEquals("= 6", SheetCalculate.answerText(card.reading!!, card.calculation!!))
     }
 }
