@@ -78,7 +78,9 @@ class LibraryDownload(
             // The request belongs to the coroutine: cancelling the fetch cancels the call so
             // the connection is released.
             var call: Call? = null
-            val cancel = coroutineContext.job.invokeOnCompletion { call?.cancel() }
+            // On cancelling, not on completion: the job only completes once the blocked call returns.
+            @OptIn(kotlinx.coroutines.InternalCoroutinesApi::class)
+            val cancel = coroutineContext.job.invokeOnCompletion(onCancelling = true) { call?.cancel() }
             try {
             val headers = if (have > 0) mapOf("Range" to "bytes=$have-") else emptyMap()
             http.open(url, headers, { call = it }).use { resp ->

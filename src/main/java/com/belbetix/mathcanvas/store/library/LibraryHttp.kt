@@ -51,7 +51,9 @@ class LibraryHttp(
                 try {
                     call.execute()
                 } catch (error: IOException) {
-                    // Any transport failure counts as offline and carries status 0.
+                    // A call its caller cancelled ends as a cancellation.
+                    if (call.isCanceled()) throw java.util.concurrent.CancellationException("cancelled")
+                    // Any other transport failure counts as offline and carries status 0.
                     throw LibraryException(LibraryProblem.OFFLINE, 0, error)
                 }
             if (!response.isRedirect) return response
