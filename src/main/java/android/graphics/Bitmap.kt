@@ -74,10 +74,15 @@ class Bitmap(
     }
 
     /**
-     * Exceptions from ImageIO become false, as does a format ImageIO has no writer for.
+     * Exceptions from ImageIO become false, as does a format ImageIO has no writer for. JPEG has no
+     * alpha, so it is written from an opaque copy on white (ImageIO writes no ARGB JPEG).
      */
     fun compress(format: CompressFormat, quality: Int, stream: OutputStream): Boolean =
-        runCatching { ImageIO.write(bufferedImage, format.formatName, stream) }.getOrDefault(false)
+        runCatching {
+            val image = if (format != CompressFormat.JPEG) bufferedImage
+                else BufferedImage(width, height, BufferedImage.TYPE_INT_RGB).also { it.createGraphics().apply { drawImage(bufferedImage, 0, 0, java.awt.Color.WHITE, null); dispose() } }
+            ImageIO.write(image, format.formatName, stream)
+        }.getOrDefault(false)
 
     companion object {
         // Sizes below 1 are raised to 1 because BufferedImage rejects empty images.

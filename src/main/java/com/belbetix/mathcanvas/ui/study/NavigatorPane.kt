@@ -373,10 +373,8 @@ fun NavigatorList(
             )
             IconButton(onClick = onToggle) {
                 Icon(
-                    if (inPanel) Lucide.ChevronUp else Lucide.ChevronRight,
-                    contentDescription = stringResource(
-                        if (inPanel) Res.string.navigator_collapse else Res.string.navigator_expand,
-                    ),
+                    if (inPanel) Lucide.ChevronUp else Icons.AutoMirrored.Filled.KeyboardArrowLeft,
+                    contentDescription = stringResource(Res.string.navigator_collapse),
                     tint = textMuted,
                     modifier = Modifier.size(22.dp),
                 )
@@ -924,7 +922,7 @@ internal fun NavigatorRail(
         horizontalAlignment = Alignment.CenterHorizontally,
     ) {
         IconButton(onClick = onToggle) {
-            Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, "Hide navigator")
+            Icon(Lucide.ChevronRight, stringResource(Res.string.navigator_expand))
         }
         RailContentsTab(vm) {
             // The contents view is set before onToggle runs.

@@ -492,7 +492,7 @@ private fun PieceCaption(
     val question = label == PieceLabel.QUESTION
     val text =
         stringResource(
-            if (question) Res.string.scope_label_question else Res.string.piece_label_answer
+            if (question) Res.string.scope_label_question else Res.string.scope_label_context
         )
     // Only the question takes the piece's colour (deepened on the light theme); other labels use muted text.
     val tone = if (!question) textMuted else if (ThemeState.isDarkMode()) colour else colour.deepen()

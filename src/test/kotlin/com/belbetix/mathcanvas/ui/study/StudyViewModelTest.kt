@@ -1,9 +1,12 @@
 package com.belbetix.mathcanvas.ui.study
 
+import androidx.compose.runtime.snapshots.Snapshot
 import androidx.lifecycle.SavedStateHandle
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.api.ChatQuestion
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.StudyContextKind
+import com.belbetix.mathcanvas.pdf.ContentsSource
 import com.belbetix.mathcanvas.pdf.PageTrim
 import java.io.File
 import java.nio.file.Files
@@ -23,6 +26,8 @@ import org.apache.pdfbox.pdmodel.font.PDType1Font
 import org.apache.pdfbox.pdmodel.font.Standard14Fonts
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageFitDestination
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDDocumentOutline
+import org.apache.pdfbox.pdmodel.interactive.documentnavigation.outline.PDOutlineItem
 
 /** The study screen's jobs, through the view model the study route builds, on a PDF in the library. */
 class StudyViewModelTest {
@@ -34,8 +39,8 @@ class StudyViewModelTest {
         }
     }
 
-    /** Three pages, each a large numbered heading over ten lines of body text. */
-    private fun book(name: String, password: String? = null, link: Boolean = false): File = PDDocument().use { doc ->
+    /** Three pages, each a large numbered heading over ten lines of body text; [outline] adds bookmarks "Part 1".."Part 3". */
+    private fun book(name: String, password: String? = null, link: Boolean = false, outline: Boolean = false): File = PDDocument().use { doc ->
         val font = PDType1Font(Standard14Fonts.FontName.HELVETICA)
         listOf("1 Linear equations" to "Solve each system and check", "2 Eigenvalues" to "Second page about eigenvalues", "3 Vector spaces" to "Bases and dimension")
             .forEach { (heading, body) ->
@@ -52,6 +57,11 @@ class StudyViewModelTest {
             rectangle = PDRectangle(72f, 700f, 300f, 720f)
             destination = PDPageFitDestination().apply { page = doc.getPage(2) }
         })
+        if (outline) doc.documentCatalog.documentOutline = PDDocumentOutline().apply {
+            doc.pages.forEachIndexed { i, page ->
+                addLast(PDOutlineItem().apply { title = "Part ${i + 1}"; destination = PDPageFitDestination().apply { this.page = page } })
+            }
+        }
         if (password != null) doc.protect(StandardProtectionPolicy("owner", password, AccessPermission()).apply { encryptionKeyLength = 128 })
         File(home, name).also { doc.save(it) }
     }
@@ -59,6 +69,15 @@ class StudyViewModelTest {
     private suspend fun open(file: File): StudyViewModel {
         val document = app.container.library.import(file.name, { out -> file.inputStream().use { it.copyTo(out) } }, file.name, 3, null)
         return StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to document.id))).also { it.settled() }
+    }
+
+    private suspend fun reopen(documentId: String) =
+        StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to documentId))).also { it.settled() }
+
+    /** The navigator list's row keys, built as the list builds them. */
+    private fun StudyViewModel.navigatorKeys(): List<String> {
+        val frames = contexts.index.navigatorOrder(contents.tree)
+        return navigatorRows(navigatorShown(frames, navigatorFilter, navigatorToRedo), frames).map { it.key }
     }
 
     private suspend fun StudyViewModel.settled() = withTimeout(20_000) { while (state == DocumentState.Loading) delay(20) }
@@ -138,5 +157,60 @@ class StudyViewModelTest {
         job.join()
         val ready = vm.contents.state as ContentsState.Ready
         assertEquals(listOf("1 Linear equations" to 0, "2 Eigenvalues" to 1, "3 Vector spaces" to 2), ready.entries.map { it.title to it.pageIndex })
+    }
+
+    @Test
+    fun aTurnedPageIsTheOneReopened() = runBlocking {
+        val vm = open(book("pages.pdf"))
+        vm.showPage(7)
+        assertEquals(2, vm.jump?.page)
+        vm.onPageVisible(2)
+        // The running window's snapshot manager sends these; the saved page follows them.
+        until { Snapshot.sendApplyNotifications(); app.container.library.document(vm.documentId)?.lastPage == 2 }
+        assertEquals(2, reopen(vm.documentId).currentPage)
+    }
+
+    @Test
+    fun contentsListTheOutline() = runBlocking {
+        val vm = open(book("outline.pdf", outline = true))
+        until { vm.contents.state is ContentsState.Ready }
+        val ready = vm.contents.state as ContentsState.Ready
+        assertEquals(ContentsSource.OUTLINE, ready.source)
+        assertEquals(listOf("Part 1" to 0, "Part 2" to 1, "Part 3" to 2), ready.entries.map { it.title to it.pageIndex })
+    }
+
+    @Test
+    fun framesShowInTheNavigatorByKindLeadToTheirPageAndAreListedAfterReopening() = runBlocking {
+        val vm = open(book("navigator.pdf"))
+        StudyContextKind.entries.forEachIndexed { page, kind -> vm.createContext(kind, page, ContextRect(0.1f, 0.1f, 0.9f, 0.3f)) }
+        val (exercise, question, bookmark) = StudyContextKind.entries.map { kind -> vm.contexts.contexts.single { it.kind == kind } }
+        val all = listOf("page-0", exercise.id, "page-1", question.id, "page-2", bookmark.id)
+        assertEquals(all, vm.navigatorKeys())
+        vm.navigatorFilter = StudyContextKind.QUESTION
+        assertEquals(listOf("page-1", question.id), vm.navigatorKeys())
+        vm.open(bookmark)
+        assertEquals(bookmark.id, vm.selectedId)
+        assertEquals(2, vm.jump?.page)
+        app.container.writer.flush()
+        assertEquals(all, reopen(vm.documentId).navigatorKeys())
+    }
+
+    @Test
+    fun aQuestionIsCapturedByAreaByWholePagesAndAsACutOut() = runBlocking {
+        val vm = open(book("question.pdf"))
+        suspend fun images() = vm.externalQuestion(ChatQuestion.Kind.EXPLAIN, "", withSheet = false)!!.images
+        vm.startQuestionArea()
+        vm.questionAreaDrawn(0, ContextRect(0.1f, 0.05f, 0.9f, 0.3f))
+        assertEquals(listOf("image/png"), images().map { it.first })
+        vm.startQuestionPages()
+        assertTrue(vm.toggleQuestionPage(2))
+        val pages = images()
+        assertEquals(listOf("image/jpeg", "image/jpeg"), pages.map { it.first })
+        assertTrue(pages.all { it.second.isNotEmpty() })
+        vm.endQuestion()
+        vm.createContext(StudyContextKind.EXERCISE, 1, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
+        vm.startQuestionCutOut()
+        assertTrue(vm.questionOpen)
+        assertEquals(1, images().size)
     }
 }
