@@ -21,8 +21,8 @@ open class Activity(
     open fun onCreate(savedInstanceState: Bundle?) {}
     open fun onNewIntent(intent: Intent) {}
 
-    open fun startLockTask() {}
-    open fun stopLockTask() {}
+    open fun startLockTask() { ActivityManager.lockTaskMode = ActivityManager.LOCK_TASK_MODE_PINNED }
+    open fun stopLockTask() { ActivityManager.lockTaskMode = ActivityManager.LOCK_TASK_MODE_NONE }
     /**
      * Ends the whole JVM with status 0, as finish() does, so code after either call never runs.
      */

@@ -878,12 +878,22 @@ private fun AnnotationBar(vm: StudyViewModel) {
     val ink = vm.loadedPageInk(vm.annotationPage) ?: return
     // Read so that undo and redo are enabled again after each edit.
     ink.historyVersion
+    var confirmClear by remember { mutableStateOf(false) }
+    if (confirmClear) {
+        AlertDialog(
+            onDismissRequest = { confirmClear = false },
+            confirmButton = { TextButton(onClick = { confirmClear = false; vm.clearPage(vm.annotationPage) }) { Text(stringResource(R.string.reader_clear_marks)) } },
+            dismissButton = { TextButton(onClick = { confirmClear = false }) { Text(stringResource(R.string.common_cancel)) } },
+            title = { Text(stringResource(R.string.reader_clear_marks_title, vm.annotationPage + 1)) },
+            text = { Text(stringResource(R.string.reader_clear_marks_body)) },
+        )
+    }
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         PenToolbar(
             state = ink.canvas,
             strictStylusOnly = !vm.annotateWithFinger,
             onToggleStrictStylus = remember(vm) { ToggleAnnotateFingerAction(vm) },
-            onResetSheetRequest = { vm.clearPage(vm.annotationPage) },
+            onResetSheetRequest = { confirmClear = true },
             onRecoverSolutionRequest = null,
             modifier = Modifier.weight(1f),
             annotation = true,
