@@ -4669,7 +4669,7 @@ m[102399] = "Mastered"
         m[103964] = "Hold time (ms)"
         m[103965] = "Read mode off"
         m[103966] = "Read mode on"
-        m[103967] = "Solutions from %1\$s"
+        m[103967] = "Checks with %1\$s use the book's solution."
         m[103968] = "Sync failed: %1\$s"
     }
 
