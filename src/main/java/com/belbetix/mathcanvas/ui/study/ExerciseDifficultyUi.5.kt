@@ -150,7 +150,7 @@ fun DrawScope.drawDifficultyBars(d: Int, ink: Color, origin: Offset, area: Size)
 }
 
 /** Draws the mastery mark around [centre], scaled to [extent]: a check when
- * [done], a ring otherwise. */
+ * [done], two small squares otherwise. */
 fun DrawScope.drawMasteryMark(done: Boolean, ink: Color, centre: Offset, extent: Float) {
     // The check spans 2 * s, which is 0.76 of extent.
     val s = extent * 0.38f
@@ -163,10 +163,9 @@ fun DrawScope.drawMasteryMark(done: Boolean, ink: Color, centre: Offset, extent:
         // The stroke width is half of s. Round caps soften the check's two ends.
         drawPath(path, ink, style = Stroke(s * 0.5f, cap = StrokeCap.Round))
     } else {
-        // A ring with a small centre dot; the ring's outer edge stays within extent.
-        val stroke = (extent * 0.16f).coerceAtLeast(1f)
-        drawCircle(ink, extent / 2f - stroke / 2f, centre, style = Stroke(stroke))
-        drawCircle(ink, extent * 0.17f, centre)
+        val r = CornerRadius(2f, 2f)
+        drawRoundRect(ink, centre + Offset(-s, -s), Size(s * 2f, s * 2f), r)
+        drawRoundRect(ink, centre + Offset(s, -s), Size(s * 2f, s * 2f), r)
     }
 }
 
