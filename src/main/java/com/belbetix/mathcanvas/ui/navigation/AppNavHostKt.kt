@@ -51,6 +51,9 @@ val LocalShowOnboarding = staticCompositionLocalOf { false }
 
 val LocalOpenOnboarding = staticCompositionLocalOf { {} }
 
+/** The open study's stop for its running and queued checks; the study route sets it while shown. */
+val LocalStopGrading = staticCompositionLocalOf { mutableStateOf<(() -> Unit)?>(null) }
+
 @Composable
 fun AppNavHost(
     incoming: Uri? = null,
@@ -319,9 +322,10 @@ fun AppNavHost(
     val openCalculator = remember(navController) {
         { request: CalculatorRequest -> appNavHostLambda29_0(navController, request) }
     }
+    val stopGrading = remember { mutableStateOf<(() -> Unit)?>(null) }
     // The lambda is remembered per nav controller, so the provided value stays the same across
     // recompositions and screens reading it are not recomposed.
-    CompositionLocalProvider(LocalOpenCalculator provides openCalculator) {
+    CompositionLocalProvider(LocalOpenCalculator provides openCalculator, LocalStopGrading provides stopGrading) {
         AppNavGraph(navController = navController)
         // A shared or opened bundle waits here for the user's choice before anything is imported.
         pendingBundle?.let { target ->
@@ -332,7 +336,7 @@ fun AppNavHost(
         }
     }
 
-    AiCostAlertHost(false, { providerId -> openSettings(navController, providerId) }, null)
+    AiCostAlertHost(false, { providerId -> openSettings(navController, providerId) }, stopGrading.value)
 
     // Keying on the profile discards the host's remembered state when the container switches to
     // another profile.

@@ -4,6 +4,7 @@ import android.app.Application
 import android.net.Uri
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.DisposableEffect
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
@@ -80,6 +81,11 @@ private fun studyRoute(navController: NavHostController, entry: NavBackStackEntr
         val app = LocalContext.current.applicationContext as Application
         // Scoped to the entry, whose documentId reaches the view model through its SavedStateHandle.
         val vm: StudyViewModel = viewModel { StudyViewModel(app, createSavedStateHandle()) }
+        val stopGrading = LocalStopGrading.current
+        DisposableEffect(vm) {
+            stopGrading.value = vm::cancelAllChecks
+            onDispose { stopGrading.value = null }
+        }
         LeftToRightDesk {
             StudyScreen(vm, back) { navController.navigate(Routes.settings()) { launchSingleTop = true } }
         }

@@ -39,7 +39,6 @@ fun DataSyncSettings() {
     Text(stringResource(R.string.settings_data_profiles), style = MaterialTheme.typography.bodyMedium)
     Text(stringResource(R.string.settings_drive_protection), style = MaterialTheme.typography.bodyMedium)
     HorizontalDivider()
-    Text(stringResource(R.string.settings_drive_title), style = MaterialTheme.typography.bodyLarge)
     DriveSyncSettings()
     // Keyed on the profile id, so switching profiles throws away the state these settings
     // remembered and builds them afresh for the new profile.

@@ -1,17 +1,25 @@
 package com.belbetix.mathcanvas.ui.study
 
 import androidx.lifecycle.SavedStateHandle
+import androidx.compose.ui.graphics.Color
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.api.AiAccessPolicy
+import com.belbetix.mathcanvas.api.AiSettings
+import com.belbetix.mathcanvas.api.AiStandIn
+import com.belbetix.mathcanvas.api.SecureApiKeyStore
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.pdf.PageTrim
+import com.belbetix.mathcanvas.store.WorkStore
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertTrue
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.withTimeout
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
@@ -29,6 +37,8 @@ class StudyViewModelTest {
     private companion object {
         val home: File = Files.createTempDirectory("study").toFile()
         val app: MathCanvasApplication by lazy {
+            // The AI stand-in starts first, so the providers read its address.
+            AiStandIn.context
             System.setProperty("user.home", home.path)
             MathCanvasApplication().also { it.onCreate() }
         }
@@ -128,6 +138,29 @@ class StudyViewModelTest {
         val reopened = StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to vm.documentId))).also { it.settled() }
         assertEquals(vm.contexts.contexts.map { it.id }.toSet(), reopened.contexts.contexts.map { it.id }.toSet())
         assertTrue(reopened.contexts.contexts.none { it.id == single.id })
+    }
+
+    @Test
+    fun checksOfTwoExercisesAreGradedInTurnAndSaved() = runBlocking {
+        SecureApiKeyStore.save(app, AiSettings.provider().id, AiStandIn.KEY)
+        // The adult confirmation is given through its own confirm, as the settings screen does.
+        AiAccessPolicy.confirmAdult(app)
+        val vm = open(book("graded.pdf"))
+        vm.createContext(StudyContextKind.EXERCISE, 0, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
+        vm.createContext(StudyContextKind.EXERCISE, 0, ContextRect(0.1f, 0.5f, 0.9f, 0.7f))
+        val exercises = vm.contexts.contexts
+        withContext(Dispatchers.Main) {
+            // The second check is submitted while the first is still being graded.
+            for ((exercise, work) in exercises.zip(listOf("2+3=5", "2+3=6"))) {
+                vm.select(exercise.id)
+                val sheet = vm.sheet(WorkStore.sheetKey(exercise))
+                until { sheet.loaded }
+                sheet.canvas.applyTextBox(sheet.canvas.newTextBox(), work, false, 40f, Color.Black)
+                vm.check()
+            }
+        }
+        until { vm.checkingIds.isEmpty() }
+        assertEquals(listOf(3, 0), exercises.map { vm.readChecks(it.slot)!!.single().score })
     }
 
     @Test
