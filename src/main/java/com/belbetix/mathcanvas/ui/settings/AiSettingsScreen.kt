@@ -73,6 +73,11 @@ fun AiGradingSettings(
     onOpenCosts: (String) -> Unit,
 ) {
     AiProviderSection(draft, scope, onOpenCosts)
+    HorizontalDivider()
+    Text(
+        stringResource(R.string.ask_ai_settings_body),
+        style = MaterialTheme.typography.bodySmall,
+    )
 }
 
 @Composable

@@ -25,7 +25,6 @@ import com.belbetix.mathcanvas.api.AiAccessPolicy
 import com.belbetix.mathcanvas.api.AiPart
 import com.belbetix.mathcanvas.api.ChatGrading
 import com.belbetix.mathcanvas.api.ChatQuestion
-import com.belbetix.mathcanvas.api.ExerciseGradingQueue
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.canvas.MathHandwritingCanvasView
 import com.belbetix.mathcanvas.container
@@ -2841,32 +2840,23 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         // starts a fresh worker.
         if (checkWorker?.isActive == true) return
         checkWorker = viewModelScope.launch {
-            // The checks queued so far are graded as one batch; checks queued meanwhile make the
-            // next batch.
-            while (checkQueue.isNotEmpty()) {
-                val batch = checkQueue.toList().also { checkQueue.clear() }
-                ExerciseGradingQueue.run(batch.indices.toList(), check = { i ->
-                    val next = batch[i]
-                    // A newer generation for this context replaced the token, so this entry is
-                    // stale. It is skipped without running, and only the newer entry finishes the
-                    // context.
-                    if (checkTokens[next.contextId] == next.token) {
-                        runningCheckId = next.contextId
-                        // Run the check as its own job, kept in runningCheck while it is in
-                        // flight, so cancelling it leaves the rest of the batch going.
-                        val job = launch { runCheckJob(active, next) }
-                        runningCheck = job
-                        // Joining before taking the next entry means only one check runs at a
-                        // time, in queue order.
-                        job.join()
-                        runningCheck = null
-                        runningCheckId = null
-                    }
-                }, save = { i, _ ->
-                    // This runs only after the job ends. The token argument keeps a generation
-                    // queued meanwhile from losing its checking state.
-                    finishCheck(batch[i].contextId, batch[i].token)
-                }, onFailure = { _, _ -> }, onProgress = { _, _ -> })
+            while (true) {
+                val next = checkQueue.removeFirstOrNull() ?: break
+                // A newer generation for this context replaced the token, so this entry is stale.
+                // It is skipped without running, and only the newer entry finishes the context.
+                if (checkTokens[next.contextId] != next.token) continue
+                runningCheckId = next.contextId
+                // Run the check as its own job, kept in runningCheck while it is in flight.
+                val job = launch { runCheckJob(active, next) }
+                runningCheck = job
+                // Joining before taking the next entry means only one check runs at a time, in
+                // queue order.
+                job.join()
+                runningCheck = null
+                runningCheckId = null
+                // This runs only after the job ends. The token argument keeps a generation queued
+                // meanwhile from losing its checking state.
+                finishCheck(next.contextId, next.token)
             }
         }
     }
