@@ -3089,6 +3089,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         dropChecks(setOf(selectedId ?: return))
     }
 
+    /** Cancels the running check and drops every queued one. */
+    fun cancelAllChecks() = dropChecks(checkingIds)
+
     /** Cancels the running check if it belongs to one of these contexts and drops their queued checks. */
     private fun dropChecks(ids: Set<String>) {
         // The running job is cancelled only when its context is one being dropped; other contexts'
