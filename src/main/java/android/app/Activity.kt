@@ -21,6 +21,7 @@ open class Activity(
     open fun onCreate(savedInstanceState: Bundle?) {}
     open fun onNewIntent(intent: Intent) {}
 
+    // A stand-in for screen pinning: only the pinned state is kept, the window is not held.
     open fun startLockTask() { ActivityManager.lockTaskMode = ActivityManager.LOCK_TASK_MODE_PINNED }
     open fun stopLockTask() { ActivityManager.lockTaskMode = ActivityManager.LOCK_TASK_MODE_NONE }
     /**
