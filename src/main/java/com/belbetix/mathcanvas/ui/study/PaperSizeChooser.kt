@@ -266,7 +266,7 @@ fun NewSheetPaperSettings() {
  * One hand-drawn paper option — a [RadioButton] beside its wrapping label/detail, row-clickable.
  */
 @Composable
-private fun PaperRow(
+internal fun PaperRow(
     label: String,
     detail: String?,
     selected: Boolean,

@@ -162,7 +162,9 @@ private fun StudyDesk(
                         SearchPanel(vm, onClose = { vm.searchOpen = false })
                     }
                 }
-                ReadingProgressPill(vm.currentPage, vm.pageCount, Modifier.align(Alignment.BottomCenter).padding(12.dp))
+                if (LocalContext.current.devicePreferences.readerProgressVisible) {
+                    ReadingProgressPill(vm.currentPage, vm.pageCount, Modifier.align(Alignment.BottomCenter).padding(12.dp))
+                }
             }
         }
     }
@@ -722,7 +724,7 @@ private fun MaterialFullFoot(vm: StudyViewModel) {
                     content = `ComposableSingletons$PhoneStudyDeskKt`.`lambda$-1882255911`,
                 )
             },
-            { ReadingProgressPill(vm.currentPage, vm.pageCount) },
+            { if (LocalContext.current.devicePreferences.readerProgressVisible) ReadingProgressPill(vm.currentPage, vm.pageCount) },
         ),
         modifier = Modifier.fillMaxWidth().padding(horizontal = 12.dp, vertical = 6.dp),
         measurePolicy = MaterialFullFootPolicy,

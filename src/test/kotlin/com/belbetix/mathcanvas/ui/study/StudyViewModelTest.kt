@@ -8,10 +8,12 @@ import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.pdf.ContentsSource
 import com.belbetix.mathcanvas.pdf.PageTrim
+import com.belbetix.mathcanvas.store.WorkStore
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
@@ -212,5 +214,19 @@ class StudyViewModelTest {
         vm.startQuestionCutOut()
         assertTrue(vm.questionOpen)
         assertEquals(1, images().size)
+    }
+
+    @Test
+    fun latexWritingModeSwitchedOnInSettingsShowsTheLatexPane() = runBlocking {
+        val vm = open(book("latex.pdf"))
+        assertFalse(vm.isLatexSheetActive)
+        // What the writing tab's switch calls.
+        app.devicePreferences.updateLatexWritingMode(true)
+        try {
+            assertTrue(vm.isLatexSheetActive)
+            assertEquals(WorkStore.notesSheetKey(latexMode = true), vm.activeSheetKey)
+        } finally {
+            app.devicePreferences.updateLatexWritingMode(false)
+        }
     }
 }
