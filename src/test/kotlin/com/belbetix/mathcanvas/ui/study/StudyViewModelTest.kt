@@ -18,6 +18,7 @@ import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -245,5 +246,19 @@ class StudyViewModelTest {
         vm.startQuestionCutOut()
         assertTrue(vm.questionOpen)
         assertEquals(1, images().size)
+    }
+
+    @Test
+    fun latexWritingModeSwitchedOnInSettingsShowsTheLatexPane() = runBlocking {
+        val vm = open(book("latex.pdf"))
+        assertFalse(vm.isLatexSheetActive)
+        // What the writing tab's switch calls.
+        app.devicePreferences.updateLatexWritingMode(true)
+        try {
+            assertTrue(vm.isLatexSheetActive)
+            assertEquals(WorkStore.notesSheetKey(latexMode = true), vm.activeSheetKey)
+        } finally {
+            app.devicePreferences.updateLatexWritingMode(false)
+        }
     }
 }
