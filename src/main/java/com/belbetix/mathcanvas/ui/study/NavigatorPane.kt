@@ -663,7 +663,8 @@ private fun NavigatorItem(
             score?.let { append(", ").append(stringResource(Res.string.navigator_score, it, 3)) }
         }
 
-    var menu by remember { mutableStateOf(false) }
+    val menuState = remember { mutableStateOf(false) }
+    var menu by menuState
     // Items that belong to a unit are indented further.
     val leadingIndent = if (context.unitId != null) 22 else 8
 
@@ -792,46 +793,7 @@ private fun NavigatorItem(
                 ) {
                     // Every item closes the menu before it runs its callback, so the menu is
                     // dismissed whatever the callback does.
-                    DropdownMenuItem(
-                        text = { Text(stringResource(Res.string.navigator_adjust)) },
-                        onClick = {
-                            menu = false
-                            onAdjust()
-                        },
-                    )
-                    DropdownMenuItem(
-                        text = { Text(stringResource(Res.string.navigator_add_context)) },
-                        onClick = {
-                            menu = false
-                            onAddContext()
-                        },
-                    )
-                    // The unit actions are listed only for items that belong to a unit.
-                    if (context.unitId != null) {
-                        DropdownMenuItem(
-                            text = { Text(stringResource(Res.string.navigator_continue_unit)) },
-                            onClick = {
-                                menu = false
-                                onContinueUnit()
-                            },
-                        )
-                    }
-                    DropdownMenuItem(
-                        text = { Text(stringResource(if (context.unitId != null) Res.string.navigator_delete_part else Res.string.frame_delete)) },
-                        onClick = {
-                            menu = false
-                            onDelete()
-                        },
-                    )
-                    if (context.unitId != null) {
-                        DropdownMenuItem(
-                            text = { Text(stringResource(Res.string.navigator_delete_unit)) },
-                            onClick = {
-                                menu = false
-                                onDeleteUnit()
-                            },
-                        )
-                    }
+                    NavigatorItemMenuEntries(vm, onAdjust, context, onAddContext, onContinueUnit, onDelete, onDeleteUnit, menuState)
                 }
             }
         } else {
