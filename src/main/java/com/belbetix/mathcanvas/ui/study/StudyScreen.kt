@@ -770,6 +770,8 @@ internal fun PageColumn(vm: StudyViewModel, ready: DocumentState.Ready, modifier
                 items(vm.pageCount, key = { it }) { page -> PageView(vm, ready, page, widthPx) }
             }
         }
+        // The calculate card of annotations, kept above the reading progress pill.
+        PageCalculateOverlay(vm.calculate, vm.annotating, 40.dp)
     }
 }
 
@@ -868,6 +870,7 @@ private fun PageInkLayer(vm: StudyViewModel, page: Int, aspect: Float) {
             appearance = DocumentPageAppearance,
             onPageTouch = { vm.annotationPage = page },
             zoomable = false,
+            onLassoSelect = { vm.calculate.loop(ink.canvas, it, onPage = true) },
         )
     } else {
         PageAnnotationLayer(ink, aspect, ContextRect(0f, 0f, 1f, 1f))
@@ -905,6 +908,7 @@ private fun AnnotationBar(vm: StudyViewModel) {
             onUndo = { vm.undoPage(false) },
             onRedo = { vm.undoPage(true) },
             showScrollLock = false,
+            onCalculateRequest = vm.calculate.takeIf { it.available }?.let { calc -> { calc.togglePages(vm.loadedPageCanvases, ink.canvas) } },
         )
         TextButton(enabled = ink.canvas.selectedStrokes.isNotEmpty(), onClick = remember(vm) { DeleteSelectedMarksAction(vm) }) {
             Text(stringResource(R.string.sheet_delete_selection))

@@ -15,6 +15,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.runBlocking
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
 import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
@@ -60,5 +61,26 @@ class SheetCalculateTest {
         calc.close()
         assertEquals("1+2+3", card.reading)
         assertEquals("= 6", SheetCalculate.answerText(card.reading!!, card.calculation!!))
+    }
+
+    @Test
+    fun `pages armed from the annotation bar take a loop, and leaving them drops its card`() {
+        System.setProperty("user.home", dir.path)
+        val app = MathCanvasApplication().apply { onCreate() }
+        app.devicePreferences.updateCalculateEnabled(false)
+        val shown = DrawingCanvasState()
+        val later = DrawingCanvasState()
+        SheetCalculate(app, CoroutineScope(Dispatchers.Unconfined)).use { calc ->
+            calc.togglePages(listOf(shown), shown)
+            // A page that loads after the toggle is armed too.
+            calc.pageLoaded(later)
+            assertTrue(shown.calculateArmed && later.calculateArmed)
+            val ink = listOf(DrawnStroke(listOf(StrokePoint(0f, 0f), StrokePoint(20f, 20f)), Color.Black, 2f))
+            calc.loop(later, LassoSelection(true, ink), onPage = true)
+            assertFalse(shown.calculateArmed || later.calculateArmed)
+            assertTrue(calc.card!!.onPage)
+            calc.leavePages()
+            assertNull(calc.card)
+        }
     }
 }
