@@ -38,6 +38,7 @@ import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.ui.katex.MathPrintHandle
 import kotlinx.coroutines.launch
+import com.belbetix.mathcanvas.ui.stats.StudyTimeTracking
 
 /**
  * The note route: a bar with back, title, the note's actions and settings above the note itself,
@@ -57,6 +58,7 @@ fun NoteScreen(vm: NoteViewModel, onBack: () -> Unit, onSettings: () -> Unit) {
         }
         return
     }
+    StudyTimeTracking(vm.studyTime, document.id)
     val printHandle = remember { MathPrintHandle() }
     val scope = rememberCoroutineScope()
     var menu by remember { mutableStateOf(false) }

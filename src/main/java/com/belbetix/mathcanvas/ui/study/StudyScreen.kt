@@ -103,6 +103,7 @@ import androidx.compose.ui.draw.clipToBounds
 import androidx.compose.ui.unit.Constraints
 import androidx.compose.runtime.CompositionLocalProvider
 import kotlin.math.roundToInt
+import com.belbetix.mathcanvas.ui.stats.StudyTimeTracking
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -122,6 +123,7 @@ fun StudyScreen(vm: StudyViewModel, onBack: () -> Unit, onSettings: () -> Unit) 
             }
         }
         is DocumentState.Ready -> BoxWithConstraints(Modifier.fillMaxSize()) {
+            StudyTimeTracking(vm.studyTime, state.document.id)
             if (vm.reading.focused) {
                 ReadingEffects(vm)
                 PageColumn(vm, state, Modifier.fillMaxSize())

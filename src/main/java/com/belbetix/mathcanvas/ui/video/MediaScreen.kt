@@ -81,6 +81,7 @@ import com.belbetix.mathcanvas.theme.textSecondary
 import com.belbetix.mathcanvas.ui.music.MusicHoldingPlayback
 import com.belbetix.mathcanvas.ui.study.WorkPane
 import kotlinx.coroutines.launch
+import com.belbetix.mathcanvas.ui.stats.StudyTimeTracking
 
 /** A recording or video with its timestamps and a sheet per timestamp. */
 @Composable
@@ -95,6 +96,7 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
     LaunchedEffect(player) { (player as? MusicHoldingPlayback)?.let { PlaybackSync(it, vm).attach(this) } }
     LaunchedEffect(Unit) { focus.requestFocus() }
     BackHandler(enabled = vm.fullscreen) { vm.fullscreen = false }
+    StudyTimeTracking(vm.studyTime, vm.documentId)
 
     Column(
         Modifier.fillMaxSize().background(obsidianBg).focusRequester(focus).focusable()
