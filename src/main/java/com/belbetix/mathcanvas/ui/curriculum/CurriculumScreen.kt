@@ -329,6 +329,9 @@ private fun CourseDetails(
     val context = LocalContext.current
     TextButton(onClick = onBack) { Text(stringResource(R.string.curriculum_view_courses)) }
     Text(course.title, style = MaterialTheme.typography.headlineSmall)
+    var perfectInfo by remember { mutableStateOf(false) }
+    if (course.hasPerfectEdition { CurriculumLibrary.chosen(context, it, snapshot.state.languageOf(it.id)) }) PerfectQualityBadge { perfectInfo = true }
+    if (perfectInfo) PerfectQualityInfoDialog { perfectInfo = false }
     var ratingInfo by remember { mutableStateOf(false) }
     val mastered = snapshot.courseTopics(course.code).first
     CourseProfileCard(

@@ -53,7 +53,7 @@ private fun RetirementCloseButton(context: Context, retirement: String?) {
 }
 
 @Composable
-private fun RetirementMessage(retirement: String?) {
+internal fun RetirementMessage(retirement: String?) {
     Text(
         text = if (retirement == "pending") {
             stringResource(R.string.startup_preparing_body)
@@ -66,7 +66,7 @@ private fun RetirementMessage(retirement: String?) {
 }
 
 @Composable
-private fun RecoveryRetryButton(recoveryScope: CoroutineScope, context: Context) {
+internal fun RecoveryRetryButton(recoveryScope: CoroutineScope, context: Context) {
     // The click lambda is remembered per scope and context, so recomposition reuses it.
     TextButton(
         onClick = remember<() -> Unit>(recoveryScope, context) {

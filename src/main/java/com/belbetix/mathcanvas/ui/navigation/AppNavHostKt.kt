@@ -80,7 +80,7 @@ fun AppNavHost(
                 }
             },
             title = { Text(text = stringResource(R.string.startup_preparing_title)) },
-            text = { Text(retirement.orEmpty()) },
+            text = { RetirementMessage(retirement) },
         )
         // Returning here means nothing below runs, including the navigation graph and both
         // effects, until the retirement is acknowledged.
@@ -97,6 +97,7 @@ fun AppNavHost(
         AlertDialog(
             onDismissRequest = {},
             confirmButton = {
+                RecoveryRetryButton(recoveryScope, context)
                 TextButton(onClick = {
                     recoveryScope.launch { context.profileSession.registry.restoreLatestBackup(context) }
                 }) {
