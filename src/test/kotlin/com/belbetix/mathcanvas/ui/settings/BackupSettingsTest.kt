@@ -7,6 +7,7 @@ import com.belbetix.mathcanvas.api.AiStandIn
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.DocumentKind
+import com.belbetix.mathcanvas.store.library.IncludedBooks
 import java.io.File
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -20,6 +21,8 @@ class BackupSettingsTest {
         // The app-wide AI client keeps the first context it is given: the AI stand-in's, not this app's.
         AiStandIn.context
         System.setProperty("user.home", home.path)
+        // The bundled books stay out of both libraries, so a seeding pass can't race the restore.
+        IncludedBooks.automatic = false
         return MathCanvasApplication().apply { onCreate() }
     }
 
@@ -36,5 +39,6 @@ class BackupSettingsTest {
         assertEquals(fresh.resources.getQuantityString(R.plurals.backup_restored, 1, 1), restoreFrom(fresh, zip))
         assertEquals("# Limits\n", fresh.container.work.loadMarkdown(note.id))
         assertEquals(fresh.getString(R.string.backup_restore_nothing), restoreFrom(fresh, zip))
+        IncludedBooks.automatic = true
     }
 }
