@@ -36,4 +36,28 @@ class StudyStatisticsTest {
             assertEquals(9 * 60_000L to 21, row.studyMillis to row.exercises)
         }
     }
+
+    @Test
+    fun timeInALockedFolderCountsApartUntilTheFolderIsUnlocked() {
+        System.setProperty("user.home", Files.createTempDirectory("stats").toFile().path)
+        val container = MathCanvasApplication().apply { onCreate() }.container
+        runBlocking {
+            container.library.createFolder("Private")
+            val book = container.library.import("a.pdf", { it.write("%PDF-1.4".toByteArray()) }, "a", 1, "Private")
+            container.studyTime.record(book.id, System.currentTimeMillis(), 60_000L)
+            container.folderLocks.lockWithNewPassword("Private", "secret")
+            container.folderLocks.lockNow()
+            // As the Statistics screen loads it: the shelf's locks tell which books are hidden.
+            suspend fun load() = StatisticsLoader.load(
+                container.library, container.work, container.studyTime.snapshot(), hidden = container.visibleLibrary::hidesBook,
+            )
+            val locked = load()
+            assertEquals(listOf(60_000L, 0L), listOf(locked.lockedDocumentsMillis, locked.removedDocumentsMillis))
+            assertEquals(emptyList(), locked.documents.map { it.documentId })
+            container.folderLocks.unlock("secret")
+            val open = load()
+            assertEquals(0L, open.lockedDocumentsMillis)
+            assertEquals(listOf(book.id to "Private"), open.documents.map { it.documentId to it.folder })
+        }
+    }
 }
