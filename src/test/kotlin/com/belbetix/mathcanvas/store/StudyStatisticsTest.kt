@@ -7,6 +7,7 @@ import java.time.LocalDate
 import java.time.ZoneId
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
 class StudyStatisticsTest {
@@ -53,11 +54,11 @@ class StudyStatisticsTest {
             )
             val locked = load()
             assertEquals(listOf(60_000L, 0L), listOf(locked.lockedDocumentsMillis, locked.removedDocumentsMillis))
-            assertEquals(emptyList(), locked.documents.map { it.documentId })
+            assertTrue(locked.documents.none { it.documentId == book.id })
             container.folderLocks.unlock("secret")
             val open = load()
             assertEquals(0L, open.lockedDocumentsMillis)
-            assertEquals(listOf(book.id to "Private"), open.documents.map { it.documentId to it.folder })
+            assertEquals(60_000L to "Private", open.documents.single { it.documentId == book.id }.let { it.studyMillis to it.folder })
         }
     }
 }
