@@ -804,26 +804,14 @@ private fun ToolbarDrawingOptionsContent(
     if (!annotation && onPaperSizeRequest != null) {
         DropdownMenuItem(
             text = { Text(stringResource(R.string.canvas_tool_paper_size)) },
-            onClick = {
-                toolsExpanded.value = false
-                allToolsExpanded.value = false
-                onPaperSizeRequest()
-            },
+            onClick = { onPaperSizeClick(onPaperSizeRequest, toolsExpanded, allToolsExpanded) },
             modifier = Modifier.testTag("sheetPaperSize"),
         )
     }
-    // The label shows the current setting, so strictStylusOnly true shows the "on" label. The
-    // toggle callback runs before the menus close.
+    // The label shows the current setting, so strictStylusOnly true shows the "on" label.
     DropdownMenuItem(
-        text = {
-            val label = if (strictStylusOnly) R.string.canvas_allow_finger_drawing else R.string.canvas_use_stylus_only
-            Text(stringResource(label))
-        },
-        onClick = {
-            onToggleStrictStylus()
-            toolsExpanded.value = false
-            allToolsExpanded.value = false
-        },
+        text = { StrictStylusText(strictStylusOnly) },
+        onClick = { onToggleStrictStylusClick(onToggleStrictStylus, toolsExpanded, allToolsExpanded) },
     )
     HorizontalDivider()
     Text(
@@ -839,11 +827,7 @@ private fun ToolbarDrawingOptionsContent(
                 stringResource(if (annotation) R.string.canvas_clear_page_annotations else R.string.canvas_clear_sheet),
             )
         },
-        onClick = {
-            onResetSheetRequest()
-            toolsExpanded.value = false
-            allToolsExpanded.value = false
-        },
+        onClick = { onResetSheetClick(onResetSheetRequest, toolsExpanded, allToolsExpanded) },
     )
     // This item is shown only outside annotation mode. It stays visible but disabled while
     // hasRecoverableSolution is false.
@@ -856,11 +840,7 @@ private fun ToolbarDrawingOptionsContent(
                     style = MaterialTheme.typography.labelLarge,
                 )
             },
-            onClick = {
-                onRecoverSolutionRequest()
-                toolsExpanded.value = false
-                allToolsExpanded.value = false
-            },
+            onClick = { onRecoverSolutionClick(onRecoverSolutionRequest, toolsExpanded, allToolsExpanded) },
             enabled = hasRecoverableSolution,
         )
     }
@@ -993,7 +973,7 @@ private fun ToolbarToolsMenu(
             expanded = toolsExpanded.value,
             onDismissRequest = { toolsExpanded.value = false }
         ) {
-            drawingOptions()
+            drawingOptionsItem(drawingOptions)
         }
     }
 }
@@ -1198,7 +1178,7 @@ private fun BoxWithConstraintsScope.ToolbarBoxToolbarContent(
 private fun ToolbarAllToolsCloseButton(allToolsExpanded: MutableState<Boolean>) {
     // The remembered lambda keeps one onClick instance across recompositions.
     TextButton(onClick = remember { { allToolsExpanded.value = false } }) {
-        Text("Close")
+        Text(stringResource(R.string.canvas_close))
     }
 }
 
@@ -1253,10 +1233,7 @@ private fun ToolbarAllToolsDialogExtraContent(
         if (phone && calculateInTools && onCalculateRequest != null) {
             DropdownMenuItem(
                 text = { Text(stringResource(Res.string.canvas_calculate) + "...") },
-                onClick = {
-                    onCalculateRequest.invoke()
-                    allToolsExpanded.value = false
-                },
+                onClick = { collapseAndCalculate(onCalculateRequest, allToolsExpanded) },
                 modifier = Modifier.testTag(if (annotation) "pageCalculate" else "sheetCalculate"),
                 leadingIcon = {
                     Icon(Icons.Outlined.Calculate, null)

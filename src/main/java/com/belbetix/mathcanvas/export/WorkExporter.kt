@@ -3,15 +3,18 @@ package com.belbetix.mathcanvas.export
 import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
+import android.graphics.Paint
 import android.graphics.Rect
 import android.graphics.RectF
 import android.graphics.pdf.PdfDocument
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.canvas.MathHandwritingCanvasView
 import com.belbetix.mathcanvas.canvas.PaperSize
 import com.belbetix.mathcanvas.model.ContextPart
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.model.StudyDocument
+import com.belbetix.mathcanvas.model.displayNumber
 import com.belbetix.mathcanvas.pdf.PdfPageRenderer
 import com.belbetix.mathcanvas.store.WorkStore
 import java.io.OutputStream
@@ -21,8 +24,9 @@ import kotlin.math.roundToInt
 
 /**
  * Writes a study document's work as one PDF: every page or only the marked pages with their ink,
- * the exercises (each cut from its pages, followed by its work sheet), or the bookmarked pages.
- * [export] reports progress as (done, total) after each page or exercise.
+ * the exercises (each cut from its pages, followed by its work sheet), or the bookmarks (each cut
+ * from its pages, followed by its notes sheet). [export] reports progress as (done, total) after
+ * each page, exercise or bookmark.
  */
 class WorkExporter(
     val context: Context,
@@ -44,23 +48,19 @@ class WorkExporter(
                 ExportKind.ALL_PAGES -> pages(document, pageRange.toList(), pdf, progress)
                 ExportKind.MARKED_PAGES ->
                     pages(document, work.markedPages(document.id).filter { it in pageRange }.sorted(), pdf, progress)
-                ExportKind.BOOKMARKS -> pages(
-                    document,
-                    contexts.filter { it.kind == StudyContextKind.BOOKMARK }.map { it.pageIndex }
-                        .filter { it in pageRange }.distinct().sorted(),
-                    pdf,
-                    progress,
-                )
-                ExportKind.EXERCISES -> exercises(
-                    document,
-                    contexts.filter { it.kind == StudyContextKind.EXERCISE }
-                        .sortedWith(compareBy({ it.pageIndex }, { it.rect.top }, { it.rect.left })),
-                    pdf,
-                    progress,
+                ExportKind.BOOKMARKS -> framed(document, contexts, StudyContextKind.BOOKMARK, pdf, progress)
+                ExportKind.EXERCISES -> framed(document, contexts, StudyContextKind.EXERCISE, pdf, progress)
+            }
+            // A PDF without pages is no export; the caller reports the failure with this message.
+            check(pdf.pages.isNotEmpty()) {
+                context.getString(
+                    when (kind) {
+                        ExportKind.EXERCISES -> R.string.export_no_exercises
+                        ExportKind.BOOKMARKS -> R.string.export_no_bookmarks
+                        else -> R.string.export_no_marks
+                    }
                 )
             }
-            // A PDF without pages is no export; the caller reports the failure.
-            check(pdf.pages.isNotEmpty()) { "There is nothing to export." }
             writePdf(pdf, output)
         } finally {
             pdf.close()
@@ -102,24 +102,46 @@ class WorkExporter(
     }
 
     /**
-     * Each exercise from the top of a new page: its statement and body cut from the pages,
-     * then its work sheet, flowing onto further pages as needed.
+     * Each exercise or bookmark from the top of a new page, under its heading: an exercise with its
+     * context, its statement and its marked solution cut from the pages, then my solution sheet and
+     * its last check; a bookmark with its framed part, then my notes sheet. Both flow onto further
+     * pages as needed.
      */
-    private suspend fun exercises(document: StudyDocument, exercises: List<StudyContext>, pdf: PdfDocument, progress: (Int, Int) -> Unit) {
-        val paper = PaperSize.DEFAULT
-        val flow = Flow(pdf, paper)
-        progress(0, exercises.size)
-        exercises.forEachIndexed { done, exercise ->
-            val images = ArrayList<Bitmap>()
-            for (region in exercise.statement + exercise.regions) cut(document, region, flow.contentWidth)?.let(images::add)
-            val sheet = work.loadSheet(document.id, WorkStore.sheetKey(exercise))
-                ?.let { text -> runCatching { decodeSheetState(text) }.getOrNull() }
-            if (sheet != null && sheet.hasContent) images += exerciseSheetBitmap(sheet, this)
-            if (images.isNotEmpty()) {
-                flow.newPage()
-                images.forEach(flow::add)
+    private suspend fun framed(
+        document: StudyDocument,
+        all: List<StudyContext>,
+        kind: StudyContextKind,
+        pdf: PdfDocument,
+        progress: (Int, Int) -> Unit,
+    ) {
+        val exercise = kind == StudyContextKind.EXERCISE
+        val frames = all.filter { it.kind == kind }
+            .sortedWith(compareBy({ it.pageIndex }, { it.rect.top }, { it.rect.left }))
+        val flow = Flow(pdf, PaperSize.DEFAULT)
+        progress(0, frames.size)
+        frames.forEachIndexed { done, frame ->
+            flow.newPage()
+            val heading = when {
+                exercise && frame.spansPages -> R.string.export_exercise_heading_pages
+                exercise -> R.string.export_exercise_heading
+                frame.spansPages -> R.string.export_bookmark_heading_pages
+                else -> R.string.export_bookmark_heading
             }
-            progress(done + 1, exercises.size)
+            flow.text(context.getString(heading, frame.displayNumber(all), frame.pageLabel), HEADING_PT)
+            if (exercise && frame.statement.isNotEmpty()) {
+                flow.text(context.getString(R.string.export_context), LABEL_PT)
+                for (region in frame.statement) cut(document, region, flow.contentWidth)?.let(flow::add)
+            }
+            for (region in frame.regions + if (exercise) frame.solution else emptyList()) {
+                cut(document, region, flow.contentWidth)?.let(flow::add)
+            }
+            flow.text(context.getString(if (exercise) R.string.export_my_solution else R.string.export_my_notes), LABEL_PT)
+            val sheet = work.loadSheet(document.id, WorkStore.sheetKey(frame))
+                ?.let { text -> runCatching { decodeSheetState(text) }.getOrNull() }
+            if (sheet != null && sheet.hasContent) flow.add(exerciseSheetBitmap(sheet, this))
+            else flow.text(context.getString(if (exercise) R.string.export_no_solution else R.string.export_no_notes), BODY_PT)
+            if (exercise) frame.lastScore?.let { flow.text(context.getString(R.string.export_last_check, it, 3), BODY_PT) }
+            progress(done + 1, frames.size)
         }
         flow.finish()
     }
@@ -173,6 +195,14 @@ class WorkExporter(
             }
         }
 
+        /** One line of text at [size] points. */
+        fun text(line: String, size: Float) {
+            if (page == null || y + size > contentBottom) newPage()
+            val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply { textSize = size }
+            page?.canvas?.drawText(line, margin.toFloat(), y + size, paint)
+            y += ceil(size).toInt() + GAP_PT
+        }
+
         fun finish() {
             page?.let(pdf::finishPage)
             page = null
@@ -182,5 +212,11 @@ class WorkExporter(
             const val GAP_PT = 12
             const val MIN_SLICE_PT = 24
         }
+    }
+
+    private companion object {
+        const val HEADING_PT = 16f
+        const val LABEL_PT = 13f
+        const val BODY_PT = 11f
     }
 }

@@ -26,7 +26,11 @@ import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.unit.dp
-import kotlin.math.roundToInt
+import androidx.compose.foundation.layout.offset
+import androidx.compose.material3.DropdownMenu
+import androidx.compose.material3.DropdownMenuItem
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.setValue
 import androidx.compose.foundation.layout.Row
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.snapshotFlow
@@ -155,10 +159,10 @@ fun WorkPane(
                     } else {
                         val context = LocalContext.current
                         val clipboard = context.container.sheetClipboard
-                        // Null means no paste is pending. The canvas sets the point through
-                        // onPasteRequest, and the value lives only as long as the current sheet
-                        // key.
-                        val pasteAt = remember { mutableStateOf<Offset?>(null) }
+                        // Null means no paste is pending. The canvas sets the point (on the sheet
+                        // and in the view) through onPasteRequest, and the value lives only as
+                        // long as the current sheet key.
+                        val pasteAt = remember { mutableStateOf<Pair<Offset, IntOffset>?>(null) }
                         // The selection bar sits in the column above the drawing box, so showing
                         // it takes height from the drawing area.
                         if (tools.currentTool == ToolType.SELECT) {
@@ -186,8 +190,7 @@ fun WorkPane(
                                         backgroundColor = SheetBackground,
                                         pixelsPerUnit = pixelsPerUnit,
                                         strictFingerMode = vm.sheetStylusOnly,
-                                        paste = pasteAt.value,
-                                        onPasteRequest = { p -> pasteAt.value = p },
+                                        onPasteRequest = { p, view -> pasteAtPoint(clipboard, pasteAt, p, view) },
                                         pageWidthGuide = pageWidthGuide,
                                         onFingerIgnored = fingerIgnoredRef(vm),
                                         onMultiFingerTap = { fingers -> undoSheetForFingers(vm, sheet, fingers) },
@@ -212,6 +215,13 @@ fun WorkPane(
                                     )
                                 }
                                 canvasContent()
+                            }
+
+                            // What to paste at the tapped point, while the Select tool is in hand.
+                            pasteAt.value?.takeIf { tools.currentTool == ToolType.SELECT }?.let { (sheetPoint, viewPoint) ->
+                                PasteMenu(clipboard, viewPoint, onDismiss = { pasteAt.value = null }) { clip ->
+                                    pasteClip(sheet.canvas.paperSize?.contentWidth, sheet, sheetPoint, pasteAt, clip)
+                                }
                             }
 
                             // The calculate hint and card, while the host has a calculate.
@@ -248,15 +258,14 @@ fun WorkPane(
                             // and the horizontal pan, keeping the vertical pan.
                             val zoom = sheet.canvas.viewZoom
                             // The 1.01 threshold keeps the chip hidden when the zoom sits a hair
-                            // above 1 from float rounding. The label is rounded, so 1.4 shows "1×"
-                            // and 2.6 shows "3×".
+                            // above 1 from float rounding.
                             if (zoom > 1.01f) {
                                 AssistChip(
                                     onClick = {
                                         sheet.canvas.viewZoom = 1f
                                         sheet.canvas.panOffset = Offset(0f, sheet.canvas.panOffset.y)
                                     },
-                                    label = { Text("${zoom.roundToInt()}×") },
+                                    label = { zoomLabel(zoom) },
                                     modifier = Modifier.align(Alignment.TopEnd).padding(8.dp),
                                     colors = AssistChipDefaults.assistChipColors(
                                         containerColor = obsidianSurface,
@@ -292,7 +301,10 @@ private fun Modifier.canvasZoomPan(
     this
 }
 
-/** What the Select tool does with the selection on [canvas]: copy it, duplicate it, delete it. */
+/**
+ * What the Select tool does with the selection on [canvas]: copy it or save it to a slot,
+ * duplicate it, delete it; and the clipboard with its slots.
+ */
 @Composable
 private fun SelectionBar(
     canvas: DrawingCanvasState,
@@ -300,20 +312,105 @@ private fun SelectionBar(
     clipboard: SheetClipboard,
 ) {
     val selected = canvas.selectedStrokes.isNotEmpty() || canvas.selectedObjects.isNotEmpty()
+    // "Copied" stands until the selection changes.
+    var copied by remember(canvas.selectedStrokes, canvas.selectedObjects) { mutableStateOf(false) }
+    var slotsOpen by remember { mutableStateOf(false) }
+    var clipboardOpen by remember { mutableStateOf(false) }
     Row(Modifier.fillMaxWidth().padding(horizontal = 8.dp), verticalAlignment = Alignment.CenterVertically) {
         Text(
-            stringResource(R.string.sheet_select_hint),
+            stringResource(
+                when {
+                    copied -> R.string.sheet_clip_copied
+                    !selected && clipboard.hasAny -> R.string.sheet_paste_hint
+                    else -> R.string.sheet_select_hint
+                }
+            ),
             style = MaterialTheme.typography.bodySmall,
             modifier = Modifier.weight(1f),
         )
-        TextButton(enabled = selected, onClick = { canvas.copySelection()?.let(clipboard::copy) }) {
+        TextButton(enabled = selected, onClick = { canvas.copySelection()?.let { clipboard.copy(it); copied = true } }) {
             Text(stringResource(R.string.sheet_copy_selection))
+        }
+        Box {
+            TextButton(enabled = selected, onClick = { slotsOpen = true }) {
+                Text(stringResource(R.string.sheet_save_selection_to_slot))
+            }
+            DropdownMenu(expanded = slotsOpen, onDismissRequest = { slotsOpen = false }) {
+                clipboard.slots.forEachIndexed { index, clip ->
+                    DropdownMenuItem(
+                        text = { ClipRow(stringResource(R.string.sheet_clip_slot, index + 1), clip) },
+                        onClick = {
+                            slotsOpen = false
+                            canvas.copySelection()?.let { clipboard.saveToSlot(index, it); copied = true }
+                        },
+                    )
+                }
+            }
         }
         TextButton(enabled = selected, onClick = { canvas.duplicateSelected() }) {
             Text(stringResource(R.string.sheet_duplicate_selection))
         }
         TextButton(enabled = selected, onClick = { canvas.deleteSelected(); canvas.clearSelection() }) {
             Text(stringResource(R.string.sheet_delete_selection))
+        }
+        TextButton(onClick = { clipboardOpen = true }) { Text(stringResource(R.string.sheet_clipboard)) }
+    }
+    if (clipboardOpen) {
+        AlertDialog(
+            onDismissRequest = { clipboardOpen = false },
+            confirmButton = {
+                TextButton(onClick = { clipboardOpen = false }) { Text(stringResource(R.string.common_close)) }
+            },
+            title = { Text(stringResource(R.string.sheet_clipboard)) },
+            text = {
+                Column {
+                    Text(stringResource(R.string.sheet_clipboard_body), style = MaterialTheme.typography.bodySmall)
+                    ClipboardEntry(stringResource(R.string.sheet_clip_quick), clipboard.quick, clipboard::clearQuick)
+                    clipboard.slots.forEachIndexed { index, clip ->
+                        ClipboardEntry(stringResource(R.string.sheet_clip_slot, index + 1), clip) { clipboard.clearSlot(index) }
+                    }
+                }
+            },
+        )
+    }
+}
+
+/** A clipboard entry's name, with "Empty" while it holds nothing. */
+@Composable
+private fun ClipRow(label: String, clip: SheetClip?) {
+    Text(if (clip == null) label + " · " + stringResource(R.string.sheet_clip_empty) else label)
+}
+
+/** One entry of the clipboard dialog; a filled one can be emptied. */
+@Composable
+private fun ClipboardEntry(label: String, clip: SheetClip?, onClear: () -> Unit) {
+    Row(Modifier.fillMaxWidth().heightIn(min = 40.dp), verticalAlignment = Alignment.CenterVertically) {
+        Box(Modifier.weight(1f)) { ClipRow(label, clip) }
+        if (clip != null) TextButton(onClick = onClear) { Text(stringResource(R.string.sheet_clip_delete)) }
+    }
+}
+
+/** The clips to paste at [at] (in view pixels): the last copied one and each filled slot. */
+@Composable
+private fun PasteMenu(clipboard: SheetClipboard, at: IntOffset, onDismiss: () -> Unit, onPaste: (SheetClip) -> Unit) {
+    Box(Modifier.offset { at }) {
+        DropdownMenu(expanded = true, onDismissRequest = onDismiss) {
+            Text(
+                stringResource(R.string.sheet_paste_title),
+                modifier = Modifier.padding(horizontal = 12.dp, vertical = 6.dp),
+                style = MaterialTheme.typography.labelMedium,
+            )
+            clipboard.quick?.let { clip ->
+                DropdownMenuItem(text = { Text(stringResource(R.string.sheet_clip_quick)) }, onClick = { onPaste(clip) })
+            }
+            clipboard.slots.forEachIndexed { index, clip ->
+                if (clip != null) {
+                    DropdownMenuItem(
+                        text = { Text(stringResource(R.string.sheet_clip_slot, index + 1)) },
+                        onClick = { onPaste(clip) },
+                    )
+                }
+            }
         }
     }
 }
@@ -583,8 +680,8 @@ fun WorkToolbar(
                 dismissButton = {
                     confirmClearDismissButton(confirmClear)
                 },
-                text = { Text("Everything drawn on this sheet will be erased.") },
-                title = { Text("Clear sheet?") },
+                text = { Text(stringResource(R.string.sheet_clear_body)) },
+                title = { Text(stringResource(R.string.sheet_clear_title)) },
             )
         }
     }
@@ -645,7 +742,7 @@ private fun pasteClip(
 private fun zoomLabel(zoom: Float) {
     // Zoom is a factor shown as a whole percent, and toInt truncates, so 1.257 reads as 125.
     Text(
-        text = stringResource(R.string.scope_zoom_value, (zoom * 100).toInt()),
+        text = stringResource(R.string.sheet_zoom_fit_width, (zoom * 100).toInt()),
         fontSize = 12.sp
     )
 }
@@ -722,12 +819,12 @@ private fun BoxWithConstraintsScope.phoneToolRowContent(vm: SheetHost) {
 
 @Composable
 private fun restoreConfirmButton(onConfirm: () -> Unit) {
-    TextButton(onClick = onConfirm) { Text(stringResource(R.string.exit_busy_confirm)) }
+    TextButton(onClick = onConfirm) { Text(stringResource(R.string.sheet_restore)) }
 }
 
 @Composable
 private fun restoreDismissButton(onDismiss: () -> Unit) {
-    TextButton(onClick = onDismiss) { Text(stringResource(R.string.exit_busy_keep)) }
+    TextButton(onClick = onDismiss) { Text(stringResource(R.string.common_cancel)) }
 }
 
 private fun SemanticsPropertyReceiver.partTabDescription(label: String) {
@@ -744,13 +841,9 @@ private fun RestoreDialog(onConfirm: () -> Unit, onDismiss: () -> Unit) {
     // keeps the marks.
     AlertDialog(
         onDismissRequest = onDismiss,
-        confirmButton = {
-            TextButton(onClick = onConfirm) { Text("Re-fetch") }
-        },
-        dismissButton = {
-            TextButton(onClick = onDismiss) { Text("Cancel") }
-        },
-        title = { Text("Restore Original Problem?") },
-        text = { Text("Re-fetch problem text and clear all marks and edits on this sheet?") },
+        confirmButton = { restoreConfirmButton(onConfirm) },
+        dismissButton = { restoreDismissButton(onDismiss) },
+        title = { Text(stringResource(R.string.sheet_restore_title)) },
+        text = { Text(stringResource(R.string.sheet_restore_body)) },
     )
 }

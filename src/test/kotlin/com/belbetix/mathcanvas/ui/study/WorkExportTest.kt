@@ -3,11 +3,17 @@ package com.belbetix.mathcanvas.ui.study
 import android.net.Uri
 import androidx.lifecycle.SavedStateHandle
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.export.ExportKind
+import com.belbetix.mathcanvas.model.ContextList
+import com.belbetix.mathcanvas.model.ContextRect
+import com.belbetix.mathcanvas.model.StudyContext
+import com.belbetix.mathcanvas.model.StudyContextKind
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertTrue
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withTimeout
@@ -15,8 +21,12 @@ import org.apache.pdfbox.Loader
 import org.apache.pdfbox.pdmodel.PDDocument
 import org.apache.pdfbox.pdmodel.PDPage
 import org.apache.pdfbox.pdmodel.common.PDRectangle
+import org.apache.pdfbox.rendering.PDFRenderer
 
-/** The desk menu's export: the whole document with its marks goes into one PDF, page for page. */
+/**
+ * The desk menu's export: the whole document with its marks goes into one PDF, page for page; the
+ * exercises each on a page of its own under its heading; with nothing framed, the message says so.
+ */
 class WorkExportTest {
     @Test
     fun theDocumentWithMyMarksIsExportedPageForPage() = runBlocking {
@@ -31,5 +41,33 @@ class WorkExportTest {
         vm.export(ExportKind.ALL_PAGES, Uri.fromFile(target))
         withTimeout(30_000) { while (vm.exportMessage == null) delay(20) }
         assertEquals(3, Loader.loadPDF(target).use { it.numberOfPages }, vm.exportMessage)
+    }
+
+    @Test
+    fun eachExerciseStartsAPageUnderItsHeadingAndNoBookmarksSaySo() = runBlocking {
+        val home = Files.createTempDirectory("export").toFile()
+        System.setProperty("user.home", home.path)
+        val app = MathCanvasApplication().also { it.onCreate() }
+        val book = File(home, "book.pdf").also { f -> PDDocument().use { d -> repeat(2) { d.addPage(PDPage(PDRectangle.A4)) }; d.save(f) } }
+        val document = app.container.library.import(book.name, { out -> book.inputStream().use { it.copyTo(out) } }, book.name, 2, null)
+        val frames = (0..1).map { StudyContext(kind = StudyContextKind.EXERCISE, pageIndex = it, rect = ContextRect(0.1f, 0.1f, 0.9f, 0.3f), slot = it) }
+        app.container.work.writeContexts(document.id, ContextList(frames, nextSlot = 2))
+        val vm = StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to document.id)))
+        withTimeout(20_000) { while (vm.state == DocumentState.Loading) delay(20) }
+        val exercises = File(home, "book - exercises.pdf")
+        vm.export(ExportKind.EXERCISES, Uri.fromFile(exercises))
+        withTimeout(30_000) { while (vm.exportMessage == null) delay(20) }
+        Loader.loadPDF(exercises).use { pdf ->
+            assertEquals(2, pdf.numberOfPages, vm.exportMessage)
+            // The page cut out is blank, so the dark pixels in the heading's line are its text.
+            repeat(2) { page ->
+                val image = PDFRenderer(pdf).renderImage(page)
+                assertTrue((0 until image.width).any { x -> (28..48).any { y -> image.getRGB(x, y) and 0xFF < 128 } })
+            }
+        }
+        vm.exportMessage = null
+        vm.export(ExportKind.BOOKMARKS, Uri.fromFile(File(home, "book - bookmarks.pdf")))
+        withTimeout(30_000) { while (vm.exportMessage == null) delay(20) }
+        assertTrue(vm.exportMessage!!.endsWith(app.getString(R.string.export_no_bookmarks)), vm.exportMessage)
     }
 }
