@@ -3,9 +3,14 @@ package com.belbetix.mathcanvas.canvas
 import androidx.compose.ui.geometry.Offset
 import androidx.compose.ui.geometry.Rect
 import com.belbetix.mathcanvas.model.WorkSheetCodec
+import com.belbetix.mathcanvas.store.SheetClipboard
 import com.belbetix.mathcanvas.theme.penRed
+import java.io.File
+import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
+import kotlin.test.assertFalse
+import kotlin.test.assertNull
 import kotlin.test.assertTrue
 
 class DrawingCanvasStateTest {
@@ -73,5 +78,22 @@ class DrawingCanvasStateTest {
         // The clip's top-left lands on the paste point.
         assertEquals(1000f, sheet.strokes[1].contentTop)
         assertTrue(sheet.canvasTables[1].id != sheet.canvasTables[0].id)
+    }
+
+    @Test
+    fun aSlotKeepsItsClipAcrossARestartUntilItIsEmptied() {
+        val file = File(Files.createTempDirectory("clipboard").toFile(), "clipboard.json")
+        val sheet = DrawingCanvasState().apply { addStroke(line(50f)); selectWithin(Rect(0f, 0f, 300f, 100f)) }
+        SheetClipboard(file).apply {
+            saveToSlot(1, sheet.copySelection()!!)
+            clearQuick()
+            flush()
+        }
+
+        val reopened = SheetClipboard(file)
+        assertNull(reopened.quick)
+        assertEquals(1, reopened.slots[1]?.strokeCount)
+        reopened.clearSlot(1)
+        assertFalse(reopened.hasAny)
     }
 }
