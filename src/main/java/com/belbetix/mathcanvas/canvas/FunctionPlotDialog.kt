@@ -142,7 +142,7 @@ fun FunctionPlotDialog(
                 FlowRow(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
                     for ((text, label) in PRESETS) StudioChip(stringResource(label), expression == text) { expression = text; error = null }
                 }
-                if (system.curves.isNotEmpty()) StudioHeading(stringResource(R.string.canvas_plot_curves))
+                if (system.curves.isNotEmpty()) StudioHeading(stringResource(R.string.canvas_plot_curves, system.curves.size))
                 system.curves.toList().forEach { curve ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Box(Modifier.size(12.dp).background(curve.color, CircleShape))

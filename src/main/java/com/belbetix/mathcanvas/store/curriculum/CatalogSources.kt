@@ -10,23 +10,23 @@ import java.io.IOException
  */
 object CatalogSources {
     /**
-     * The host both routes are asked at: the setting `mathcanvas.catalog.url`, this machine when
-     * unset. The raw files answer under `/raw`, the contents API under `/api`.
+     * The setting `mathcanvas.catalog.url`: when given, both routes are asked there, the raw files
+     * under `/raw`, the contents API under `/api`.
      */
-    private val HOST = System.getProperty("mathcanvas.catalog.url") ?: "https://127.0.0.1"
+    private val HOST = System.getProperty("mathcanvas.catalog.url")
 
     /** Raw files from the public repository. */
     val FILES =
         CatalogSource(
             name = "files",
-            url = "$HOST/raw/example-owner/example-library/main/catalog/curriculum.signed.json",
+            url = (HOST?.plus("/raw") ?: "https://raw.githubusercontent.com") + "/example-owner/example-library/main/catalog/curriculum.signed.json",
         )
 
     /** The GitHub REST contents path. */
     val API =
         CatalogSource(
             name = "api",
-            url = "$HOST/api/repos/example-owner/example-library/contents/catalog/curriculum.signed.json",
+            url = (HOST?.plus("/api") ?: "https://api.github.com") + "/repos/example-owner/example-library/contents/catalog/curriculum.signed.json",
             headers =
                 mapOf(
                     // contents API: raw representation

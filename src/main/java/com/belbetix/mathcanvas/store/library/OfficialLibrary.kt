@@ -17,9 +17,9 @@ import kotlinx.coroutines.withContext
  */
 object OfficialLibrary {
 
-    /** The signed catalog on the hub: at the setting `mathcanvas.catalog.url`, this machine when unset. */
+    /** The signed catalog on the hub; the setting `mathcanvas.catalog.url`, when given, replaces its host. */
     val SIGNED_URL: String =
-        (System.getProperty("mathcanvas.catalog.url") ?: "https://127.0.0.1") +
+        (System.getProperty("mathcanvas.catalog.url") ?: "https://library-hub.example") +
             "/main/catalog/library.signed.json"
 
     /** Book assets live under `assets/library/books/`. */

@@ -46,6 +46,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
+import androidx.compose.ui.focus.focusProperties
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.graphics.vector.ImageVector
 import androidx.compose.ui.platform.testTag
@@ -370,9 +371,11 @@ private fun FormatButton(
 ) {
     IconButton(
         onClick = onClick,
+        // The button takes no focus, so the field keeps the selection the button wraps.
         modifier = Modifier
             .size(48.dp)
-            .testTag(tag),
+            .testTag(tag)
+            .focusProperties { canFocus = false },
         enabled = enabled,
     ) {
         Icon(

@@ -57,6 +57,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
@@ -89,6 +90,8 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
     val vm = viewModel
     val scope = rememberCoroutineScope()
     val focus = remember { FocusRequester() }
+    // The keys act on playback only while the screen holds the focus itself, not a text field in it.
+    var screenFocused by remember { mutableStateOf(false) }
     var renaming by remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(vm::reattach) }
     DisposableEffect(vm) { MediaScreenPlaybackPause(vm) }
@@ -99,10 +102,11 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
     StudyTimeTracking(vm.studyTime, vm.documentId)
 
     Column(
-        Modifier.fillMaxSize().background(obsidianBg).focusRequester(focus).focusable()
+        Modifier.fillMaxSize().background(obsidianBg).focusRequester(focus)
+            .onFocusChanged { screenFocused = it.isFocused }.focusable()
             .onKeyEvent { event ->
                 val p = vm.playback ?: return@onKeyEvent false
-                if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+                if (event.type != KeyEventType.KeyDown || !screenFocused) return@onKeyEvent false
                 when (event.key) {
                     Key.DirectionLeft -> p.seekTo(p.positionMs - MEDIA_KEY_SKIP_MS)
                     Key.DirectionRight -> p.seekTo(p.positionMs + MEDIA_KEY_SKIP_MS)

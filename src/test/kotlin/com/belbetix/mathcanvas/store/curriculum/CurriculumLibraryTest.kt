@@ -74,6 +74,13 @@ class CurriculumLibraryTest {
         assertEquals(0 to 4, today.courseTopics("ALG1"))
     }
 
+    @Test
+    fun aCatalogCheckThatReachesNoHostSaysOffline() = runBlocking<Unit> {
+        // The catalog's own hosts; the tests' setting mathcanvas.library.url sends them to this machine, where nothing answers.
+        CurriculumLibrary.refresh(context, force = true)
+        assertEquals(LibraryProblem.OFFLINE, CurriculumLibrary.lastCheck?.problem)
+    }
+
     private fun withContainer(block: suspend (AppContainer) -> Unit) {
         runBlocking { block(context.container) }
     }
