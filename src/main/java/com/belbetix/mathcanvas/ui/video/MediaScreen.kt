@@ -90,8 +90,8 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
     val vm = viewModel
     val scope = rememberCoroutineScope()
     val focus = remember { FocusRequester() }
-    // The keys act on playback only while the screen holds the focus itself, not a text field in it.
-    var screenFocused by remember { mutableStateOf(false) }
+    // Keys typed in the timestamp's sheet (its LaTeX field) are the sheet's, not playback's.
+    var sheetFocused by remember { mutableStateOf(false) }
     var renaming by remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(vm::reattach) }
     DisposableEffect(vm) { MediaScreenPlaybackPause(vm) }
@@ -102,11 +102,10 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
     StudyTimeTracking(vm.studyTime, vm.documentId)
 
     Column(
-        Modifier.fillMaxSize().background(obsidianBg).focusRequester(focus)
-            .onFocusChanged { screenFocused = it.isFocused }.focusable()
+        Modifier.fillMaxSize().background(obsidianBg).focusRequester(focus).focusable()
             .onKeyEvent { event ->
                 val p = vm.playback ?: return@onKeyEvent false
-                if (event.type != KeyEventType.KeyDown || !screenFocused) return@onKeyEvent false
+                if (event.type != KeyEventType.KeyDown || sheetFocused) return@onKeyEvent false
                 when (event.key) {
                     Key.DirectionLeft -> p.seekTo(p.positionMs - MEDIA_KEY_SKIP_MS)
                     Key.DirectionRight -> p.seekTo(p.positionMs + MEDIA_KEY_SKIP_MS)
@@ -168,7 +167,9 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
                                 onDragStopped = { vm.persistSplit() },
                             ),
                     )
-                    Box(Modifier.weight(1f - vm.split.coerceIn(0.15f, 0.85f)).fillMaxWidth()) { MarkerSheet(vm) }
+                    Box(Modifier.weight(1f - vm.split.coerceIn(0.15f, 0.85f)).fillMaxWidth().onFocusChanged { sheetFocused = it.hasFocus }) {
+                        MarkerSheet(vm)
+                    }
                 }
             }
         }
