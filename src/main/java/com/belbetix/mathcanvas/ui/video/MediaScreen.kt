@@ -57,6 +57,7 @@ import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.focus.FocusRequester
 import androidx.compose.ui.focus.focusRequester
+import androidx.compose.ui.focus.onFocusChanged
 import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.input.key.Key
 import androidx.compose.ui.input.key.KeyEventType
@@ -89,6 +90,8 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
     val vm = viewModel
     val scope = rememberCoroutineScope()
     val focus = remember { FocusRequester() }
+    // Keys typed in the timestamp's sheet (its LaTeX field) are the sheet's, not playback's.
+    var sheetFocused by remember { mutableStateOf(false) }
     var renaming by remember { mutableStateOf(false) }
     val picker = rememberLauncherForActivityResult(ActivityResultContracts.OpenDocument()) { uri -> uri?.let(vm::reattach) }
     DisposableEffect(vm) { MediaScreenPlaybackPause(vm) }
@@ -102,7 +105,7 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
         Modifier.fillMaxSize().background(obsidianBg).focusRequester(focus).focusable()
             .onKeyEvent { event ->
                 val p = vm.playback ?: return@onKeyEvent false
-                if (event.type != KeyEventType.KeyDown) return@onKeyEvent false
+                if (event.type != KeyEventType.KeyDown || sheetFocused) return@onKeyEvent false
                 when (event.key) {
                     Key.DirectionLeft -> p.seekTo(p.positionMs - MEDIA_KEY_SKIP_MS)
                     Key.DirectionRight -> p.seekTo(p.positionMs + MEDIA_KEY_SKIP_MS)
@@ -164,7 +167,9 @@ fun MediaScreen(viewModel: MediaViewModel, onBack: () -> Unit, onOpenSettings: (
                                 onDragStopped = { vm.persistSplit() },
                             ),
                     )
-                    Box(Modifier.weight(1f - vm.split.coerceIn(0.15f, 0.85f)).fillMaxWidth()) { MarkerSheet(vm) }
+                    Box(Modifier.weight(1f - vm.split.coerceIn(0.15f, 0.85f)).fillMaxWidth().onFocusChanged { sheetFocused = it.hasFocus }) {
+                        MarkerSheet(vm)
+                    }
                 }
             }
         }
