@@ -17,7 +17,7 @@ suspend fun createFolderAndRefresh(
     madeFolders: MutableState<List<String>>,
     customOrders: MutableState<Map<String, List<String>>>,
     currentFolder: MutableState<String>,
-    actionMessage: MutableState<String>, actionOk: MutableState<Boolean>,
+    actionMessage: MutableState<String?>, actionOk: MutableState<Boolean>,
 ) {
     // Cancellation is rethrown ahead of the general catch, because it is itself an Exception and
     // would otherwise be reported as a failure.

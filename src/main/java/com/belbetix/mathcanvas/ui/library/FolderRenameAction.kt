@@ -8,7 +8,7 @@ import androidx.compose.runtime.setValue
 
 /** Folder action menu: rename, clearing any earlier problem message. */
 @Composable
-private fun rememberFolderRenameAction(
+internal fun rememberFolderRenameAction(
     item: LibraryRowItem,
     folderProblemDelegate: MutableState<String?>,
     renamingFolderDelegate: MutableState<String?>

@@ -24,13 +24,11 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
-import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableIntStateOf
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.saveable.rememberSaveable
-import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalConfiguration
@@ -284,7 +282,7 @@ private fun BookList(
         catalog.books.filter { OfficialBooks.hasIncluded(context, it) }
             .map { it.id }.toSet()
     }
-    var query by rememberSaveable { mutableStateOf("") }
+    val query = rememberSaveable { mutableStateOf("") }
     // Ids of the books that are queued or downloading now.
     val activeNow = LibraryDownloads.active?.book?.id
     val waitingNow = LibraryDownloads.waiting
@@ -295,9 +293,9 @@ private fun BookList(
     }
     // Rebuilt only when the catalog or query changes. Each book lands under at most one level, so
     // book keys stay unique across the whole list.
-    val levelBooks = remember(catalog, query) {
+    val levelBooks = remember(catalog, queryOf(query)) {
         // Trimmed, so a query of only spaces shows every book instead of matching nothing.
-        val needle = query.trim()
+        val needle = queryOf(query).trim()
         val shown = if (needle.isEmpty()) catalog.books
         else catalog.books.filter { b ->
             listOf(b.number, b.title, b.author)
@@ -312,11 +310,11 @@ private fun BookList(
     }
 
     OutlinedTextField(
-        value = query,
-        onValueChange = { query = it },
+        value = queryOf(query),
+        onValueChange = { setQuery(query, it) },
         modifier = Modifier.widthIn(max = 420.dp).fillMaxWidth()
             .testTag("getBooksSearch"),
-        placeholder = { Text("Search by number, title or author") },
+        placeholder = { Text(stringResource(R.string.get_books_search)) },
         leadingIcon = { Icon(Icons.Default.Search, contentDescription = null) },
         singleLine = true,
     )

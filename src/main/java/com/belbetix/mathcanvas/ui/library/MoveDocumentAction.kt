@@ -10,7 +10,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 
 /** Document action menu: move to a folder. */
 @Composable
-private fun rememberMoveDocumentAction(
+internal fun rememberMoveDocumentAction(
     item: LibraryRowItem,
     movingDelegate: MutableState<StudyDocument?>
 ): MoveDocumentAction {

@@ -7,7 +7,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 
 /** Document action menu: open the document. */
 @Composable
-private fun rememberOpenDocumentAction(onOpenDocument: (StudyDocument) -> Unit, item: LibraryRowItem): OpenDocumentAction {
+internal fun rememberOpenDocumentAction(onOpenDocument: (StudyDocument) -> Unit, item: LibraryRowItem): OpenDocumentAction {
     // onOpenDocument is a key too, so a new callback from the caller replaces the one captured
     // here.
     val open = remember(onOpenDocument, item) { { onOpenDocument((item as LibraryRowItem.Doc).document) } }

@@ -10,7 +10,7 @@ import androidx.compose.runtime.setValue
 
 /** Folder action menu: open — only a closed lock asks first. */
 @Composable
-private fun rememberOpenFolderAction(
+internal fun rememberOpenFolderAction(
     lock: FolderLock,
     resources: Resources,
     item: LibraryRowItem,

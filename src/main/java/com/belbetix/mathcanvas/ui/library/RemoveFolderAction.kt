@@ -9,7 +9,7 @@ internal class RemoveFolderAction(
     private val folderLocks: com.belbetix.mathcanvas.store.FolderLockSession?,
     private val resources: android.content.res.Resources,
     private val item: LibraryRowItem,
-    private val removingFolder: MutableState<LibraryRowItem?>,
+    private val removingFolder: MutableState<String?>,
     private val lockAsk: MutableState<LockAsk?>,
 ) : () -> Unit {
     override fun invoke() {
@@ -24,10 +24,10 @@ internal class RemoveFolderAction(
                     body = resources.getString(R.string.library_lock_refused),
                     confirm = resources.getString(R.string.library_remove),
                     opens = false,
-                    then = { removingFolder.value = item as LibraryRowItem.Folder },
+                    then = { removingFolder.value = (item as LibraryRowItem.Folder).path },
                 )
         } else {
-            removingFolder.value = item as LibraryRowItem.Folder
+            removingFolder.value = (item as LibraryRowItem.Folder).path
         }
     }
 }

@@ -20,8 +20,8 @@ internal class RemoveLockAsk(
         lockAsk.value =
             LockAsk(
                 resources.getString(R.string.library_lock_remove_title, leaf),
+                resources.getString(R.string.library_lock_remove_body),
                 resources.getString(R.string.library_lock_remove),
-                resources.getString(R.string.common_cancel),
                 false,
             ) {
                 // Expects a Folder row; any other item fails the cast when confirmed.

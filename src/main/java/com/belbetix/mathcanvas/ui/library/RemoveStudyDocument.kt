@@ -8,7 +8,7 @@ import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.StudyDocument
 import java.util.concurrent.CancellationException
 
-private suspend fun removeStudyDocument(
+internal suspend fun removeStudyDocument(
     context: Context,
     document: StudyDocument,
     resources: Resources,

@@ -10,7 +10,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 
 /** Document action menu: rename. */
 @Composable
-private fun rememberRenameDocumentAction(
+internal fun rememberRenameDocumentAction(
     item: LibraryRowItem,
     renamingDelegate: MutableState<StudyDocument?>
 ): RenameDocumentAction {

@@ -7,7 +7,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.StudyLibraryStore
 import java.util.concurrent.CancellationException
 
-private suspend fun renameStudyDocument(
+internal suspend fun renameStudyDocument(
     library: StudyLibraryStore,
     document: StudyDocument,
     title: String,

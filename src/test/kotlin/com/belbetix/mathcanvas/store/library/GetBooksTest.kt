@@ -11,7 +11,9 @@ import okhttp3.OkHttpClient
 import okhttp3.Protocol
 import okhttp3.Response
 import okhttp3.ResponseBody.Companion.toResponseBody
+import com.belbetix.mathcanvas.ui.library.loadDocumentThumbnail
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertNotNull
 import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
@@ -43,5 +45,7 @@ class GetBooksTest {
         assertEquals(book.displayTitle, document.title)
         assertEquals(book.pages, document.pageCount)
         assertTrue(container.library.documents().any { it.id == document.id })
+        // Its row in My books shows its first page.
+        assertNotNull(loadDocumentThumbnail(document, container))
     }
 }

@@ -1,9 +1,12 @@
 package com.belbetix.mathcanvas.ui.library
 
+import android.content.Context
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.FolderMoveRefusal
 import com.belbetix.mathcanvas.model.StudyDocument
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
+import org.junit.jupiter.api.io.TempDir
 
 class LibraryDragDropTest {
     private fun doc(id: String, title: String, at: Long, folder: String? = null) =
@@ -41,5 +44,16 @@ class LibraryDragDropTest {
         )
         // Up from Maths/Algebra drops into Maths.
         assertEquals("Maths", DropTarget.Up.destination("Maths/Algebra"))
+    }
+
+    @Test
+    fun `a refused move says why`(@TempDir dir: java.io.File) {
+        val resources = Context(dir).resources
+        val all = listOf("Maths", "Maths/Algebra", "Physics", "Physics/Algebra")
+        val verdict = dropVerdict(DragItem.Folder("Maths/Algebra"), "Physics", all, emptyList()) as DropVerdict.Refused
+        assertEquals(
+            resources.getString(R.string.library_move_refused, resources.getString(R.string.library_move_refused_name, "Physics", "Algebra")),
+            refusedText(resources, verdict.why, "Algebra", "Physics"),
+        )
     }
 }
