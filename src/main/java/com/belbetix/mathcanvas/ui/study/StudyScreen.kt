@@ -104,6 +104,10 @@ import androidx.compose.ui.unit.Constraints
 import androidx.compose.runtime.CompositionLocalProvider
 import kotlin.math.roundToInt
 import com.belbetix.mathcanvas.ui.stats.StudyTimeTracking
+import androidx.compose.material.icons.filled.Add
+import androidx.compose.material.icons.filled.Remove
+import androidx.compose.ui.semantics.contentDescription
+import androidx.compose.ui.semantics.semantics
 
 /**
  * The study route: the document while it opens, the password prompt, and once it is ready the
@@ -241,8 +245,21 @@ private fun DeskBar(
                 vm.pageCount,
             ),
             color = textPrimary,
+            modifier = Modifier.clickable { dialogs.jumping = true },
         )
         if (!compact) ReadingControls(vm)
+        if (vm.selected != null) {
+            val cutOut = stringResource(R.string.scope_cutout_description)
+            FilterChip(
+                selected = vm.scopedPreferred,
+                onClick = { vm.chooseScopedView(!vm.scopedPreferred) },
+                label = { Text(stringResource(R.string.scope_cutout)) },
+                modifier = Modifier.semantics { contentDescription = cutOut },
+            )
+        }
+        if (vm.scopeActive) {
+            TextButton(onClick = vm::showPageOfSelection) { Text(stringResource(R.string.scope_show_page)) }
+        }
         SolutionRevealControl(vm)
         if (!vm.curriculumLocked) {
             FilterChip(
@@ -296,6 +313,26 @@ private fun DeskBar(
 private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dialogs: DeskDialogs) {
     if (dialogs.trimming) PageBordersDialog(vm, onDismiss = { dialogs.trimming = false })
     if (dialogs.calibrating) RealSizeDialog(onDismiss = { dialogs.calibrating = false })
+    if (dialogs.jumping) {
+        var typed by remember { mutableStateOf("") }
+        val page = typed.toIntOrNull()?.takeIf { it in 1..vm.pageCount }
+        AlertDialog(
+            onDismissRequest = { dialogs.jumping = false },
+            title = { Text(stringResource(R.string.reader_go_to_page)) },
+            text = {
+                OutlinedTextField(
+                    typed, { typed = it.filter(Char::isDigit) }, singleLine = true,
+                    label = { Text(stringResource(R.string.reader_page_range, vm.pageCount)) },
+                )
+            },
+            confirmButton = {
+                TextButton(enabled = page != null, onClick = { dialogs.jumping = false; vm.showPage(page!! - 1) }) {
+                    Text(stringResource(R.string.reader_go))
+                }
+            },
+            dismissButton = { TextButton(onClick = { dialogs.jumping = false }) { Text(stringResource(R.string.common_cancel)) } },
+        )
+    }
     if (dialogs.helping) FramesHelpDialog(onDismiss = { dialogs.helping = false })
     val info = vm.documentInfo
     if (dialogs.aboutDocument && info != null) {
@@ -453,6 +490,11 @@ private fun DeskBanner(vm: StudyViewModel) {
             Text(message.orEmpty(), style = MaterialTheme.typography.bodySmall, color = textPrimary, modifier = Modifier.weight(1f))
             when {
                 draft != null -> {
+                    IconButton(onClick = vm::removeLastSplitPart, enabled = !draft.analysing && draft.dividers.isNotEmpty()) {
+                        val last = "${draft.unitNumber}.${draft.firstPart + draft.dividers.size}"
+                        Icon(Icons.Filled.Remove, stringResource(R.string.split_remove_start, last), tint = textPrimary)
+                    }
+                    IconButton(onClick = vm::addSplitPart, enabled = !draft.analysing) { Icon(Icons.Filled.Add, null, tint = textPrimary) }
                     TextButton(onClick = vm::cancelSplit) { Text(stringResource(R.string.common_cancel)) }
                     val parts = draft.dividers.size + 1
                     Button(onClick = vm::confirmSplit, enabled = !draft.analysing && parts > 1) {
@@ -495,6 +537,7 @@ private fun TutorChatPane(vm: StudyViewModel, modifier: Modifier) {
             stringResource(R.string.chat_header_bookmark, selected.numberText(vm.contexts.contexts), selected.pageIndex + 1)
     }
     var typed by remember { mutableStateOf("") }
+    var writing by remember { mutableStateOf(false) }
     val listState = rememberLazyListState()
     val turns = vm.turns
     LaunchedEffect(turns.size) { if (turns.isNotEmpty()) listState.animateScrollToItem(turns.size - 1) }
@@ -544,15 +587,32 @@ private fun TutorChatPane(vm: StudyViewModel, modifier: Modifier) {
             }
         }
         Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
+            FilterChip(selected = !writing, onClick = { writing = false }, label = { Text(stringResource(R.string.chat_type)) })
+            FilterChip(selected = writing, onClick = { writing = true }, label = { Text(stringResource(R.string.chat_write)) })
+            if (writing) {
+                Text(stringResource(R.string.chat_write_question), style = MaterialTheme.typography.bodySmall, color = textMuted, modifier = Modifier.weight(1f))
+                TextButton(onClick = vm.questionInk::undo, enabled = vm.questionInk.hasContent) { Text(stringResource(R.string.chat_undo)) }
+            }
+        }
+        if (writing) {
+            val described = stringResource(R.string.chat_handwritten_question_description)
+            StylusDrawingCanvas(
+                vm.questionInk,
+                Modifier.fillMaxWidth().height(140.dp).background(Color.White).semantics { contentDescription = described },
+                strictStylusOnly = false,
+                zoomable = false,
+            )
+        }
+        Row(verticalAlignment = Alignment.CenterVertically, horizontalArrangement = Arrangement.spacedBy(6.dp)) {
             OutlinedTextField(
                 typed, { typed = it },
                 modifier = Modifier.weight(1f).testTag("chatField"),
-                placeholder = { Text(stringResource(R.string.chat_placeholder_typed)) },
+                placeholder = { Text(stringResource(if (writing) R.string.chat_placeholder_handwriting else R.string.chat_placeholder_typed)) },
                 maxLines = 4,
             )
             IconButton(
-                onClick = { vm.ask(typed); typed = "" },
-                enabled = !vm.asking && typed.isNotBlank(),
+                onClick = { if (writing) vm.askHandwritten(typed) else vm.ask(typed); typed = "" },
+                enabled = !vm.asking && if (writing) vm.questionInk.hasContent else typed.isNotBlank(),
             ) { Icon(Icons.AutoMirrored.Filled.Send, stringResource(R.string.chat_send)) }
         }
         Row(verticalAlignment = Alignment.CenterVertically) {
@@ -629,6 +689,7 @@ private fun SplitHandle(split: Float, panePx: Float, onSplit: (Float) -> Unit, o
 private fun CheckBar(vm: StudyViewModel, onAskYourAi: () -> Unit) {
     val preferences = LocalContext.current.devicePreferences
     var choosing by remember { mutableStateOf(false) }
+    var grading by remember { mutableStateOf(false) }
     val check = {
         when (preferences.checkWith) {
             CheckWith.APP -> vm.check()
@@ -671,7 +732,27 @@ private fun CheckBar(vm: StudyViewModel, onAskYourAi: () -> Unit) {
             if (vm.hasGradedExercises) {
                 TextButton(onClick = vm::showAllFeedback) { Text(stringResource(R.string.feedback_all_title)) }
             }
+            if (vm.selected?.kind == StudyContextKind.EXERCISE) {
+                TextButton(onClick = { grading = true }) { Text(stringResource(R.string.grade_self)) }
+            }
         }
+    }
+    if (grading) {
+        AlertDialog(
+            onDismissRequest = { grading = false },
+            title = { Text(stringResource(R.string.grade_self_title)) },
+            text = {
+                Column {
+                    Text(stringResource(R.string.grade_self_body), style = MaterialTheme.typography.bodySmall, color = textMuted)
+                    listOf(R.string.grade_self_0, R.string.grade_self_1, R.string.grade_self_2, R.string.grade_self_3)
+                        .forEachIndexed { score, label ->
+                            TextButton(onClick = { grading = false; vm.selfGrade(score) }) { Text(stringResource(label)) }
+                        }
+                }
+            },
+            confirmButton = {},
+            dismissButton = { TextButton(onClick = { grading = false }) { Text(stringResource(R.string.common_cancel)) } },
+        )
     }
     if (choosing) {
         val check = stringResource(R.string.check_check)

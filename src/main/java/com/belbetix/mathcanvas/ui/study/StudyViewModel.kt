@@ -3206,7 +3206,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             val userTurn = TutorTurn(
                 id = UUID.randomUUID().toString(),
                 fromLearner = true,
-                text = cleanQuestion.ifEmpty { "(handwritten question)" },
+                text = cleanQuestion.ifEmpty { localized(101893) },
                 snapshotPngBase64 = if (attachWork && sheet != null) exportSheet(sheet) else null,
                 delivery = "pending",
                 questionPngBase64 = questionImage,

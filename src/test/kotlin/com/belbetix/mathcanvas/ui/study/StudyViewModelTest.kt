@@ -9,6 +9,7 @@ import com.belbetix.mathcanvas.api.AiAccessPolicy
 import com.belbetix.mathcanvas.api.AiSettings
 import com.belbetix.mathcanvas.api.AiStandIn
 import com.belbetix.mathcanvas.api.SecureApiKeyStore
+import com.belbetix.mathcanvas.canvas.MathHandwritingCanvasView
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.pdf.ContentsSource
@@ -149,7 +150,11 @@ class StudyViewModelTest {
         vm.createContext(StudyContextKind.EXERCISE, 1, ContextRect(0.1f, 0.1f, 0.9f, 0.5f))
         val draft = vm.splitDraft!!
         until { !draft.analysing }
-        vm.addSplitDivider(0.3f)
+        // The bar's + halves the largest part twice, its − takes the bottom line away again.
+        vm.addSplitPart()
+        vm.addSplitPart()
+        assertEquals(2, draft.dividers.size)
+        vm.removeLastSplitPart()
         vm.confirmSplit()
         assertEquals(3, vm.contexts.contexts.size)
         assertEquals(2, vm.contexts.contexts.count { it.unitId != null })
@@ -260,5 +265,54 @@ class StudyViewModelTest {
         } finally {
             app.devicePreferences.updateLatexWritingMode(false)
         }
+    }
+
+    @Test
+    fun theCutOutIsSwitchedOnAndLeftForThePageOfTheSelection() = runBlocking {
+        val vm = open(book("cutout.pdf"))
+        vm.createContext(StudyContextKind.EXERCISE, 2, ContextRect(0.1f, 0.4f, 0.9f, 0.6f))
+        vm.chooseScopedView(true)
+        assertTrue(vm.scopeActive)
+        vm.showPageOfSelection()
+        assertFalse(vm.scopeActive)
+        assertEquals(2, vm.jump?.page)
+        assertFalse(reopen(vm.documentId).scopedPreferred)
+    }
+
+    @Test
+    fun aSelfGradeMarksOnlyAnExerciseAndIsKept() = runBlocking {
+        val vm = open(book("selfgrade.pdf"))
+        vm.createContext(StudyContextKind.BOOKMARK, 0, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
+        vm.selfGrade(3)
+        vm.createContext(StudyContextKind.EXERCISE, 1, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
+        vm.selfGrade(2)
+        app.container.writer.flush()
+        val (bookmark, exercise) = reopen(vm.documentId).contexts.contexts.sortedBy { it.pageIndex }
+        assertEquals(null, bookmark.lastScore)
+        assertTrue(exercise.selfGraded)
+        assertEquals(2, exercise.lastScore)
+    }
+
+    @Test
+    fun aHandwrittenQuestionIsSentAsItsPictureAndTheInkCleared() = runBlocking {
+        SecureApiKeyStore.save(app, AiSettings.provider().id, AiStandIn.KEY)
+        AiAccessPolicy.confirmAdult(app)
+        val vm = open(book("handwritten.pdf"))
+        val ink = vm.questionInk
+        withContext(Dispatchers.Main) {
+            // Without ink nothing is asked.
+            vm.askHandwritten("")
+            assertTrue(vm.turns.isEmpty())
+            // The view the tutor pane's Write area puts the ink in.
+            MathHandwritingCanvasView(app, ink)
+            ink.applyTextBox(ink.newTextBox(), "x^2 = 4?", false, 40f, Color.Black)
+            vm.askHandwritten("")
+        }
+        until { vm.aiError != null || vm.turns.size == 2 }
+        assertEquals(null, vm.aiError)
+        val question = vm.turns.first()
+        assertEquals("(handwritten question)", question.text)
+        assertTrue(question.questionPngBase64!!.isNotEmpty())
+        assertFalse(ink.hasContent)
     }
 }
