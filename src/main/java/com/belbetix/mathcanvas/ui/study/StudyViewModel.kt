@@ -3206,7 +3206,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             val userTurn = TutorTurn(
                 id = UUID.randomUUID().toString(),
                 fromLearner = true,
-                text = cleanQuestion.ifEmpty { localized(101893) },
+                text = cleanQuestion.ifEmpty { localized(R.string.chat_handwritten_question) },
                 snapshotPngBase64 = if (attachWork && sheet != null) exportSheet(sheet) else null,
                 delivery = "pending",
                 questionPngBase64 = questionImage,
