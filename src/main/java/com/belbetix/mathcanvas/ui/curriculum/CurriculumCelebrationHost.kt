@@ -16,6 +16,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.container
+import com.belbetix.mathcanvas.model.curriculum.EulerCard
 import com.belbetix.mathcanvas.store.curriculum.CurriculumCelebration
 
 /**
@@ -61,6 +62,15 @@ fun CurriculumCelebrationHost() {
         text = {
             Column(verticalArrangement = Arrangement.spacedBy(8.dp)) {
                 CurriculumMathText(detail)
+                // The chapter of Professor Euler's life that the achievement set free.
+                if (current is CurriculumCelebration.AchievementUnlocked && current.passageText.isNotBlank()) {
+                    Text(stringResource(R.string.curriculum_celebration_passage_label), style = MaterialTheme.typography.labelMedium, color = MaterialTheme.colorScheme.primary)
+                    Text(stringResource(R.string.curriculum_trophy_chapter, current.chapterNumber, current.passageHeading), style = MaterialTheme.typography.titleSmall)
+                    Text(current.passageText, Modifier.testTag("curriculumCelebrationPassage"))
+                    Text(stringResource(R.string.curriculum_celebration_piece, EulerCard.shownSteps(current.steps, current.sideEarned), 100), style = MaterialTheme.typography.bodySmall)
+                }
+                if (current is CurriculumCelebration.TopicMastered && current.unitComplete) Text(stringResource(R.string.curriculum_topic_mastered_review))
+                if (current is CurriculumCelebration.BootcampCardUnlocked) Text(stringResource(R.string.bootcamp_cards_short, current.collectedCount, current.totalCount), style = MaterialTheme.typography.bodySmall)
                 if (queue.size > 1) {
                     Text(
                         stringResource(R.string.curriculum_celebration_counter, 1, queue.size),

@@ -62,6 +62,11 @@ import com.belbetix.mathcanvas.ui.library.megabytes
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.material3.AlertDialog
 import androidx.compose.material.icons.filled.FitScreen
+import androidx.compose.material.icons.filled.Fullscreen
+import androidx.compose.material.icons.filled.FullscreenExit
+import androidx.compose.material3.Surface
+import androidx.compose.ui.window.Dialog
+import androidx.compose.ui.window.DialogProperties
 import androidx.compose.material.icons.filled.MyLocation
 import androidx.compose.material.icons.filled.ZoomIn
 import androidx.compose.material.icons.filled.ZoomOut
@@ -70,6 +75,11 @@ import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import com.belbetix.mathcanvas.store.curriculum.CurriculumDownloads
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
 import com.belbetix.mathcanvas.store.curriculum.CurriculumSnapshot
+import com.belbetix.mathcanvas.store.curriculum.CurriculumTracker
+import com.belbetix.mathcanvas.store.curriculum.InstalledWorkbook
+import com.belbetix.mathcanvas.model.curriculum.CurriculumUnit
+import com.belbetix.mathcanvas.model.curriculum.StudyExam
+import com.belbetix.mathcanvas.model.curriculum.StudyReview
 import com.belbetix.mathcanvas.store.curriculum.ScheduledRound
 import kotlinx.coroutines.launch
 
@@ -152,7 +162,11 @@ fun CurriculumScreen(
                 CurriculumView.COURSES -> {
                     val shown = curriculum.courses.firstOrNull { it.code == course }
                     if (shown == null) CourseList(curriculum.courses, snapshot) { course = it.code }
-                    else CourseDetails(shown, curriculum.profile(shown.code), snapshot, container, { course = null }, { r -> scope.launch { openRoundFromCourse(container, r, open) } }) { t -> topic = shown to t }
+                    else CourseDetails(
+                        shown, curriculum.profile(shown.code), snapshot, container, { course = null },
+                        { r -> scope.launch { openRoundFromCourse(container, r, open) } },
+                        { wb, exam -> scope.launch { openFirstUnfinishedExercise(exam, wb, container, open) } },
+                    ) { t -> topic = shown to t }
                 }
                 CurriculumView.REWARDS -> Rewards(curriculum, snapshot) { course = it; viewKey = CurriculumView.COURSES.key }
             }
@@ -315,7 +329,10 @@ internal fun WorkbookBulkActions(plan: WorkbookUpdates.Plan, modifier: Modifier 
     )
 }
 
-/** A course's workbooks (with their download buttons) and its units' topics. */
+/**
+ * A course's workbooks (with their download buttons), its units' topics with each unit's review,
+ * and its course exams.
+ */
 @Composable
 private fun CourseDetails(
     course: CurriculumCourse,
@@ -324,6 +341,7 @@ private fun CourseDetails(
     container: AppContainer,
     onBack: () -> Unit,
     onRound: (ScheduledRound) -> Unit,
+    onExam: (InstalledWorkbook, StudyExam) -> Unit,
     onTopic: (CurriculumTopic) -> Unit,
 ) {
     val context = LocalContext.current
@@ -341,6 +359,7 @@ private fun CourseDetails(
         onInfo = { ratingInfo = true },
     )
     if (ratingInfo) RatingInfoDialog(profile, course.title) { ratingInfo = false }
+    if (course.exams.isNotEmpty()) Text(stringResource(R.string.curriculum_course_exams, examNames(course.exams).joinToString(", ")), style = MaterialTheme.typography.bodySmall)
     course.workbooks.forEach { workbook ->
         Row(verticalAlignment = Alignment.CenterVertically) {
             Text(stringResource(R.string.curriculum_workbook, workbook.n, workbook.title), Modifier.weight(1f))
@@ -357,10 +376,51 @@ private fun CourseDetails(
     }
     course.units.forEach { unit ->
         Text("${unit.n}. ${unit.title}", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+        PointsLine(snapshot.unitPoints(unit.id), Modifier.fillMaxWidth())
         unit.topics.forEach { t -> TopicLine(t, snapshot) { onTopic(t) } }
+        val installed = course.workbookOf(unit.id)?.let { snapshot.workbooks[it.id] }
+        val reviews = installed?.study?.reviewsOf(unit.id).orEmpty()
+        if (reviews.isNotEmpty()) UnitReview(unit, reviews, snapshot, container, onRound)
     }
-    // The review rounds of the course's workbooks; a locked one cannot be opened yet.
-    snapshot.rounds.filter { r -> course.workbooks.any { it.id == r.workbook.id } }.forEach { round ->
+    // The course exams of its downloaded workbooks: points, questions checked, and whether passed.
+    val exams = course.workbooks.mapNotNull { snapshot.workbooks[it.id] }.flatMap { wb -> wb.study?.exams.orEmpty().map { wb to it } }
+    if (exams.isNotEmpty()) Text(stringResource(R.string.curriculum_exams), style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+    exams.forEachIndexed { i, (wb, exam) ->
+        Column(Modifier.fillMaxWidth().clickable { onExam(wb, exam) }.padding(vertical = 6.dp).testTag("curriculumExam:${exam.id}")) {
+            Row(horizontalArrangement = Arrangement.spacedBy(8.dp)) {
+                Text(stringResource(R.string.curriculum_exam, i + 1), Modifier.weight(1f), style = MaterialTheme.typography.bodyLarge)
+                if (snapshot.examPassed(wb, exam)) Text(stringResource(R.string.curriculum_exam_passed), color = MaterialTheme.colorScheme.primary)
+            }
+            Text(
+                stringResource(R.string.curriculum_exam_progress, exam.exercises.count { wb.score(it)?.last != null }, exam.exercises.size),
+                style = MaterialTheme.typography.bodySmall,
+            )
+            PointsLine(snapshot.examPoints(wb, exam), Modifier.fillMaxWidth())
+        }
+    }
+}
+
+/**
+ * A unit's review: before the unit is finished, the button that finishes it; after, its rounds
+ * (a locked one cannot be opened yet) and, while not every topic is mastered, the button that
+ * reopens it.
+ */
+@Composable
+private fun UnitReview(
+    unit: CurriculumUnit,
+    reviews: List<StudyReview>,
+    snapshot: CurriculumSnapshot,
+    container: AppContainer,
+    onRound: (ScheduledRound) -> Unit,
+) {
+    if (unit.id !in snapshot.state.finished) {
+        TextButton(onClick = { CurriculumTracker.finishUnit(container, unit.id); container.checkCurriculumProgress() }, modifier = Modifier.testTag("curriculumFinishUnit:${unit.id}")) {
+            Text(stringResource(R.string.curriculum_finish_unit))
+        }
+        return
+    }
+    Text(stringResource(R.string.curriculum_unit_review), style = MaterialTheme.typography.titleSmall)
+    reviews.flatMap { snapshot.roundsOf(it.id) }.forEach { round ->
         val status = round.status
         val state = when (status.state) {
             CurriculumProgress.RoundState.LOCKED -> stringResource(R.string.curriculum_round_state_locked)
@@ -368,11 +428,19 @@ private fun CourseDetails(
             CurriculumProgress.RoundState.DUE -> stringResource(R.string.curriculum_round_state_due)
             CurriculumProgress.RoundState.DONE -> stringResource(R.string.curriculum_round_state_done)
         }
-        TextButton(
-            onClick = { onRound(round) },
-            enabled = status.state != CurriculumProgress.RoundState.LOCKED,
-            modifier = Modifier.testTag("curriculumCourseRound:${status.review.id}:${status.round.n}"),
-        ) { Text(stringResource(R.string.curriculum_due_round, status.review.id, status.round.n) + " · " + state) }
+        Row(verticalAlignment = Alignment.CenterVertically) {
+            TextButton(
+                onClick = { onRound(round) },
+                enabled = status.state != CurriculumProgress.RoundState.LOCKED,
+                modifier = Modifier.testTag("curriculumCourseRound:${status.review.id}:${status.round.n}"),
+            ) { Text(stringResource(R.string.curriculum_round, status.round.n) + " · " + state) }
+            PointsLine(snapshot.roundPoints(round), Modifier.weight(1f))
+        }
+    }
+    if (snapshot.topicsMastered(unit.id) < unit.topics.size) {
+        TextButton(onClick = { CurriculumTracker.reopenUnit(container, unit.id); container.checkCurriculumProgress() }, modifier = Modifier.testTag("curriculumReopenUnit:${unit.id}")) {
+            Text(stringResource(R.string.curriculum_reopen_unit))
+        }
     }
 }
 
@@ -389,26 +457,32 @@ private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modi
     val selected = state.selected
     var focus by rememberSaveable { mutableStateOf<Int?>(null) }
     var legend by remember { mutableStateOf(false) }
-    Column(modifier.testTag("curriculumMap"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Box(Modifier.weight(1f)) { lines?.let { PathLegend(curriculum, it, focus) { line -> focus = line } } }
-            IconButton(onClick = { state.camera.zoomIn() }, modifier = Modifier.testTag("curriculumMapZoomIn")) { Icon(Icons.Filled.ZoomIn, stringResource(R.string.curriculum_map_zoom_in)) }
-            IconButton(onClick = { state.camera.zoomOut() }, modifier = Modifier.testTag("curriculumMapZoomOut")) { Icon(Icons.Filled.ZoomOut, stringResource(R.string.curriculum_map_zoom_out)) }
-            IconButton(onClick = { state.camera.fit() }, modifier = Modifier.testTag("curriculumMapFit")) { Icon(Icons.Filled.FitScreen, stringResource(R.string.curriculum_map_fit)) }
-            (selected ?: lines?.start)?.let { code ->
-                IconButton(onClick = { state.camera.focus(code) }, modifier = Modifier.testTag("curriculumMapLocate")) { Icon(Icons.Filled.MyLocation, stringResource(R.string.curriculum_map_locate)) }
+    // On the whole screen the same map sits in a window-filling dialog.
+    MapFrame(state.fullScreen, { state.fullScreen = false }) {
+        Column((if (state.fullScreen) Modifier.fillMaxSize().padding(8.dp) else modifier).testTag("curriculumMap"), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Box(Modifier.weight(1f)) { lines?.let { PathLegend(curriculum, it, focus) { line -> focus = line } } }
+                IconButton(onClick = { state.camera.zoomIn() }, modifier = Modifier.testTag("curriculumMapZoomIn")) { Icon(Icons.Filled.ZoomIn, stringResource(R.string.curriculum_map_zoom_in)) }
+                IconButton(onClick = { state.camera.zoomOut() }, modifier = Modifier.testTag("curriculumMapZoomOut")) { Icon(Icons.Filled.ZoomOut, stringResource(R.string.curriculum_map_zoom_out)) }
+                IconButton(onClick = { state.camera.fit() }, modifier = Modifier.testTag("curriculumMapFit")) { Icon(Icons.Filled.FitScreen, stringResource(R.string.curriculum_map_fit)) }
+                IconButton(onClick = { state.fullScreen = !state.fullScreen }, modifier = Modifier.testTag("curriculumMapFullScreen")) {
+                    Icon(if (state.fullScreen) Icons.Filled.FullscreenExit else Icons.Filled.Fullscreen, stringResource(R.string.curriculum_map_full_screen))
+                }
+                (selected ?: lines?.start)?.let { code ->
+                    IconButton(onClick = { state.camera.focus(code) }, modifier = Modifier.testTag("curriculumMapLocate")) { Icon(Icons.Filled.MyLocation, stringResource(R.string.curriculum_map_locate)) }
+                }
+                TextButton(onClick = { legend = true }, modifier = Modifier.testTag("curriculumMapLegend"), content = { `ComposableSingletons$CurriculumMapViewKt`.`lambda$727822294`() })
             }
-            TextButton(onClick = { legend = true }, modifier = Modifier.testTag("curriculumMapLegend"), content = { `ComposableSingletons$CurriculumMapViewKt`.`lambda$727822294`() })
+            CourseTree(
+                curriculum, layout, snapshot, lines, focus, state.camera, key = "map",
+                modifier = Modifier.weight(1f).fillMaxWidth(),
+                selected = selected,
+                onSelect = { state.selected = it },
+                onOpenCourse = onOpen,
+                initialFocus = lines?.start,
+            )
+            selected?.let { code -> SelectedCourseBar(curriculum, code, snapshot, onOpen = { onOpen(code) }, onClear = { state.selected = null }) }
         }
-        CourseTree(
-            curriculum, layout, snapshot, lines, focus, state.camera, key = "map",
-            modifier = Modifier.weight(1f).fillMaxWidth(),
-            selected = selected,
-            onSelect = { state.selected = it },
-            onOpenCourse = onOpen,
-            initialFocus = lines?.start,
-        )
-        selected?.let { code -> SelectedCourseBar(curriculum, code, snapshot, onOpen = { onOpen(code) }, onClear = { state.selected = null }) }
     }
     if (legend) AlertDialog(
         onDismissRequest = { legend = false },
@@ -416,6 +490,15 @@ private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modi
         text = `ComposableSingletons$CurriculumMapViewKt`.`lambda$1520963320`,
         confirmButton = { TextButton(onClick = { legend = false }, content = `ComposableSingletons$CurriculumMapViewKt`.`lambda$440377456`) },
     )
+}
+
+/** Shows [content] in place, or on the whole window while [fullScreen]. */
+@Composable
+private fun MapFrame(fullScreen: Boolean, onExit: () -> Unit, content: @Composable () -> Unit) {
+    if (!fullScreen) return content()
+    Dialog(onDismissRequest = onExit, properties = DialogProperties(usePlatformDefaultWidth = false)) {
+        Surface(Modifier.fillMaxSize()) { content() }
+    }
 }
 
 /** The followed path's courses as a graph with its goal lines, fitted to a short band. */

@@ -5,15 +5,19 @@ import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.model.curriculum.Curriculum
 import com.belbetix.mathcanvas.model.curriculum.CurriculumPaths
 import com.belbetix.mathcanvas.model.curriculum.CurriculumPlan
+import com.belbetix.mathcanvas.model.curriculum.CurriculumProgress.RoundState
 import com.belbetix.mathcanvas.model.curriculum.ExerciseKinds
 import com.belbetix.mathcanvas.model.curriculum.MapLayout
 import com.belbetix.mathcanvas.store.library.LibraryException
 import com.belbetix.mathcanvas.store.library.LibraryProblem
+import com.belbetix.mathcanvas.ui.curriculum.openFirstUnfinishedExercise
+import com.belbetix.mathcanvas.ui.curriculum.openRound
 import java.io.ByteArrayInputStream
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFailsWith
+import kotlin.test.assertFalse
 import kotlin.test.assertTrue
 import kotlinx.coroutines.runBlocking
 
@@ -72,6 +76,42 @@ class CurriculumLibraryTest {
         val today = CurriculumTracker.read(context, container, curriculum, emitCelebrations = false)
         assertTrue("ALG1-W1" in today.workbooks)
         assertEquals(0 to 4, today.courseTopics("ALG1"))
+    }
+
+    @Test
+    fun aFinishedUnitOpensItsReviewAndTheExamPassesAtSeventyPercent() = withContainer { container ->
+        val curriculum = CurriculumLibrary.curriculum(context)
+        val (course, workbook) = curriculum.workbook("ALG1-W1")!!
+        val edition = workbook.edition(phone = false)!!
+        val document = CurriculumLibrary.install(context, container, course, workbook, edition) { context.assets.open("curriculum/" + edition.asset) }
+        val read = suspend { CurriculumTracker.read(context, container, curriculum, emitCelebrations = false) }
+        val opened = suspend { container.work.loadContexts(document.id).contexts.single { it.id == container.preferences.lastContext(document.id) }.label }
+
+        // Before the unit is finished its rounds are locked; finishing it makes round 1 due tomorrow.
+        assertEquals(listOf(RoundState.LOCKED, RoundState.LOCKED), read().roundsOf("ALG1.1.review").map { it.status.state })
+        CurriculumTracker.finishUnit(container, "ALG1.1")
+        val round = read().roundsOf("ALG1.1.review").first()
+        assertEquals(RoundState.UPCOMING to CurriculumTracker.today().plusDays(1), round.status.state to round.status.dueOn)
+        openRound(container, round) {}
+        assertEquals("1", opened())
+        CurriculumTracker.reopenUnit(container, "ALG1.1")
+        assertEquals(RoundState.LOCKED, read().roundsOf("ALG1.1.review").first().status.state)
+
+        // Exam difficulties 2, 3 and 4: full marks on 2 and 3 (5 of 9) fail, on 3 and 4 (7 of 9) pass.
+        suspend fun grade(vararg labels: String) {
+            val list = container.work.loadContexts(document.id)
+            container.work.writeContexts(document.id, list.contexts.filter { it.sectionId == "ALG1.X" && it.label in labels }
+                .fold(list) { l, c -> l.update(c.id) { it.withSelfScore(3) } })
+        }
+        grade("1", "2")
+        val first = read().workbooks.getValue("ALG1-W1")
+        val exam = first.study!!.exams.single()
+        val passed = { snapshot: CurriculumSnapshot -> snapshot.examPassed(snapshot.workbooks.getValue("ALG1-W1"), exam) }
+        assertFalse(passed(read()))
+        openFirstUnfinishedExercise(exam, first, container) {}
+        assertEquals("3", opened())
+        grade("3")
+        assertTrue(passed(read()))
     }
 
     private fun withContainer(block: suspend (AppContainer) -> Unit) {

@@ -20,10 +20,13 @@ class BootcampRunTest {
         // A wrong answer counts as a mistake and does not end the run within the allowance.
         state = run.submit(run.problem.correctAnswer + "1", state, 1_000L)
         assertEquals(1 to RunOutcome.RUNNING, run.mistakes to run.outcome)
+        // Writing on the scratchpad makes the mastery a non-mental one; the mistake, a non-flawless one.
+        run.usedCanvas = true
         repeat(level.masteryCount) { i -> state = run.submit(run.problem.correctAnswer.replace("\u2009", ""), state, 2_000L + i * 1_000L) }
         assertEquals(RunOutcome.MASTERED, run.outcome)
         assertTrue(state.isMastered(1) && state.isUnlocked(2))
         assertEquals(level.masteryCount, state.solvedOn(1))
+        assertEquals(0 to 0, state.mentalMasteryCount to state.flawlessMasteryCount)
 
         // One mistake past the allowance fails the run and masters nothing.
         val failing = ArenaRun(BootcampLevels.of(2), BootcampPlayMode.COMPETITIVE_MASTERY, 0L, Random(2))
