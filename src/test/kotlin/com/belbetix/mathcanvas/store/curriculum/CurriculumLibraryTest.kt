@@ -97,20 +97,20 @@ class CurriculumLibraryTest {
         CurriculumTracker.reopenUnit(container, "ALG1.1")
         assertEquals(RoundState.LOCKED, read().roundsOf("ALG1.1.review").first().status.state)
 
-        // Exam difficulties 2, 3 and 4: full marks on 2 and 3 (5 of 9) fail, on 3 and 4 (7 of 9) pass.
+        // Exam difficulties 2, 3 and 4: full marks on 2 and 4 (6 of 9, under 70%) fail; the next opened is the unchecked one.
         suspend fun grade(vararg labels: String) {
             val list = container.work.loadContexts(document.id)
             container.work.writeContexts(document.id, list.contexts.filter { it.sectionId == "ALG1.X" && it.label in labels }
                 .fold(list) { l, c -> l.update(c.id) { it.withSelfScore(3) } })
         }
-        grade("1", "2")
+        grade("1", "3")
         val first = read().workbooks.getValue("ALG1-W1")
         val exam = first.study!!.exams.single()
         val passed = { snapshot: CurriculumSnapshot -> snapshot.examPassed(snapshot.workbooks.getValue("ALG1-W1"), exam) }
         assertFalse(passed(read()))
         openFirstUnfinishedExercise(exam, first, container) {}
-        assertEquals("3", opened())
-        grade("3")
+        assertEquals("2", opened())
+        grade("2")
         assertTrue(passed(read()))
     }
 

@@ -30,4 +30,13 @@ class PathEditorTest {
         state = state.removing(engineer.id, 3L)
         assertNull(state.plan)
     }
+
+    @Test
+    fun withoutTheWholePathALongPathShowsAFullWindowFromTheCurrentCourse() {
+        val long = List(9) { "C$it" }
+        assertEquals(2..6, CurriculumPaths.visibleRange(long, "C2", 0, showAll = false))
+        // Near the end the window is pulled back so it stays full.
+        assertEquals(4..8, CurriculumPaths.visibleRange(long, "C7", 0, showAll = false))
+        assertEquals(long.indices, CurriculumPaths.visibleRange(long, "C7", 0, showAll = true))
+    }
 }
