@@ -3,16 +3,21 @@ package com.belbetix.mathcanvas.ui.calculator
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.text.selection.SelectionContainer
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.ArrowBack
+import androidx.compose.material.icons.automirrored.filled.Undo
+import androidx.compose.material.icons.outlined.Print
 import androidx.compose.material3.Button
 import androidx.compose.material3.Icon
 import androidx.compose.material3.IconButton
+import androidx.compose.material3.LinearProgressIndicator
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.material3.OutlinedButton
 import androidx.compose.material3.Surface
@@ -24,28 +29,32 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import androidx.compose.ui.graphics.Color
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import com.belbetix.mathcalc.Algorithms
+import com.belbetix.mathcalc.Ambiguity
+import com.belbetix.mathcalc.Choice
+import com.belbetix.mathcalc.Decimal
 import com.belbetix.mathcalc.Panel
 import com.belbetix.mathcalc.PanelKind
 import com.belbetix.mathcalc.PanelResult
 import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.CalcSource
-import com.belbetix.mathcanvas.ui.calculator.editor.KeyPage
-import com.belbetix.mathcanvas.ui.calculator.editor.MathField
-import com.belbetix.mathcanvas.ui.calculator.editor.MathItem
-import com.belbetix.mathcanvas.ui.calculator.editor.MathKey
+import com.belbetix.mathcanvas.ui.calculator.editor.MathKeyboard
 import com.belbetix.mathcanvas.ui.calculator.editor.MathTemplate
-import com.belbetix.mathcanvas.ui.calculator.editor.ComposableSingletonsMathKeyboard
 import com.belbetix.mathcanvas.ui.calculator.editor.MathEditorView
 import com.belbetix.mathcanvas.ui.grading.CardMath
+import com.belbetix.mathcanvas.ui.katex.KaTeXMathView
+import com.belbetix.mathcanvas.ui.katex.MathPrintHandle
+import com.belbetix.mathcanvas.ui.study.Answer
+import com.belbetix.mathcanvas.ui.study.choiceLabel
+import com.belbetix.mathcanvas.ui.study.failureText
 import java.util.Locale
 
 /**
@@ -71,7 +80,6 @@ fun CalculatorScreen(
         }
     }
     var section by rememberSaveable { mutableStateOf(0) }
-    var page by rememberSaveable { mutableStateOf(KeyPage.NUMBERS) }
     var guide by rememberSaveable { mutableStateOf(false) }
     // The guide section the guide opens at, when opened from a function's help sheet.
     var guideAt by rememberSaveable { mutableStateOf<String?>(null) }
@@ -99,6 +107,11 @@ fun CalculatorScreen(
         onDismiss = { snippet = null },
     )
     Surface(modifier.fillMaxSize()) {
+        // The notebook's print: its progress, then its document, until Close.
+        if (vm.printProgress != null) {
+            PrintView(vm)
+            return@Surface
+        }
         Column(Modifier.padding(8.dp)) {
             if (showTopBar) Row(verticalAlignment = Alignment.CenterVertically) {
                 if (onBack != null) IconButton(onClick = onBack) {
@@ -112,7 +125,7 @@ fun CalculatorScreen(
             vm.made?.let { made ->
                 Row(verticalAlignment = Alignment.CenterVertically) {
                     Text(made, Modifier.weight(1f))
-                    TextButton(onClick = vm::dismissMade) { Text("OK") }
+                    TextButton(onClick = vm::dismissMade) { Text(stringResource(R.string.common_ok)) }
                 }
             }
             // The drawn field: a tap or a drag places the caret.
@@ -121,14 +134,16 @@ fun CalculatorScreen(
                 onPlace = { path, at -> vm.edit { it.at(path, at) } },
                 Modifier.fillMaxWidth().padding(8.dp),
             )
+            if (vm.field.isEmpty) Text(stringResource(R.string.calc_editor_empty), style = MaterialTheme.typography.bodySmall)
             Row(horizontalArrangement = Arrangement.spacedBy(4.dp)) {
-                Button(onClick = { vm.submitField() }) { CalculatorScreenEqualsLabel(Color.White) }
-                OutlinedButton(onClick = vm::saveCalculation, enabled = !vm.shownSaved) { Text(stringResource(R.string.calc_save)) }
-                OutlinedButton(onClick = vm::undoField) { Text("↶") }
+                Button(onClick = { vm.submitField() }) { CalculatorScreenEqualsLabel(MaterialTheme.colorScheme.onPrimary) }
+                OutlinedButton(onClick = vm::saveCalculation, enabled = !vm.shownSaved) {
+                    Text(stringResource(if (vm.shownSaved) R.string.calc_saved else R.string.calc_save))
+                }
+                OutlinedButton(onClick = vm::undoField) { Icon(Icons.AutoMirrored.Filled.Undo, stringResource(R.string.canvas_undo)) }
                 OutlinedButton(onClick = vm::clearCalculation) { Text(stringResource(R.string.calc_clear)) }
             }
-            KeyPad(
-                page, onPage = { page = it },
+            MathKeyboard(
                 onKey = { key ->
                     vm.edit(key.action)
                     MathTemplate.ALL.firstOrNull { it.id == key.tag }?.let { helpFor = it.section }
@@ -136,7 +151,7 @@ fun CalculatorScreen(
                 onHelp = if (help != null) { kind -> snippet = kind } else null,
             )
             TabRow(selectedTabIndex = section) {
-                Tab(section == 0, { section = 0 }, text = { Text("=") })
+                Tab(section == 0, { section = 0 }, icon = { CalculatorScreenEqualsLabel(MaterialTheme.colorScheme.onSurface) })
                 Tab(section == 1, { section = 1 }, icon = { CalculatorScreenFunctionsIcon(MaterialTheme.colorScheme.onSurface) })
                 Tab(section == 2, { section = 2 }, icon = { SectionTabsSavedIcon(vm.notebook.cells.size)(MaterialTheme.colorScheme.onSurface) })
             }
@@ -158,39 +173,65 @@ fun CalculatorScreen(
 private fun Panels(vm: CalculatorViewModel) {
     val shown = vm.shown ?: return
     LazyColumn(Modifier.fillMaxWidth()) {
-        item { Text(shown.display, Modifier.padding(4.dp), fontFamily = FontFamily.Monospace) }
+        item { CardMath("\$\$ ${shown.display} \$\$", 18) }
         items(shown.report.panels) { panel ->
-            PanelCard(vm, panel, shown.panels[panel])
+            PanelCard(vm, panel, shown.panels[panel], shown.report.result.choices)
         }
-        item {
-            Row {
-                shown.report.ambiguities.forEach { a ->
-                    TextButton(onClick = { vm.assume(a) }) { Text(a.name.lowercase()) }
-                }
+        // Each reading the input leaves open: the one taken, and the other to switch to.
+        items(shown.report.ambiguities) { a ->
+            val (taken, other) = readings(a, shown.report.assumptions.takes(a))
+            Row(verticalAlignment = Alignment.CenterVertically) {
+                Text(stringResource(taken, *POWER[taken].orEmpty()), Modifier.weight(1f))
+                TextButton(onClick = { vm.assume(a) }) { Text(stringResource(other, *POWER[other].orEmpty())) }
             }
         }
     }
 }
 
+/** The texts of [a]'s reading as [taken] (see [Assumptions.takes]) and of the other reading. */
+private fun readings(a: Ambiguity, taken: Boolean): Pair<Int, Int> = when (a) {
+    Ambiguity.ANGLES -> if (taken) R.string.calc_assume_degrees to R.string.calc_use_radians else R.string.calc_assume_radians to R.string.calc_use_degrees
+    Ambiguity.LOG -> if (taken) R.string.calc_assume_ln to R.string.calc_use_log10 else R.string.calc_assume_log10 to R.string.calc_use_ln
+    Ambiguity.FUNCTION_POWER -> if (taken) R.string.calc_assume_outer_power to R.string.calc_use_inner_power else R.string.calc_assume_inner_power to R.string.calc_use_outer_power
+    Ambiguity.E -> if (taken) R.string.calc_assume_e_letter to R.string.calc_use_e_number else R.string.calc_assume_e_number to R.string.calc_use_e_letter
+    Ambiguity.I -> if (taken) R.string.calc_assume_i_letter to R.string.calc_use_i_unit else R.string.calc_assume_i_unit to R.string.calc_use_i_letter
+}
+
+/** What f x² means under each power reading. */
+private val POWER = mapOf(
+    R.string.calc_assume_inner_power to arrayOf("f(x²)"), R.string.calc_use_inner_power to arrayOf("f(x²)"),
+    R.string.calc_assume_outer_power to arrayOf("(f x)²"), R.string.calc_use_outer_power to arrayOf("(f x)²"),
+)
+
 @Composable
-private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorViewModel.PanelState?) {
+private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorViewModel.PanelState?, choices: List<Choice>) {
     Column(Modifier.fillMaxWidth().padding(4.dp)) {
         val choice = panel.choice
-        Row(verticalAlignment = Alignment.CenterVertically) {
-            Text(choice?.mode?.name?.lowercase() ?: panel.kind.name.lowercase(), Modifier.weight(1f),
-                style = MaterialTheme.typography.labelLarge)
-            if (panel.kind == PanelKind.CHOICE && choice != null)
-                TextButton(onClick = { vm.choose(choice) }) { Text("→") }
-        }
+        // Another reading's title is the button that takes it.
+        if (panel.kind == PanelKind.CHOICE && choice != null)
+            TextButton(onClick = { vm.choose(choice) }) { Text(choiceLabel(choice, choices)) }
+        else Text(
+            stringResource(when (panel.kind) {
+                PanelKind.DIGITS -> R.string.calc_panel_digits
+                PanelKind.FUNCTION -> R.string.calc_panel_function
+                else -> R.string.calc_panel_result
+            }),
+            style = MaterialTheme.typography.labelLarge,
+        )
         when (state) {
             null, CalculatorViewModel.PanelState.Working -> Text(stringResource(R.string.calc_working))
             is CalculatorViewModel.PanelState.Done -> {
                 when (val result = state.result) {
+                    is PanelResult.Calculated -> Answer(result.calculation)
                     is PanelResult.Function -> FunctionPanel(result.facts, result.calculation)
-                    else -> CardMath("\$\$ ${resultText(result)} \$\$", 18)
+                    is PanelResult.Digits -> {
+                        SelectionContainer { Text(digitsText(result), fontFamily = FontFamily.Monospace) }
+                        if (certified(result)) Text(stringResource(R.string.calc_digits_certified), style = MaterialTheme.typography.bodySmall)
+                    }
+                    is PanelResult.Failed -> Text(stringResource(failureText(result.failure)))
                 }
                 Row {
-                    if (panel.kind == PanelKind.DIGITS)
+                    if (panel.kind == PanelKind.DIGITS && state.digits < 1000)
                         TextButton(onClick = { vm.moreDigits(panel) }) { Text(stringResource(R.string.calc_digits_more)) }
                     if (choice?.mode == com.belbetix.mathcalc.Mode.SERIES)
                         TextButton(onClick = { vm.moreTerms(choice) }) { Text(stringResource(R.string.calc_series_more)) }
@@ -202,20 +243,17 @@ private fun PanelCard(vm: CalculatorViewModel, panel: Panel, state: CalculatorVi
     }
 }
 
-/** A panel's result as TeX text. */
-internal fun resultText(result: PanelResult): String = when (result) {
-    is PanelResult.Calculated -> CalcPrint.answer(result.calculation)
-    // The digits in the panel's style; a complex value reads re + im i.
-    is PanelResult.Digits -> result.value.let { v ->
-        val re = Algorithms.decimal(v.re, result.style, true)
-        val im = v.im?.let { Algorithms.decimal(it, result.style, true) }
-        re + (im?.let { if (it.startsWith("-")) " - ${it.drop(1)}\\,i" else " + $it\\,i" } ?: "")
-    }
-    is PanelResult.Function -> result.facts.toString()
-    is PanelResult.Failed -> "\\text{${result.failure.name.lowercase().replace('_', ' ')}}"
+/** All the digits of [result], unrounded (they are the certain ones); a complex value reads re + im i. */
+internal fun digitsText(result: PanelResult.Digits): String = result.value.let { v ->
+    fun all(d: Decimal) = Algorithms.decimal(if (d is Decimal.Digits) d.copy(exact = true) else d, result.style, false)
+    val im = v.im?.let(::all)
+    all(v.re) + (im?.let { if (it.startsWith("-")) " − ${it.drop(1)} i" else " + $it i" } ?: "")
 }
 
-/** The notebook: each kept cell, to reopen or remove. */
+/** Whether every part came out as digits, each of them certain; a magnitude alone is not. */
+internal fun certified(result: PanelResult.Digits) = result.value.re !is Decimal.Small && result.value.im !is Decimal.Small
+
+/** The notebook: each kept cell, to reopen or remove, and its print. */
 @Composable
 private fun Saved(vm: CalculatorViewModel) {
     val cells = vm.notebook.cells
@@ -223,11 +261,15 @@ private fun Saved(vm: CalculatorViewModel) {
         Text(stringResource(R.string.calc_saved_none), Modifier.padding(8.dp))
         return
     }
+    Row(verticalAlignment = Alignment.CenterVertically) {
+        Text(stringResource(R.string.calc_saved_section), Modifier.weight(1f), style = MaterialTheme.typography.titleSmall)
+        IconButton(onClick = vm::preparePrint) { Icon(Icons.Outlined.Print, null) }
+    }
     LazyColumn(Modifier.fillMaxWidth()) {
         items(cells.reversed(), key = { it.id }) { cell ->
             Row(verticalAlignment = Alignment.CenterVertically) {
                 TextButton(onClick = { vm.reopen(cell) }, Modifier.weight(1f)) {
-                    Text(cell.latex, fontFamily = FontFamily.Monospace)
+                    CardMath("\$\$ ${cell.latex} \$\$", 16)
                 }
                 TextButton(onClick = { vm.remove(cell) }) { Text(stringResource(R.string.calc_remove)) }
             }
@@ -235,55 +277,23 @@ private fun Saved(vm: CalculatorViewModel) {
     }
 }
 
-/** The key pad: the page tabs and that page's keys. */
+/** The print: the cells laid out so far, then the document in the Markdown view; Close ends it. */
 @Composable
-private fun KeyPad(page: KeyPage, onPage: (KeyPage) -> Unit, onKey: (MathKey) -> Unit, onHelp: ((GuideSnippet) -> Unit)?) {
-    Column {
+private fun PrintView(vm: CalculatorViewModel) {
+    val printHandle = remember { MathPrintHandle() }
+    Column(Modifier.fillMaxSize().padding(8.dp)) {
         Row(verticalAlignment = Alignment.CenterVertically) {
-            KeyPage.entries.forEach { p ->
-                TextButton(onClick = { onPage(p) }) { Text(p.label.ifEmpty { "□" }) }
-            }
-            // The last function's help: its rules, or its examples.
-            if (onHelp != null) {
-                IconButton(onClick = { onHelp(GuideSnippet.INFO) }, content = ComposableSingletonsMathKeyboard.`lambda-1`)
-                IconButton(onClick = { onHelp(GuideSnippet.EXAMPLES) }, content = ComposableSingletonsMathKeyboard.`lambda-2`)
-            }
+            Spacer(Modifier.weight(1f))
+            TextButton(onClick = vm::closePrint) { Text(stringResource(R.string.common_close)) }
         }
-        keysOf(page).forEach { row ->
-            Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
-                row.forEach { key ->
-                    OutlinedButton(onClick = { onKey(key) }, Modifier.weight(key.weight)) { Text(key.label) }
-                }
-            }
-        }
+        val document = vm.printDocument
+        if (document == null) vm.printProgress?.let { (done, all) ->
+            LinearProgressIndicator(progress = { done.toFloat() / all }, modifier = Modifier.fillMaxWidth())
+        } else KaTeXMathView(
+            rawMarkdownWithMath = document,
+            modifier = Modifier.weight(1f).fillMaxWidth(),
+            printHandle = printHandle,
+            document = true,
+        )
     }
 }
-
-private fun typing(vararg labels: String) = labels.map { l -> MathKey(l) { it.type(l) } }
-
-private fun named(vararg names: String) = names.map { n -> MathKey(n) { it.typeAll(n).type("(") } }
-
-/** The rows of keys on [page]; the editing keys end every page. */
-internal fun keysOf(page: KeyPage): List<List<MathKey>> = when (page) {
-    KeyPage.NUMBERS -> listOf(
-        typing("7", "8", "9", "/", "^"), typing("4", "5", "6", "*", "("),
-        typing("1", "2", "3", "-", ")"), typing("0", ".", "=", "+", ","),
-    )
-    KeyPage.TEMPLATES -> listOf(listOf(
-        MathKey("a/b") { it.type("/") }, MathKey("xⁿ") { it.type("^") }, MathKey("xₙ") { it.type("_") },
-        MathKey("√") { it.insert(MathItem.Root(), 0) }, MathKey("ⁿ√") { it.insert(MathItem.Root(degree = MathField().root), 0) },
-        MathKey("|x|") { it.type("|") },
-    ))
-    KeyPage.FUNCTIONS -> listOf(named("sin", "cos", "tan", "ln", "log"), named("exp", "floor", "gamma", "arcsin", "arctan"))
-    KeyPage.CALCULUS -> listOf(listOf(
-        MathKey("∫") { it.insert(MathItem.Big(com.belbetix.mathcanvas.ui.calculator.editor.BigKind.INTEGRAL), 0) },
-        MathKey("Σ") { it.insert(MathItem.Big(com.belbetix.mathcanvas.ui.calculator.editor.BigKind.SUM), 0) },
-        MathKey("∏") { it.insert(MathItem.Big(com.belbetix.mathcanvas.ui.calculator.editor.BigKind.PRODUCT), 0) },
-    ) + typing("d", "x", "∞"))
-    KeyPage.MATRICES -> listOf(typing("[", "]", ",", ";"))
-    KeyPage.LOGIC -> listOf(typing("<", ">", "≤", "≥", "≠", "∧", "∨", "∪", "∩"))
-    KeyPage.LETTERS -> listOf(typing("x", "y", "z", "a", "b", "c", "n", "t", "π", "e", "i"))
-} + listOf(listOf(
-    MathKey("←") { it.left() }, MathKey("→") { it.right() }, MathKey("↑") { it.up() }, MathKey("↓") { it.down() },
-    MathKey("⇥") { f -> f.nextBox() ?: f }, MathKey("↵") { it.newLine() }, MathKey("⌫") { it.backspace() },
-))

@@ -263,7 +263,7 @@ class CalculatorViewModel(
             // happen back on the scope's dispatcher.
             val (typed, report) = withContext(Dispatchers.Default) {
                 val typed = TextInput.read(cell.latex, cell.writesFractions())
-                typed to Reports.of(typed.copy(choice = choiceOf(cell)), assumptions = assumptionsOf(cell.assumed.orEmpty()))
+                typed to Reports.of(typed.copy(choice = choiceOf(cell) ?: typed.choice), assumptions = assumptionsOf(cell.assumed.orEmpty()))
             }
             val next = Shown(cell, report, shownAs(typed))
             shown = next
@@ -380,7 +380,7 @@ class CalculatorViewModel(
         printJob = viewModelScope.launch {
             val parts = ArrayList<String>(cells.size)
             cells.forEachIndexed { index, cell ->
-                parts += withContext(Dispatchers.Default) { CalcPrint.cell(cell, complexMode, resources) }
+                parts += withContext(Dispatchers.Default) { CalcPrint.cell(cell, choiceOf(cell), complexMode, resources) }
                 printProgress = index + 1 to cells.size
             }
             // The document appears only when every cell is done; closing the print cancels the

@@ -20,7 +20,7 @@ class CalcGuideTest {
             for (example in doc.examples) {
                 val latex = MathImport.text(example.input).latex()
                 val result = Reports.of(TextInput.read(latex, true)).result
-                assertFalse(result.outcome is Outcome.Failed, "${example.input} -> $latex gives ${CalcPrint.answer(result)}")
+                assertFalse(result.outcome is Outcome.Failed, "${example.input} -> $latex gives ${result.outcome}")
             }
         }
     }

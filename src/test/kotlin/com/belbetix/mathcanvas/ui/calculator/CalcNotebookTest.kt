@@ -1,5 +1,8 @@
 package com.belbetix.mathcanvas.ui.calculator
 
+import com.belbetix.mathcalc.PanelKind
+import com.belbetix.mathcalc.PanelResult
+import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.model.CalcCell
 import com.belbetix.mathcanvas.model.CalcNotebook
 import com.belbetix.mathcanvas.model.CalcSource
@@ -8,10 +11,12 @@ import com.belbetix.mathcanvas.store.ProfileStorage
 import com.belbetix.mathcanvas.store.WorkStore
 import com.belbetix.mathcanvas.ui.calculator.editor.MathImport
 import java.io.File
+import kotlin.io.path.createTempDirectory
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
+import org.junit.jupiter.api.Assertions.assertTrue
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
 
@@ -34,5 +39,29 @@ class CalcNotebookTest {
         work.saveCalc("n1", reopened.without("c1").encode())
         writer.flush()
         assertEquals(emptyList<CalcCell>(), CalcNotebook.decode(work.loadCalc("n1")).cells)
+    }
+
+    private fun waitFor(what: () -> Boolean) {
+        val until = System.currentTimeMillis() + 20_000
+        while (!what() && System.currentTimeMillis() < until) Thread.sleep(20)
+        assertTrue(what())
+    }
+
+    @Test
+    fun `a typed call keeps its mode, is kept, printed and the print closed`() {
+        System.setProperty("user.home", createTempDirectory("app").toFile().path)
+        val vm = CalculatorViewModel(MathCanvasApplication().apply { onCreate() }, null)
+        waitFor { vm.loaded }
+        vm.loadText("factor(x^2-1)")
+        vm.saveCalculation()
+        waitFor { vm.shownSaved && vm.shown?.panels?.values?.any { it is CalculatorViewModel.PanelState.Done } == true }
+        val result = vm.shown!!.let { it.panels[it.report.panels.first { p -> p.kind == PanelKind.RESULT }] }
+        val c = ((result as CalculatorViewModel.PanelState.Done).result as PanelResult.Calculated).calculation
+        assertEquals("=(x-1)(x+1)", com.belbetix.mathcanvas.ui.study.answerLatex(c)?.replace(" ", ""))
+        vm.preparePrint()
+        waitFor { vm.printDocument != null }
+        assertTrue(vm.printDocument!!.contains("(x-1)(x+1)"), vm.printDocument)
+        vm.closePrint()
+        assertEquals(null, vm.printProgress)
     }
 }
