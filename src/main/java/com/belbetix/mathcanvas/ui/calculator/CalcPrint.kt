@@ -45,7 +45,7 @@ internal object CalcPrint {
 
     /** The whole document: the title, then every cell in order. */
     fun document(title: String, parts: List<String>): String =
-        "# $title\n\n" + parts.joinToString("\n---\n\n")
+        "# $title\n\n" + parts.joinToString("\n")
 
     /**
      * The headline answer of [c] as Markdown, through the text of its category: its Markdown, else

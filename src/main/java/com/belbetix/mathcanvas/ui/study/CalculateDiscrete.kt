@@ -693,7 +693,7 @@ fun discreteLatex(o: Outcome, c: Calculation): String? = when (o) {
         else "\\{" + o.elements.joinToString(",\\ ") { c.latex(it) } + "\\}"
     is Outcome.RecurrenceSolved ->
         "${o.recurrence.name}_{n} = ${c.latex(o.recurrence.closed)}"
-    is Outcome.SequenceRule -> o.rule.formula?.let { "a_{n} = ${c.latex(it)}" }
+    is Outcome.SequenceRule -> o.rule.formula?.let { "a_{n} = ${sequenceLatex(c, it)}" }
     is Outcome.Statistics -> "\\bar{x} = ${c.latexValue(o.summary.mean)}"
     is Outcome.Regression -> "y = ${c.latex(o.line.equation)}"
     is Outcome.Converted -> "${c.latex(o.result)}${unitLatex(o.to)}"

@@ -60,7 +60,7 @@ class CalcNotebookTest {
         assertEquals("=(x-1)(x+1)", com.belbetix.mathcanvas.ui.study.answerLatex(c)?.replace(" ", ""))
         vm.preparePrint()
         waitFor { vm.printDocument != null }
-        assertTrue(vm.printDocument!!.contains("(x-1)(x+1)"), vm.printDocument)
+        assertTrue(vm.printDocument!!.replace(" ", "").contains("$$=(x-1)(x+1)$$"), vm.printDocument)
         vm.closePrint()
         assertEquals(null, vm.printProgress)
     }

@@ -2,6 +2,7 @@ package com.belbetix.mathcanvas.ui.calculator.editor
 
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -18,6 +19,7 @@ import androidx.compose.material3.Text
 import androidx.compose.material3.TextButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
+import androidx.compose.runtime.key
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.saveable.rememberSaveable
@@ -58,8 +60,11 @@ fun MathKeyboard(onKey: (MathKey) -> Unit, onHelp: ((GuideSnippet) -> Unit)?, mo
                 Text(stringResource(if (open) R.string.calc_keys_hide else R.string.calc_keys_show))
             }
         }
-        if (open) Column(Modifier.heightIn(max = 280.dp).verticalScroll(rememberScrollState())) {
-            remember(page) { groupsOf(page) }.forEach { group -> KeyGroupView(group, onKey) }
+        // Each page opens at its top.
+        if (open) key(page) {
+            Column(Modifier.heightIn(max = 280.dp).verticalScroll(rememberScrollState())) {
+                remember(page) { groupsOf(page) }.forEach { group -> KeyGroupView(group, onKey) }
+            }
         }
         Row(horizontalArrangement = Arrangement.spacedBy(2.dp)) {
             EDITING.forEach { (key, description) ->
@@ -81,13 +86,15 @@ private fun KeyGroupView(group: KeyGroup, onKey: (MathKey) -> Unit) {
             row.forEach { key ->
                 val template = remember(key) { MathTemplate.ALL.firstOrNull { it.id == key.tag } }
                 val size = if (group.full) Modifier.weight(key.weight) else Modifier.width(KEY_WIDTH * key.weight)
-                if (template != null) MathEditorView(
-                    remember(template) { MathField(MathRow(template.items())) },
-                    onPlace = { _, _ -> onKey(key) },
-                    size.padding(1.dp),
-                    fontSize = 15.sp,
-                    showCaret = false,
-                ) else OutlinedButton(onClick = { onKey(key) }, size) { Text(key.label) }
+                // A template key shows the template itself.
+                OutlinedButton(onClick = { onKey(key) }, size, contentPadding = PaddingValues(4.dp)) {
+                    if (template != null) MathEditorView(
+                        remember(template) { MathField(MathRow(template.items())) },
+                        onPlace = { _, _ -> },
+                        fontSize = 15.sp,
+                        showCaret = false,
+                    ) else Text(key.label)
+                }
             }
             if (group.full) row.sumOf { it.weight.toDouble() }.toFloat().let { used ->
                 if (used < group.columns) Spacer(Modifier.weight(group.columns - used))
