@@ -202,7 +202,7 @@ class CalculatorViewModel(
             notebook = CalcNotebook.decode(container.work.loadCalc(chosen.id))
         } catch (e: CancellationException) { throw e } catch (e: Exception) {
             unreadable = true
-            problem = localized(R.string.calculate_failure_unreadable)
+            problem = localized(R.string.calc_notebook_unreadable)
         }
     }
 
