@@ -2,6 +2,8 @@ package com.belbetix.mathcanvas.store
 
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
+import com.belbetix.mathcanvas.ui.study.readCurrentMarks
+import com.belbetix.mathcanvas.ui.study.writeMark
 import java.nio.file.Files
 import java.time.LocalDate
 import java.time.ZoneId
@@ -34,6 +36,30 @@ class StudyStatisticsTest {
             assertEquals(9 * 60_000L, stats.millisByDay[today])
             val row = stats.documents.single { it.documentId == document.id }
             assertEquals(9 * 60_000L to 21, row.studyMillis to row.exercises)
+        }
+    }
+
+    @Test
+    fun aSectionMarkedReadCountsUntilUnmarked() {
+        System.setProperty("user.home", Files.createTempDirectory("marks").toFile().path)
+        val context = MathCanvasApplication().apply { onCreate() }
+        val container = context.container
+        runBlocking {
+            val (course, workbook) = CurriculumLibrary.curriculum(context).workbook("ALG1-W1")!!
+            val edition = workbook.edition(phone = false)!!
+            val document = CurriculumLibrary.install(context, container, course, workbook, edition) {
+                context.assets.open("curriculum/" + edition.asset)
+            }
+            val work = container.work
+            suspend fun sections() = StatisticsLoader.load(container.library, work, container.studyTime.snapshot())
+                .let { it.totalSectionsRead to it.totalSections }
+            // The contents pane marks by outline id; an id the outline lacks counts for nothing.
+            writeMark(work, document.id, true, "ALG1.1.1")
+            writeMark(work, document.id, true, "page 1")
+            assertEquals(1 to 12, sections())
+            writeMark(work, document.id, false, "ALG1.1.1")
+            assertEquals(setOf("page 1"), readCurrentMarks(work, document.id).keys)
+            assertEquals(0 to 12, sections())
         }
     }
 }

@@ -29,6 +29,7 @@ import androidx.compose.foundation.shape.RoundedCornerShape
 import androidx.compose.material.icons.Icons
 import androidx.compose.material.icons.automirrored.filled.KeyboardArrowRight
 import androidx.compose.material.icons.automirrored.filled.List
+import androidx.compose.material.icons.filled.Check
 import androidx.compose.material.icons.filled.CheckCircle
 import androidx.compose.material.icons.filled.KeyboardArrowDown
 import androidx.compose.material.icons.outlined.Refresh
@@ -49,6 +50,7 @@ import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.runtime.remember
+import androidx.compose.runtime.rememberCoroutineScope
 import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
@@ -85,12 +87,16 @@ import com.belbetix.mathcanvas.model.NavigatorView
 import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.model.fullName
 import com.belbetix.mathcanvas.pdf.ContentsSource
+import com.belbetix.mathcanvas.store.WorkStore
 import com.belbetix.mathcanvas.theme.mathIndigo
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
 import com.belbetix.mathcanvas.theme.mathEmerald
 import com.belbetix.mathcanvas.theme.textSecondary
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
 
 /**
  * The Frames / Contents switch as joined **segmented buttons**: two mutually exclusive
@@ -390,7 +396,7 @@ private fun RescanButton(contents: DocumentContents) {
         Icon(Icons.Outlined.Refresh, contentDescription = null, modifier = Modifier.size(14.dp))
         Spacer(Modifier.width(6.dp))
         Text(
-            "re-scan",
+            stringResource(R.string.contents_rescan),
             fontSize = 11.sp,
             letterSpacing = 0.4.sp,
             fontWeight = FontWeight.Medium,
@@ -422,6 +428,18 @@ private fun ColumnScope.ContentsList(
     // before the first row.
     val hasPrefix = !pageRows && !tally.beforeFirst.isEmpty
     val mastered = vm.masteredEntries()
+    // Reading marks of the sections with an id (the outline's ids Statistics counts); null
+    // while they can't be read.
+    val ids = remember(tree) { tree.entries.mapNotNull { it.id }.toSet() }
+    var marks by remember(contents) { mutableStateOf<Map<String, Long>?>(emptyMap()) }
+    LaunchedEffect(contents) { marks = loadMarks(vm.work, contents.documentId) }
+    val marksScope = rememberCoroutineScope()
+    val onMark: (String, Boolean) -> Unit = { id, marked ->
+        marksScope.launch {
+            runCatching { writeMark(vm.work, contents.documentId, marked, id) }
+            marks = loadMarks(vm.work, contents.documentId)
+        }
+    }
 
     // Selected-focus row: the page's current position — the tap override if its page is
     // showing, else the tree's current row for the page — clamped to its nearest visible
@@ -462,6 +480,7 @@ private fun ColumnScope.ContentsList(
         }
     }
 
+    ReadingMarksBar(tree, ids, selected, marks, onMark)
     LazyColumn(
         modifier = Modifier.weight(1f).testTag("contentsTree"),
         state = listState,
@@ -481,6 +500,7 @@ private fun ColumnScope.ContentsList(
             here = selected,
             mastered = mastered,
             tapped = tapRef,
+            marks = marks.orEmpty(),
         )
     }
 }
@@ -500,6 +520,7 @@ private fun ContentsRow(
     onToggle: () -> Unit = {},
     onShowFrames: () -> Unit = {},
     mastered: Boolean = false,
+    read: Boolean = false,
 ) {
     // Materialize the string at composition time.
     val counts = countsDescription(tally)
@@ -651,6 +672,14 @@ private fun ContentsRow(
                     tint = mathEmerald,
                 )
             }
+            if (read) {
+                Icon(
+                    imageVector = Icons.Filled.Check,
+                    contentDescription = stringResource(R.string.reading_marked, title),
+                    modifier = Modifier.padding(start = 6.dp).size(16.dp),
+                    tint = mathEmerald,
+                )
+            }
             if (page != null) {
                 // The minimum width with end alignment keeps one- and two-digit page numbers
                 // right-aligned in a common column across rows.
@@ -678,6 +707,54 @@ private fun ContentsRow(
                     menu = false
                     onShowFrames()
                 },
+            )
+        }
+    }
+}
+
+/** The document's reading marks, or null when they can't be read. */
+private suspend fun loadMarks(work: WorkStore, documentId: String): Map<String, Long>? =
+    withContext(Dispatchers.IO) { runCatching { readCurrentMarks(work, documentId) }.getOrNull() }
+
+/**
+ * Reading progress through the sections with an id: the share marked read and the Mark read
+ * button for the section holding [row] (nearest one with an id). Nothing without [ids].
+ */
+@Composable
+private fun ReadingMarksBar(
+    tree: ContentsTree,
+    ids: Set<String>,
+    row: Int,
+    marks: Map<String, Long>?,
+    onMark: (String, Boolean) -> Unit,
+) {
+    if (ids.isEmpty()) return
+    val progress = stringResource(R.string.reading_progress)
+    Column(Modifier.fillMaxWidth().padding(horizontal = 16.dp)) {
+        Text(stringResource(R.string.reading_sections_title), color = textSecondary, fontSize = 12.sp)
+        if (marks == null) {
+            Text(stringResource(R.string.reading_unreadable), color = textMuted, fontSize = 11.sp)
+            return@Column
+        }
+        LinearProgressIndicator(
+            progress = { ids.count { it in marks } / ids.size.toFloat() },
+            modifier = Modifier.fillMaxWidth().padding(vertical = 4.dp).height(2.dp)
+                .semantics { contentDescription = progress },
+            color = mathEmerald,
+        )
+        Text(stringResource(R.string.reading_sections_body), color = textMuted, fontSize = 11.sp)
+        val entry = if (row >= 0) tree.entries[tree.withinOneOf(row, ids)] else null
+        val id = entry?.id ?: return@Column
+        val marked = id in marks
+        TextButton(
+            onClick = { onMark(id, !marked) },
+            contentPadding = PaddingValues(horizontal = 8.dp, vertical = 0.dp),
+        ) {
+            Text(
+                stringResource(if (marked) R.string.reading_marked else R.string.reading_mark, entry.fullName),
+                fontSize = 12.sp,
+                maxLines = 1,
+                overflow = TextOverflow.Ellipsis,
             )
         }
     }
@@ -994,6 +1071,7 @@ private fun LazyListScope.contentsListRows(
     here: Int,
     mastered: Set<String>,
     tapped: MutableState<Tapped?>,
+    marks: Map<String, Long>,
 ) {
     if (showsPreamble) {
         // A String key cannot equal any of the Int row keys, so this row never collides with an
@@ -1019,6 +1097,7 @@ private fun LazyListScope.contentsListRows(
             reading = reading,
             mastered = mastered,
             tapped = tapped,
+            marks = marks,
             vm = vm,
             contents = contents,
             closeOverlay = closeOverlay,
@@ -1041,6 +1120,7 @@ private fun ContentsListEntry(
     reading: Int,
     mastered: Set<String>,
     tapped: MutableState<Tapped?>,
+    marks: Map<String, Long>,
     vm: StudyViewModel,
     contents: DocumentContents,
     closeOverlay: () -> Unit,
@@ -1073,6 +1153,7 @@ private fun ContentsListEntry(
         onToggle = { contents.toggle(tree, row) },
         onShowFrames = { contents.showFramesOf(SectionScope(tree, row, entry.fullName)) },
         mastered = entry.id != null && entry.id in mastered,
+        read = entry.id != null && entry.id in marks,
     )
 }
 

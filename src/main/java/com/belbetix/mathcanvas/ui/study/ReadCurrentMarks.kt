@@ -6,7 +6,7 @@ import com.belbetix.mathcanvas.store.WorkStore
 /**
  * Entry id mapped to the time it was marked, in epoch milliseconds.
  */
-private suspend fun readCurrentMarks(
+internal suspend fun readCurrentMarks(
     work: WorkStore,
     documentId: String,
 ): Map<String, Long> = ReadingMarks.read(work, documentId)

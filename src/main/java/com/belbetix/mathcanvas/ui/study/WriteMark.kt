@@ -3,7 +3,7 @@ package com.belbetix.mathcanvas.ui.study
 import com.belbetix.mathcanvas.store.ReadingMarks
 import com.belbetix.mathcanvas.store.WorkStore
 
-private suspend fun writeMark(
+internal suspend fun writeMark(
     work: WorkStore,
     documentId: String,
     marked: Boolean,
