@@ -1,6 +1,8 @@
 package com.belbetix.mathcanvas.store
 
+import com.belbetix.mathcanvas.AppContainer
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
 import com.belbetix.mathcanvas.ui.study.readCurrentMarks
 import com.belbetix.mathcanvas.ui.study.writeMark
@@ -16,15 +18,7 @@ class StudyStatisticsTest {
 
     @Test
     fun studyTimeOnAWorkbookShowsInItsDayAndDocument() {
-        System.setProperty("user.home", Files.createTempDirectory("stats").toFile().path)
-        val context = MathCanvasApplication().apply { onCreate() }
-        val container = context.container
-        runBlocking {
-            val (course, workbook) = CurriculumLibrary.curriculum(context).workbook("ALG1-W1")!!
-            val edition = workbook.edition(phone = false)!!
-            val document = CurriculumLibrary.install(context, container, course, workbook, edition) {
-                context.assets.open("curriculum/" + edition.asset)
-            }
+        withWorkbook { container, document ->
             val zone = ZoneId.systemDefault()
             val today = LocalDate.now(zone)
             val noon = today.atTime(12, 0).atZone(zone).toInstant().toEpochMilli()
@@ -66,15 +60,7 @@ class StudyStatisticsTest {
 
     @Test
     fun aSectionMarkedReadCountsUntilUnmarked() {
-        System.setProperty("user.home", Files.createTempDirectory("marks").toFile().path)
-        val context = MathCanvasApplication().apply { onCreate() }
-        val container = context.container
-        runBlocking {
-            val (course, workbook) = CurriculumLibrary.curriculum(context).workbook("ALG1-W1")!!
-            val edition = workbook.edition(phone = false)!!
-            val document = CurriculumLibrary.install(context, container, course, workbook, edition) {
-                context.assets.open("curriculum/" + edition.asset)
-            }
+        withWorkbook { container, document ->
             val work = container.work
             suspend fun sections() = StatisticsLoader.load(container.library, work, container.studyTime.snapshot())
                 .let { it.totalSectionsRead to it.totalSections }
@@ -85,6 +71,19 @@ class StudyStatisticsTest {
             writeMark(work, document.id, false, "ALG1.1.1")
             assertEquals(setOf("page 1"), readCurrentMarks(work, document.id).keys)
             assertEquals(0 to 12, sections())
+        }
+    }
+
+    /** A fresh profile with the bundled ALG1-W1 workbook installed, as the curriculum installs it. */
+    private fun withWorkbook(block: suspend (AppContainer, StudyDocument) -> Unit) {
+        System.setProperty("user.home", Files.createTempDirectory("stats").toFile().path)
+        val context = MathCanvasApplication().apply { onCreate() }
+        runBlocking {
+            val (course, workbook) = CurriculumLibrary.curriculum(context).workbook("ALG1-W1")!!
+            val edition = workbook.edition(phone = false)!!
+            block(context.container, CurriculumLibrary.install(context, context.container, course, workbook, edition) {
+                context.assets.open("curriculum/" + edition.asset)
+            })
         }
     }
 }
