@@ -326,7 +326,12 @@ private fun DeskDialogsShown(vm: StudyViewModel, ready: DocumentState.Ready, dia
                 )
             },
             confirmButton = {
-                TextButton(enabled = page != null, onClick = { dialogs.jumping = false; vm.showPage(page!! - 1) }) {
+                TextButton(enabled = page != null, onClick = {
+                    dialogs.jumping = false
+                    // Leaves the cut-out as its Page button does, or the cut-out would still cover the page.
+                    if (vm.selected != null) vm.chooseScopedView(false)
+                    vm.showPage(page!! - 1)
+                }) {
                     Text(stringResource(R.string.reader_go))
                 }
             },
