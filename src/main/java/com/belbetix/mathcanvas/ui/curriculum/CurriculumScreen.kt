@@ -40,6 +40,8 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.layout.onPlaced
+import androidx.compose.ui.layout.positionInParent
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.testTag
 import androidx.compose.ui.res.stringResource
@@ -103,6 +105,9 @@ fun CurriculumScreen(
     var viewKey by rememberSaveable { mutableStateOf(CurriculumView.TODAY.key) }
     var course by rememberSaveable { mutableStateOf<String?>(null) }
     var topic by remember { mutableStateOf<Pair<CurriculumCourse, CurriculumTopic>?>(null) }
+    // The unit a search hit shows: the course page scrolls to it once, when it is placed.
+    var unit by remember { mutableStateOf<String?>(null) }
+    val scroll = rememberScrollState()
     val open: (StudyDocument) -> Unit = { document -> scope.launch { openDocument(context, container, document, onOpenDocument) } }
     var query by rememberSaveable { mutableStateOf("") }
     var only by remember { mutableStateOf<CurriculumSearch.Kind?>(null) }
@@ -144,7 +149,9 @@ fun CurriculumScreen(
                 searchResults(
                     curriculum, snapshot, plan, query, results, only, { only = it },
                     onCourse = { code -> course = code; query = ""; viewKey = CurriculumView.COURSES.key },
-                    onFocus = { code, _ -> course = code; query = ""; viewKey = CurriculumView.COURSES.key },
+                    onFocus = { code, id -> course = code; query = ""; viewKey = CurriculumView.COURSES.key
+                        // A unit hit shows its unit; a topic hit shows its unit and opens the topic's dialog.
+                        curriculum.course(code)?.let { c -> c.units.firstOrNull { u -> u.id == id || u.topics.any { it.id == id } }?.let { u -> unit = u.id; topic = u.topics.firstOrNull { it.id == id }?.let { c to it } } } },
                     onOpenWorkbook = open,
                 )
             }
@@ -155,7 +162,7 @@ fun CurriculumScreen(
         } else if (view == CurriculumView.PATH) {
             val toCourse: (String) -> Unit = { course = it; viewKey = CurriculumView.COURSES.key }
             PathView(curriculum, snapshot, container, Modifier.weight(1f).fillMaxWidth(), graph = { PathGraph(curriculum, snapshot, toCourse) }, onCourse = toCourse)
-        } else Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(rememberScrollState()).padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
+        } else Column(Modifier.weight(1f).fillMaxWidth().verticalScroll(scroll).padding(vertical = 8.dp), verticalArrangement = Arrangement.spacedBy(8.dp)) {
             when (view) {
                 CurriculumView.TODAY -> TodayView(curriculum, snapshot, container, open) { c, t -> topic = c to t }
                 CurriculumView.PATH, CurriculumView.MAP -> Unit
@@ -166,6 +173,7 @@ fun CurriculumScreen(
                         shown, curriculum.profile(shown.code), snapshot, container, { course = null },
                         { r -> scope.launch { openRoundFromCourse(container, r, open) } },
                         { wb, exam -> scope.launch { openFirstUnfinishedExercise(exam, wb, container, open) } },
+                        unit, { y -> unit = null; scope.launch { scroll.scrollTo(y) } },
                     ) { t -> topic = shown to t }
                 }
                 CurriculumView.REWARDS -> Rewards(curriculum, snapshot) { course = it; viewKey = CurriculumView.COURSES.key }
@@ -342,6 +350,8 @@ private fun CourseDetails(
     onBack: () -> Unit,
     onRound: (ScheduledRound) -> Unit,
     onExam: (InstalledWorkbook, StudyExam) -> Unit,
+    focus: String?,
+    onFocus: (Int) -> Unit,
     onTopic: (CurriculumTopic) -> Unit,
 ) {
     val context = LocalContext.current
@@ -375,7 +385,7 @@ private fun CourseDetails(
         }
     }
     course.units.forEach { unit ->
-        Text("${unit.n}. ${unit.title}", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp))
+        Text("${unit.n}. ${unit.title}", style = MaterialTheme.typography.titleSmall, modifier = Modifier.padding(top = 8.dp).onPlaced { if (unit.id == focus) onFocus(it.positionInParent().y.toInt()) })
         PointsLine(snapshot.unitPoints(unit.id), Modifier.fillMaxWidth())
         unit.topics.forEach { t -> TopicLine(t, snapshot) { onTopic(t) } }
         val installed = course.workbookOf(unit.id)?.let { snapshot.workbooks[it.id] }
