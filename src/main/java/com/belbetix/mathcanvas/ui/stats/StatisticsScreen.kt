@@ -241,7 +241,7 @@ private fun StatLine(label: String, value: String, tag: String) {
 internal fun duration(millis: Long): String {
     val minutes = millis / 60_000L
     return when {
-        minutes < 1 -> stringResource(R.string.stats_duration_under_minute)
+        minutes < 1 && millis > 0 -> stringResource(R.string.stats_duration_under_minute)
         minutes < 60 -> stringResource(R.string.stats_duration_minutes, minutes.toInt())
         minutes % 60 == 0L -> stringResource(R.string.stats_duration_hours, (minutes / 60).toInt())
         else -> stringResource(R.string.stats_duration_hours_minutes, (minutes / 60).toInt(), (minutes % 60).toInt())
