@@ -6,7 +6,8 @@
  * run gives the same bytes). What the model does, with no training and no per-input answers:
  *  - the encoder measures the ink: the canvas width over its height (about the number of symbols);
  *  - the decoder rounds that to n, keeps the largest odd length <= n (at most 17) and writes that
- *    many tokens of 1 + 2 + 3 + ..., then the end token. Ink three times as wide as tall reads "1+2".
+ *    many tokens of 1 + 2 + 3 + ..., then the end token. A canvas three times as wide as tall
+ *    (ink about four times, with InkRenderer's margin) reads "1+2".
  *
  * Run:  java stubs/RecognizerModelMaker.java [--dir stubs/library-standin/example-owner/example-library/releases/download/recognizer-1]
  * It prints the catalog's "recognizer" entry for the zip it wrote.
