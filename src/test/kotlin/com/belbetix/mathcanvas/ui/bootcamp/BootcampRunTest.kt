@@ -46,4 +46,14 @@ class BootcampRunTest {
         assertEquals(run.total to run.total - 1, run.cleared to run.firstTry)
         assertTrue("times_12" in state.memorizedDecks)
     }
+
+    @Test
+    fun theReQueuedCountIsTheMissedFactsStillWaiting() {
+        for (mode in listOf(MemorizeRoundMode.SHUFFLED_FULL, MemorizeRoundMode.ENDLESS_RANDOM)) {
+            val run = MemorizeRun("times_12", mode, BootcampState(), Random(4))
+            run.submit("no", BootcampState())
+            repeat(3) { run.submit(run.queue.first().correctAnswer, BootcampState()) }
+            assertEquals(1, run.requeued, mode.name)
+        }
+    }
 }
