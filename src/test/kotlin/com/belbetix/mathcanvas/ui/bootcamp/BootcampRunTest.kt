@@ -37,6 +37,22 @@ class BootcampRunTest {
     }
 
     @Test
+    fun aTimedRunEndsWhenItsTimeIsUpAndALateAnswerIsNotCounted() {
+        val level = BootcampLevels.of(1)
+        val mastery = ArenaRun(level, BootcampPlayMode.COMPETITIVE_MASTERY, 0L, Random(5))
+        val state = mastery.submit(mastery.problem.correctAnswer.replace("\u2009", ""), BootcampState(), 1_000L)
+        assertFalse(mastery.expire(level.masteryTimeMs))
+        assertEquals(state, mastery.submit(mastery.problem.correctAnswer.replace("\u2009", ""), state, level.masteryTimeMs + 1))
+        assertEquals(1 to RunOutcome.FAILED_TIME, mastery.solved to mastery.outcome)
+
+        val sprint = ArenaRun(level, BootcampPlayMode.COMPETITIVE_SPRINT, 0L, Random(6))
+        assertTrue(sprint.expire(120_000L))
+        assertEquals(RunOutcome.SPRINT_COMPLETE, sprint.outcome)
+        // Practice has no time.
+        assertFalse(ArenaRun(level, BootcampPlayMode.PRACTICE, 0L, Random(7)).expire(Long.MAX_VALUE))
+    }
+
+    @Test
     fun aMissedFactComesBackAndTheRoundCompletesTheDeck() {
         val run = MemorizeRun("times_12", MemorizeRoundMode.ORDERED_FULL, BootcampState(), Random(3))
         val first = run.queue.first()
