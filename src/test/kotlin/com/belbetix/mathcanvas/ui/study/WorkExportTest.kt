@@ -9,6 +9,7 @@ import com.belbetix.mathcanvas.model.ContextList
 import com.belbetix.mathcanvas.model.ContextRect
 import com.belbetix.mathcanvas.model.StudyContext
 import com.belbetix.mathcanvas.model.StudyContextKind
+import com.belbetix.mathcanvas.model.StudyDocument
 import java.io.File
 import java.nio.file.Files
 import kotlin.test.Test
@@ -28,13 +29,18 @@ import org.apache.pdfbox.rendering.PDFRenderer
  * exercises each on a page of its own under its heading; with nothing framed, the message says so.
  */
 class WorkExportTest {
-    @Test
-    fun theDocumentWithMyMarksIsExportedPageForPage() = runBlocking {
+    /** A fresh home with a blank book of [pages] pages imported: the home, the app and the book. */
+    private suspend fun importBlankBook(pages: Int): Triple<File, MathCanvasApplication, StudyDocument> {
         val home = Files.createTempDirectory("export").toFile()
         System.setProperty("user.home", home.path)
         val app = MathCanvasApplication().also { it.onCreate() }
-        val book = File(home, "book.pdf").also { f -> PDDocument().use { d -> repeat(3) { d.addPage(PDPage(PDRectangle.A4)) }; d.save(f) } }
-        val document = app.container.library.import(book.name, { out -> book.inputStream().use { it.copyTo(out) } }, book.name, 3, null)
+        val book = File(home, "book.pdf").also { f -> PDDocument().use { d -> repeat(pages) { d.addPage(PDPage(PDRectangle.A4)) }; d.save(f) } }
+        return Triple(home, app, app.container.library.import(book.name, { out -> book.inputStream().use { it.copyTo(out) } }, book.name, pages, null))
+    }
+
+    @Test
+    fun theDocumentWithMyMarksIsExportedPageForPage() = runBlocking {
+        val (home, app, document) = importBlankBook(3)
         val vm = StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to document.id)))
         withTimeout(20_000) { while (vm.state == DocumentState.Loading) delay(20) }
         val target = File(home, "book - annotated.pdf")
@@ -45,11 +51,7 @@ class WorkExportTest {
 
     @Test
     fun eachExerciseStartsAPageUnderItsHeadingAndNoBookmarksSaySo() = runBlocking {
-        val home = Files.createTempDirectory("export").toFile()
-        System.setProperty("user.home", home.path)
-        val app = MathCanvasApplication().also { it.onCreate() }
-        val book = File(home, "book.pdf").also { f -> PDDocument().use { d -> repeat(2) { d.addPage(PDPage(PDRectangle.A4)) }; d.save(f) } }
-        val document = app.container.library.import(book.name, { out -> book.inputStream().use { it.copyTo(out) } }, book.name, 2, null)
+        val (home, app, document) = importBlankBook(2)
         val frames = (0..1).map { StudyContext(kind = StudyContextKind.EXERCISE, pageIndex = it, rect = ContextRect(0.1f, 0.1f, 0.9f, 0.3f), slot = it) }
         app.container.work.writeContexts(document.id, ContextList(frames, nextSlot = 2))
         val vm = StudyViewModel(app, SavedStateHandle(mapOf(StudyViewModel.ARG_DOCUMENT_ID to document.id)))
