@@ -140,8 +140,10 @@ class StudyViewModelTest {
         assertEquals("Linear algebra", reopened.document?.title)
     }
 
+    // Tests that frame run on the UI thread, as the screen calls the view model, so a frame's
+    // snap to its text can't overwrite an edit made on another thread.
     @Test
-    fun framesAreAddedSplitDeletedAndKeptOnReopening() = runBlocking {
+    fun framesAreAddedSplitDeletedAndKeptOnReopening() = runBlocking(Dispatchers.Main) {
         val file = book("frames.pdf")
         val vm = open(file)
         vm.createContext(StudyContextKind.EXERCISE, 0, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
@@ -166,7 +168,7 @@ class StudyViewModelTest {
     }
 
     @Test
-    fun checksOfTwoExercisesAreGradedInTurnAndSaved() = runBlocking {
+    fun checksOfTwoExercisesAreGradedInTurnAndSaved() = runBlocking(Dispatchers.Main) {
         SecureApiKeyStore.save(app, AiSettings.provider().id, AiStandIn.KEY)
         // The adult confirmation is given through its own confirm, as the settings screen does.
         AiAccessPolicy.confirmAdult(app)
@@ -174,15 +176,13 @@ class StudyViewModelTest {
         vm.createContext(StudyContextKind.EXERCISE, 0, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
         vm.createContext(StudyContextKind.EXERCISE, 0, ContextRect(0.1f, 0.5f, 0.9f, 0.7f))
         val exercises = vm.contexts.contexts
-        withContext(Dispatchers.Main) {
-            // The second check is submitted while the first is still being graded.
-            for ((exercise, work) in exercises.zip(listOf("2+3=5", "2+3=6"))) {
-                vm.select(exercise.id)
-                val sheet = vm.sheet(WorkStore.sheetKey(exercise))
-                until { sheet.loaded }
-                sheet.canvas.applyTextBox(sheet.canvas.newTextBox(), work, false, 40f, Color.Black)
-                vm.check()
-            }
+        // The second check is submitted while the first is still being graded.
+        for ((exercise, work) in exercises.zip(listOf("2+3=5", "2+3=6"))) {
+            vm.select(exercise.id)
+            val sheet = vm.sheet(WorkStore.sheetKey(exercise))
+            until { sheet.loaded }
+            sheet.canvas.applyTextBox(sheet.canvas.newTextBox(), work, false, 40f, Color.Black)
+            vm.check()
         }
         until { vm.checkingIds.isEmpty() }
         assertEquals(listOf(3, 0), exercises.map { vm.readChecks(it.slot)!!.single().score })
@@ -219,7 +219,7 @@ class StudyViewModelTest {
     }
 
     @Test
-    fun framesShowInTheNavigatorByKindLeadToTheirPageAndAreListedAfterReopening() = runBlocking {
+    fun framesShowInTheNavigatorByKindLeadToTheirPageAndAreListedAfterReopening() = runBlocking(Dispatchers.Main) {
         val vm = open(book("navigator.pdf"))
         StudyContextKind.entries.forEachIndexed { page, kind -> vm.createContext(kind, page, ContextRect(0.1f, 0.1f, 0.9f, 0.3f)) }
         val (exercise, question, bookmark) = StudyContextKind.entries.map { kind -> vm.contexts.contexts.single { it.kind == kind } }
@@ -235,7 +235,7 @@ class StudyViewModelTest {
     }
 
     @Test
-    fun aQuestionIsCapturedByAreaByWholePagesAndAsACutOut() = runBlocking {
+    fun aQuestionIsCapturedByAreaByWholePagesAndAsACutOut() = runBlocking(Dispatchers.Main) {
         val vm = open(book("question.pdf"))
         suspend fun images() = vm.externalQuestion(ChatQuestion.Kind.EXPLAIN, "", withSheet = false)!!.images
         vm.startQuestionArea()
@@ -268,7 +268,7 @@ class StudyViewModelTest {
     }
 
     @Test
-    fun theCutOutIsSwitchedOnAndLeftForThePageOfTheSelection() = runBlocking {
+    fun theCutOutIsSwitchedOnAndLeftForThePageOfTheSelection() = runBlocking(Dispatchers.Main) {
         val vm = open(book("cutout.pdf"))
         vm.createContext(StudyContextKind.EXERCISE, 2, ContextRect(0.1f, 0.4f, 0.9f, 0.6f))
         vm.chooseScopedView(true)
@@ -280,7 +280,7 @@ class StudyViewModelTest {
     }
 
     @Test
-    fun aSelfGradeMarksOnlyAnExerciseAndIsKept() = runBlocking {
+    fun aSelfGradeMarksOnlyAnExerciseAndIsKept() = runBlocking(Dispatchers.Main) {
         val vm = open(book("selfgrade.pdf"))
         vm.createContext(StudyContextKind.BOOKMARK, 0, ContextRect(0.1f, 0.1f, 0.9f, 0.3f))
         vm.selfGrade(3)
