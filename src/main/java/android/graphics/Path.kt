@@ -45,6 +45,7 @@ class Path {
         // connect=false keeps the copy starting with src's own moveTo rather than joining a
         // previous point.
         path2d.append(src.path2d, false)
+        fillType = src.fillType
     }
 
     fun moveTo(x: Float, y: Float) { path2d.moveTo(x, y) }
