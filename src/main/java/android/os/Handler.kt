@@ -30,12 +30,16 @@ class Handler(val looper: Looper = Looper.mainLooper) {
     fun postDelayed(r: Runnable, delayMillis: Long): Boolean {
         // Reposting the same runnable replaces its earlier pending delay.
         removeCallbacks(r)
-        val future = scheduler.schedule({
-            // Dropped once fired so the map holds only runnables still waiting.
-            pending.remove(r)
-            SwingUtilities.invokeLater(r)
-        }, delayMillis.coerceAtLeast(0L), TimeUnit.MILLISECONDS)
-        pending[r] = future
+        synchronized(pending) {
+            var self: ScheduledFuture<*>? = null
+            val future = scheduler.schedule({
+                // Dropped once fired so the map holds only runnables still waiting.
+                synchronized(pending) { pending.remove(r, self!!) }
+                SwingUtilities.invokeLater(r)
+            }, delayMillis.coerceAtLeast(0L), TimeUnit.MILLISECONDS)
+            self = future
+            pending[r] = future
+        }
         return true
     }
 
