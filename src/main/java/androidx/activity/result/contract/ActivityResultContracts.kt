@@ -18,6 +18,7 @@ object ActivityResultContracts {
                 dialog.isVisible = true
                 val d = dialog.directory
                 val f = dialog.file
+                dialog.dispose()
                 // Cancelling the dialog leaves directory or file null, so result stays null.
                 if (d != null && f != null) {
                     result = Uri.fromFile(File(d, f))
@@ -39,6 +40,7 @@ object ActivityResultContracts {
                 dialog.isMultipleMode = true
                 dialog.isVisible = true
                 val files = dialog.files
+                dialog.dispose()
                 // On cancel the result stays an empty list, never null.
                 if (files != null && files.isNotEmpty()) {
                     result = files.map { Uri.fromFile(it) }
@@ -62,6 +64,7 @@ object ActivityResultContracts {
                 dialog.isVisible = true
                 val d = dialog.directory
                 val f = dialog.file
+                dialog.dispose()
                 if (d != null && f != null) {
                     result = Uri.fromFile(File(d, f))
                 }
