@@ -19,8 +19,10 @@ private val htmlStyles = mapOf(
 private fun htmlText(text: String): String = htmlEntity.replace(text) { match ->
     val name = match.groupValues[1]
     when {
-        name.startsWith("#x") || name.startsWith("#X") -> String(Character.toChars(name.drop(2).toInt(16)))
-        name.startsWith("#") -> String(Character.toChars(name.drop(1).toInt()))
+        name.startsWith("#x") || name.startsWith("#X") -> name.drop(2).toIntOrNull(16)
+            ?.takeIf { Character.isValidCodePoint(it) }?.let { String(Character.toChars(it)) } ?: match.value
+        name.startsWith("#") -> name.drop(1).toIntOrNull()
+            ?.takeIf { Character.isValidCodePoint(it) }?.let { String(Character.toChars(it)) } ?: match.value
         else -> htmlNamedEntities[name] ?: match.value
     }
 }
