@@ -58,6 +58,7 @@ internal object Applied {
             }
 
             Mode.AREA_BETWEEN -> {
+                if (args.size < 2) return null
                 // Обе кривые идут в одно поле через «; ».
                 val curves = l.latex(args[0] + "; " + args[1])
                 when (args.size) {
@@ -85,7 +86,7 @@ internal object Applied {
 
         // Arrows are blanked first because "->" contains ">", so a limit such as "x->0" would
         // otherwise count as a relation.
-        val a = arg.replace("->", " ").replace("\\to", " ")
+        val a = arg.replace("->", " ").replace("\\to", " ").replace("\\left", " ")
 
         return listOf("=", "<", ">", "≤", "≥",
             "≠", "≡", "\\le", "\\ge", "\\ne", "\\equiv").any(a::contains)
