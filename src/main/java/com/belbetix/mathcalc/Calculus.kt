@@ -1268,6 +1268,8 @@ object Calculus {
                 return when (e.f) {
                     Func.ATAN -> if (posInf) Expr.PI / Expr.TWO else neg(Expr.PI / Expr.TWO)
                     Func.ERFC -> if (posInf) Expr.ZERO else Expr.TWO
+                    // acot = π/2 − atan takes values in (0, π).
+                    Func.ACOT -> if (posInf) Expr.ZERO else Expr.PI
                     else -> if (posInf) Expr.ONE else Expr.MINUS_ONE
                 }
             }

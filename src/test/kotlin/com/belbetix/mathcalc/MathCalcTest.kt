@@ -66,6 +66,13 @@ class MathCalcTest {
     }
 
     @Test
+    fun boundedAtInfinity() {
+        // arccot = π/2 − arctan falls from π to 0.
+        assertEquals(Num.Exact(Rational.ZERO), outcome<Outcome.Value>("limit(arccot(x), x, infinity)").value)
+        assertTrue(Verify.same(Expr.PI, outcome<Outcome.Value>("limit(arccot(x), x, -infinity)").exact!!))
+    }
+
+    @Test
     fun linearAlgebra() {
         assertEquals(Num.Exact(Rational.of(-2)), outcome<Outcome.Value>("det([[1,2],[3,4]])").value)
         val half = Rational.ONE / Rational.of(2)
