@@ -246,9 +246,9 @@ object CommandFunctions {
     /**
      * The variable may carry a numeric subscript, as in x_0 or x_{10}.
      */
-    private val LIM = Regex("""^\\lim_\{([A-Za-z](?:_\{?[0-9]+\}?)?)\s*\\to\s*(.+?)\}\s*(.+)$""",
+    private val LIM = Regex("""^\\lim_\{([A-Za-z](?:_\{?[0-9]+\}?)?)\s*\\to\s*((?:[^{}]|\{(?:[^{}]|\{[^{}]*\})*\})+?)\}\s*(.+)$""",
         RegexOption.DOT_MATCHES_ALL)
-    private val SUM = Regex("""^\\sum_\{([A-Za-z])=(.+?)\}\^\{(.+?)\}\s*(.+)$""",
+    private val SUM = Regex("""^\\sum_\{([A-Za-z])=(.+?)\}\^\{((?:[^{}]|\{(?:[^{}]|\{[^{}]*\})*\})+?)\}\s*(.+)$""",
         RegexOption.DOT_MATCHES_ALL)
     /**
      * \1 requires the same order in the numerator and the denominator.
@@ -596,8 +596,8 @@ object CommandFunctions {
     private fun hasRelation(arg: String): Boolean {
         // "->" is blanked first so its ">" is not read as a relation.
         val a = arg.replace("->", " ").replace("\\to", " ")
-        return listOf("=", "<", ">", "≤", "≥", "≠", "≡", "\\le", "\\ge", "\\ne", "\\equiv")
-            .any { a.contains(it) }
+        return listOf("=", "<", ">", "≤", "≥", "≠", "≡").any { a.contains(it) } ||
+            Regex("""\\(?:(?:le|ge|ne)(?:q|qq|qslant)?|equiv)(?![A-Za-z])""").containsMatchIn(a)
     }
 
     fun latex(typed: Typed): String? {
