@@ -439,6 +439,7 @@ object Discrete {
             val m = (l as? Expr.Sym)?.let { TERM.matchEntire(it.name) }
             if (m != null && m.groupValues[2].toIntOrNull() != null && symbols(r).isEmpty()) {
                 if (name != null && name != m.groupValues[1]) return null
+                name = m.groupValues[1]
                 starts[m.groupValues[2].toInt()] = r
                 continue
             }
