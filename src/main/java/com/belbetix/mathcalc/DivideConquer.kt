@@ -260,6 +260,7 @@ object DivideConquer {
         // k0 is the first exponent with (1/b)^k0 ≥ 16. T there is taken as 1 and stepping starts
         // one size above.
         var k0 = 1; while (p.pow(k0)!! < Rational.of(16L)) k0++
+        if (sampleAt(spp).any { it <= k0 }) throw CalcException(Failure.UNSOLVED)
         val A = Ball.of(a, prec); var ratioB = Ball.ONE
         val ratios = HashMap<Int, Ball>()
         for (k in k0 + 1..spp) {

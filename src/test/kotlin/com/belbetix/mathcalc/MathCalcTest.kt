@@ -135,6 +135,12 @@ class MathCalcTest {
     }
 
     @Test
+    fun masterCheck() {
+        // Sizes shrinking by only 1/100 a step leave the check no samples: a failure, not a crash.
+        assertEquals(Failure.UNSOLVED, (calc("mastertheorem(T(n) = 2T(99n/100) + n)").outcome as Outcome.Failed).failure)
+    }
+
+    @Test
     fun statisticsLogicAndUnits() {
         assertEquals(num(Rational.of(5) / Rational.of(2)), outcome<Outcome.Statistics>("stats(1, 2, 3, 4)").summary.mean)
         assertEquals(Num.Exact(Rational.of(15) / Rational.of(128)), outcome<Outcome.Value>("binompdf(10, 0.5, 3)").value)
