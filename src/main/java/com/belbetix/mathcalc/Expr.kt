@@ -426,8 +426,8 @@ private fun numPow(b: Rational, e: Rational): Expr {
     val q = e.den.toInt()
     val p = e.num.toInt()
     if (b.signum < 0) {
-        // An odd root keeps the sign: (−8)^(1/3) = −(8^(1/3)) = −2.
-        if (q % 2 == 1) return neg(numPow(b.unaryMinus(), e)) // odd root keeps the sign
+        // An odd root keeps the sign for an odd numerator: (−8)^(1/3) = −(8^(1/3)) = −2.
+        if (q % 2 == 1) return if (p % 2 != 0) neg(numPow(b.unaryMinus(), e)) else numPow(b.unaryMinus(), e) // odd root keeps the sign for odd p
         // A negative square root becomes i^p times the root of |b|. For example, (−4)^(3/2) =
         // i^3·8 = −8i.
         if (q == 2) return mul(pow(Expr.I, Expr.Num(Rational.of(p))), numPow(b.unaryMinus(), e)) // negative square: i-times root

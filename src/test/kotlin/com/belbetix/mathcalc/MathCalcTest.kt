@@ -45,6 +45,12 @@ class MathCalcTest {
     }
 
     @Test
+    fun oddRoots() {
+        // The real cube root of −8 is −2, so (−8)^(2/3) = (−2)² = 4.
+        assertEquals(Num.Exact(Rational.of(4)), outcome<Outcome.Value>("(-8)^(2/3)").value)
+    }
+
+    @Test
     fun calculus() {
         same(mul(num(2), fn(Func.SIN, x), fn(Func.COS, x)), "derivative(sin(x)^2, x)")
         val integral = outcome<Outcome.Expression>("integral(1/(1+x^2), x)")
