@@ -351,7 +351,8 @@ object Finance {
             "loanpayment" ->
                 Verify.same(result, a[0] / formula("annuitypv", listOf(Expr.ONE, a[1], a[2])))
             "loanterm" -> Verify.same(
-                mul(a[2], Expr.ONE - power(one(a[1]), neg(result))) / a[1],
+                if (isZero(a[1])) mul(a[2], result)
+                else mul(a[2], Expr.ONE - power(one(a[1]), neg(result))) / a[1],
                 a[0],
             )
             "simpleinterest" -> Verify.same(result, mul(a[2], mul(a[1], a[0])))
