@@ -265,8 +265,8 @@ internal object Learning {
         if (e.any { it is Expr.Mat || hasInfinity(it) || hasI(it) })
             throw CalcException(Failure.ARGUMENTS)
         // Concrete entries must not be negative.
-        if (e.all { symbols(it).isEmpty() })
-            if (e.any { (sign(it) ?: -1) < 0 }) throw CalcException(Failure.NOT_DISTRIBUTION)
+        if (e.any { symbols(it).isEmpty() && (sign(it) ?: -1) < 0 })
+            throw CalcException(Failure.NOT_DISTRIBUTION)
         // The entries must sum to one.
         if (!isOne(add(e))) throw CalcException(Failure.NOT_DISTRIBUTION)
         return e
@@ -488,7 +488,7 @@ internal object Learning {
         if (pv < 1.0) throw CalcException(Failure.UNDEFINED)
         // p = 1 and p = 2 are given their short forms directly.
         if (p == Expr.ONE) return tidy(add(x.map { fn(Func.ABS, it) }))
-        if (p == Expr.TWO) return tidy(sqrt(add(x.map { pow(it, Expr.TWO) })))
+        if (p == Expr.TWO) return tidy(sqrt(add(x.map { pow(fn(Func.ABS, it), Expr.TWO) })))
         return tidy(pow(
             add(x.map { pow(fn(Func.ABS, it), p) }),
             pow(p, Expr.MINUS_ONE)))
