@@ -56,7 +56,7 @@ internal object Lines {
             // steps() can take the left side from the line before.
             if (tokens.firstOrNull() == "=") {
                 val st = Parser(tokens.drop(1), style).statements().single()
-                val rhs = st.sides.single() ?: throw CalcException(Failure.UNREADABLE)
+                val rhs = st.sides.singleOrNull() ?: throw CalcException(Failure.UNREADABLE)
                 Line(reading, null, Calculus.evaluate(rhs), Rel.EQ, style)
             } else {
                 val st = Parser(tokens, style).statements().single()
