@@ -459,7 +459,7 @@ object Logic {
                     if (peek() != "}") fail(); i++; return Bool.Not(a)
                 }
                 // The digits 1 and 0 stand for true and false.
-                tok == "\\top" || tok == "1" -> { i++; return Bool.Const(true) }
+                tok == "\\top" || tok == "1" || (sets && tok == "U") -> { i++; return Bool.Const(true) }
                 tok == "\\bot" || tok == "0" || tok == "∅" || tok == "\\emptyset" || tok == "\\varnothing" -> {
                     i++; return Bool.Const(false)
                 }
@@ -474,7 +474,7 @@ object Logic {
                             while (peek() != null && peek() != "}") i++
                             val s = t.subList(start, i).joinToString(""); i++; s
                         } else t.getOrNull(i++) ?: fail()
-                        "$tok\u005F$sub"
+                        if (sub.length > 1) "$tok\u005F{$sub}" else "$tok\u005F$sub"
                     } else tok
                     return Bool.Var(name)
                 }
