@@ -23,7 +23,7 @@ object MatrixForms {
         // and V swap places and Σ is transposed.
         if (a.size < a.columns) {
             val t = svd(LinAlg.transpose(a))
-            return Svd(t.v, LinAlg.transpose(t.sigma), t.u, t.values, t.rank, t.exact)
+            return Svd(t.v, LinAlg.transpose(t.sigma), t.u, t.values, t.rank, t.exact, t.valuesExact)
         }
         // Any CalcException inside the exact attempt counts as having no exact factorization, and
         // the numeric route follows.
