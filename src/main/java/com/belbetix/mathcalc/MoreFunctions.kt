@@ -125,7 +125,15 @@ internal object MoreFunctions {
             Func.ACOTH -> {
                 if (r != null) {
                     // acoth has no real value on [-1, 1], and this includes 0.
-                    if (r.abs() <= R1) throw undefined()
+                    if (r.abs() == R1) throw undefined()
+                    if (r.abs() < R1) {
+                        if (!c) throw undefined()
+                        // Inside (-1, 1) the value is complex, with imaginary part pi/2.
+                        return add(
+                            mul(Expr.HALF, ln(num(R1.plus(r).div(R1.minus(r))))),
+                            mul(Expr.I, piOverTwo)
+                        )
+                    }
                     return if (r.signum < 0) fn(f, num(r.unaryMinus())).neg()
                     else mul(Expr.HALF, ln(num(r.plus(R1).div(r.minus(R1)))))
                 }
@@ -371,8 +379,13 @@ internal object MoreFunctions {
         val x = z.re; val minusOne = Ball.of(-1)
         if (x.below(minusOne) || Ball.ONE.below(x))
             return CBall(BallMath.ln(x.add(Ball.ONE, w).div(x.sub(Ball.ONE, w), w), w).shl(-1))
-        if ((minusOne.below(x) && x.below(Ball.ONE)) || (x.isExact && x.mid.abs() == BigFloat.ONE))
-            throw undefined()
+        if (x.isExact && x.mid.abs() == BigFloat.ONE) throw undefined()
+        if (minusOne.below(x) && x.below(Ball.ONE)) {
+            if (!complex) throw undefined()
+            // Inside (-1, 1) the imaginary part is pi/2.
+            return CBall(BallMath.ln(Ball.ONE.add(x, w).div(Ball.ONE.sub(x, w), w), w).shl(-1),
+                BallMath.pi(w).shl(-1))
+        }
         throw Imprecise()
     }
 
