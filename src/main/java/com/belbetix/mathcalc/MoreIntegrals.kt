@@ -490,7 +490,7 @@ object MoreIntegrals {
         var scale = rational(coeffs[0][1])!!.abs()
         for (cs in coeffs) scale = gcd(scale, rational(cs[1])!!.abs())
         if (scale.signum == 0) return null
-        val x0 = rational(coeffs[0][0])!!
+        val x0 = rational(coeffs[0][0])!! / (rational(coeffs[0][1])!! / scale)
         val ks = mutableListOf<Int>()
         for (cs in coeffs) {
             val frac = rational(cs[1])!! / scale
