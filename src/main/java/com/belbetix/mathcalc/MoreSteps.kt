@@ -357,7 +357,7 @@ object MoreSteps {
             }
             if (t.case == Geometry.Case.SSA) {
                 val k = t.given.first { it >= 3 } - 3
-                val j = (0..2).first { it in t.given }
+                val j = (0..2).first { it !in t.given }
                 sine(j, k)
             }
             // The area always uses sides b and c with the angle α between them.
