@@ -544,7 +544,7 @@ object CommandFunctions {
         Regex("""\\operatorname\{([A-Za-z]+)\}""").replace(s, "$1")
             .replace(Regex("""\\(?:text|mathrm)\{([^{}]*)\}"""), "$1")
             .replace("\\left(", "(").replace("\\right)", ")")
-            .replace("\\ ", " ").replace("\\,", " ")
+            .replace(Regex("(?<!\\\\)\\\\ "), " ").replace("\\,", " ")
 
     private fun balanced(s: String): Boolean {
         var depth = 0

@@ -263,7 +263,7 @@ object Networks {
         .replace("\\to", "→").replace("->", "→")
         .replace("\\left(", "(").replace("\\right)", ")")
         .replace("\\left[", "[").replace("\\right]", "]")
-        .replace("\\,", " ").replace("\\ ", " ").replace("\\;", " ")
+        .replace("\\,", " ").replace(Regex("(?<!\\\\)\\\\ "), " ").replace("\\;", " ")
         .replace(Regex("\\\\operatorname\\{([A-Za-z]+)\\}"), "$1")
         .trim()
 
