@@ -143,7 +143,7 @@ object Numerics {
             }
             // fa follows a so that this sign test stays valid. fb is never updated because only
             // the sign at a is compared.
-            if (fa * fm < 0) {
+            if (fa * fm <= 0) {
                 b = m
             } else {
                 a = m

@@ -112,6 +112,12 @@ class MathCalcTest {
     }
 
     @Test
+    fun bisectionAtEnd() {
+        // A root at the lower end is kept, not left for the other end.
+        assertEquals(1.0, outcome<Outcome.NumericTable>("bisection(x-1, 1, 3)").table.result!!, 1e-9)
+    }
+
+    @Test
     fun discrete() {
         assertTrue(outcome<Outcome.NumberFacts>("facts(97)").facts.prime)
         val k = (MathCalc.calculate("3x \\equiv 2 \\pmod{7}").outcome as Outcome.Congruence).solution
