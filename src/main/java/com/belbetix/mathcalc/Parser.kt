@@ -657,6 +657,7 @@ internal class Parser(
             // makes it 0.5.
             return num(Rational.decimal(whole.ifEmpty { "0" }.toString(), frac.toString()))
         }
+        if (whole.isEmpty()) throw unreadable()
         return num(Rational.of(BigInteger(whole.toString())))
     }
 
@@ -786,6 +787,9 @@ internal class Parser(
             if (depth == 0 && (relationAt(k - position) != null || tokens[k] == "\\\\" || tokens[k] == "&")) {
                 break
             }
+            // A top-level \int after a differential starts the next integral; one before any
+            // differential is nested in the body.
+            if (depth == 0 && tokens[k] == "\\int" && d >= 0) break
             // The scan goes on after a match, so the last top-level "d" followed by a lone letter
             // before a stop is the differential. "d x y" does not count because a letter follows.
             if (depth == 0 && tokens[k] == "d" && k + 1 < tokens.size &&
@@ -845,6 +849,7 @@ internal class Parser(
         }
         val v = boundVar ?: throw unreadable()
         val bodyParser = Parser(tokens.subList(position, tokens.size), flags, pmSign, bound + v)
+        bodyParser.absDepth = absDepth
         // The body is a single term, so "\sum_{k=1}^{n} k + 1" sums k and then adds 1 once.
         // Binding the index makes an e or i index read as a symbol.
         val body = bodyParser.term()
@@ -1111,12 +1116,13 @@ internal class Parser(
         val marks = flags.degreeMarks
         val (writtenArg, barePower) = argumentOf()
         var arg = writtenArg
+        var functionPower: Expr? = null
         // \sin x^2 may mean (\sin x)^2: the assumption decides.
         if (barePower && power == null && writtenArg is Expr.Pow) {
             flags.met += Ambiguity.FUNCTION_POWER
             if (flags.assumptions.powerOfFunction) {
                 arg = writtenArg.base
-                power = writtenArg.exp
+                functionPower = writtenArg.exp
             }
         }
         val f = when (name) {
@@ -1199,7 +1205,8 @@ internal class Parser(
         }
         // The inverse spelled by power (\cos^{-1} x) is not also raised;
         // every other power applies to the value.
-        return if (power == null || power == Expr.MINUS_ONE && name in INVERSES) value else pow(value, power)
+        return if (functionPower != null) pow(value, functionPower)
+        else if (power == null || power == Expr.MINUS_ONE && name in INVERSES) value else pow(value, power)
     }
 
     /** A Bessel function: J_n(x) and Y_n(x), or besselj and bessely with (order, argument). */

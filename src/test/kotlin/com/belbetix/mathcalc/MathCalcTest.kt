@@ -92,6 +92,14 @@ class MathCalcTest {
     }
 
     @Test
+    fun reading() {
+        // Each integral takes its own differential; a nested one takes the inner.
+        assertEquals(Num.Exact(Rational.ZERO), (MathCalc.calculate("\\int_0^1 x \\, dx - \\int_0^1 y \\, dy").outcome as Outcome.Value).value)
+        assertEquals(Num.Exact(Rational.ONE), (MathCalc.calculate("\\int_0^1 \\int_0^2 x y \\, dy \\, dx").outcome as Outcome.Value).value)
+        assertEquals(Failure.UNREADABLE, (MathCalc.calculate("\\left[1,,2\\right]").outcome as Outcome.Failed).failure)
+    }
+
+    @Test
     fun differentialEquations() {
         val ode = outcome<Outcome.OdeSolved>("dsolve(y'=y, y(0)=2)")
         assertEquals(mul(num(2), exp(x)), ode.particular?.explicit)
