@@ -154,8 +154,8 @@ object Pde {
         val (first, second) = when {
             isZero(q.a) && isZero(q.c) -> (Expr.ONE to Expr.ZERO) to (Expr.ZERO to Expr.ONE)
             isZero(q.a) -> {
-                // c·μ² − b·μ + a = 0 with μ = 0 or b/c: ξ = x, η = x − (b/c)·y.
-                (Expr.ONE to Expr.ZERO) to (Expr.ONE to Calculus.tidy(neg(q.b.div(q.c))))
+                // c·μ² − b·μ + a = 0 with μ = 0 or b/c: ξ = x, η = x − (b/c)·y, or η = y when b = 0.
+                (Expr.ONE to Expr.ZERO) to (if (isZero(q.b)) Expr.ZERO to Expr.ONE else Expr.ONE to Calculus.tidy(neg(q.b.div(q.c))))
             }
             type == Type.HYPERBOLIC -> {
                 if (roots.size != 2) return null
@@ -374,7 +374,11 @@ object Pde {
         fun termAt(k: Int): Expr {
             val phi = Calculus.tidy(substitute(e.function, N, num(k)))
             val first = mul(value(a, k), phi, substitute(timePart, N, num(k)))
-            val second = wave?.let { mul(value(it, k), phi, fn(Func.SIN, Calculus.tidy(mul(constant, substitute(e.frequency, N, num(k)), ts)))) } ?: Expr.ZERO
+            // At n = 0 the mean velocity c_0 moves the whole string: c_0·t.
+            val second = wave?.let {
+                if (k == 0) mul(value(it, k), ts)
+                else mul(value(it, k), phi, fn(Func.SIN, Calculus.tidy(mul(constant, substitute(e.frequency, N, num(k)), ts))))
+            } ?: Expr.ZERO
             return Calculus.tidy(add(first, second))
         }
         val (terms, finite) = terms(::termAt, e.constant, listOfNotNull(a, wave))
@@ -435,7 +439,7 @@ object Pde {
         }
         val zero = if (e.constant) {
             val mean = integrate(f, v, e.length) ?: throw CalcException(Failure.NO_ANTIDERIVATIVE)
-            Calculus.tidy(mul(mean, pow(mul(e.length, scale), Expr.MINUS_ONE)))
+            Calculus.tidy(mul(mean, pow(e.length, Expr.MINUS_ONE)))
         } else null
         return Coefficient(name, weight, integral, formula, exceptions, zero, factor)
     }
@@ -501,7 +505,7 @@ object Pde {
             worst = maxOf(worst, abs(approx - exact))
         }
         // The bound is the next digit·10^k above the worst error.
-        val exponent = if (worst <= 0.0) -15 else floor(log10(worst)).toInt()
+        val exponent = if (worst <= 0.0) -15 else floor(log10(worst)).toInt().let { k -> if (ceil(worst / 10.0.pow(k)) > 9) k + 1 else k }
         val digit = if (worst <= 0.0) 1 else minOf(9, ceil(worst / 10.0.pow(exponent)).toInt()).coerceAtLeast(1)
         return Check(g.variable, g.point, g.value, null, false, emptyList(), emptyList(), points, CHECKED, digit, exponent)
     }

@@ -105,6 +105,9 @@ class MathCalcTest {
         assertEquals(mul(num(2), exp(x)), ode.particular?.explicit)
         val heat = outcome<Outcome.PdeSeries>("pdsolve(u_t = u_xx, u(0, t) = 0, u(pi, t) = 0, u(x, 0) = sin(x))").solution
         assertTrue(Verify.same(mul(exp(neg(Expr.Sym("t"))), fn(Func.SIN, x)), heat.sum()!!))
+        // Free ends keep the mean initial velocity as a drift t.
+        val wave = outcome<Outcome.PdeSeries>("pdsolve(u_tt = u_xx, u_x(0, t) = 0, u_x(pi, t) = 0, u(x, 0) = cos(x), u_t(x, 0) = 1)").solution
+        assertTrue(Verify.same(Expr.Sym("t") + mul(fn(Func.COS, Expr.Sym("t")), fn(Func.COS, x)), wave.sum()!!))
         same(mul(num(2), pow(Expr.Sym("s"), num(-3))), "laplace(t^2)")
         same(fn(Func.SIN, Expr.Sym("t")), "invlaplace(1/(s^2+1))")
         // x on (-π, π): bₙ = -2(-1)ⁿ/n.
