@@ -632,7 +632,8 @@ object PhysicalConstants {
         val sign = if (digits.negative) "-" else ""
         // The parenthesised digits belong to the mantissa's last places and come before any power,
         // as in 6.67430(15)e-11.
-        val uncertainty = (q.uncertainty?.digits?.let { "(" + it + ")" } ?: "")
+        val padding = if (plain) (digits.exponent + 1 - digits.digits.length).coerceAtLeast(0) else 0
+        val uncertainty = (q.uncertainty?.digits?.let { "(" + it + "0".repeat(padding) + ")" } ?: "")
         val power = (
             if (plain) ""
             else if (latex) " \\times 10^{" + digits.exponent + "}"

@@ -178,6 +178,8 @@ class MathCalcTest {
         val twoG = outcome<Outcome.PhysicalValue>("2 constant(gravitationalconstant)").quantity
         assertEquals("1334860" to -10, twoG.value.digits to twoG.value.exponent)
         assertEquals("30" to -15, twoG.uncertainty!!.digits to twoG.uncertainty!!.exponent)
+        // A plain value keeps the zeros of an uncertainty above its last digit.
+        assertEquals("6674300000(150000)", PhysicalConstants.text(outcome<Outcome.PhysicalValue>("10^20 constant(gravitationalconstant)").quantity))
     }
 
     @Test
