@@ -57,6 +57,8 @@ object Reports {
                 val f = try {
                     inDomain(complex) { expressionOf(latex, assumptions) }
                 } catch (_: CalcException) { null }
+                catch (_: ArithmeticException) { null }
+                catch (_: StackOverflowError) { null }
                 // The function panel takes the first graph choice from all choices, not from the
                 // kindred ones, so it can appear even when graph panels were filtered out.
                 if (f != null && symbols(f).size == 1 && !hasOp(f))
