@@ -182,7 +182,9 @@ object SeriesOde {
             shifted
         }
         val degree = polys.map { c ->
-            (0..12).lastOrNull { d -> !LinAlg.isNull(tidy(coefficientOf(c, t, d))) } ?: 0
+            // A term above t^12 is left over when only t^0..t^12 are rebuilt, which exceeds the cap.
+            if (!OdeSystems.vanishes(c - add((0..12).map { d -> mul(coefficientOf(c, t, d), t.pow(num(d))) }))) 13
+            else (0..12).lastOrNull { d -> !LinAlg.isNull(tidy(coefficientOf(c, t, d))) } ?: 0
         }.maxOrNull() ?: 0
         if (degree > 12) return null
         val lead = tidy(coefficientOf(polys[n], t, 0))
