@@ -29,6 +29,6 @@ class Solutions(val variable: String, val values: List<Expr> = emptyList(),
         // Arguments are positional and must follow the constructor order, from values through
         // conditions; degrees alone is named and forced to true.
         return Solutions(variable, values, periodic, complex, always, rejected, excluded, numeric,
-                         many, conditions, degrees = true)
+                         many, conditions, degrees = true, incomplete = incomplete)
     }
 }
