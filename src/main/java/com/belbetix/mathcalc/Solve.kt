@@ -224,9 +224,9 @@ object Solve {
         // radicals
         radical(f, x)?.let { (r, rest) ->
             val exp = (r as Expr.Pow).exp
-            // For rest + base^(m/n) = 0 with denominator n, this solves base = (-rest)^n. For
+            // For rest + base^(±1/n) = 0 with denominator n, this solves base = (-rest)^(±n). For
             // example, √x − 3 gives x = 3² = 9.
-            val n = rational(exp)!!.den.toInt()
+            val n = rational(exp)!!.let { it.den.toInt() * it.num.signum() }
             roots(r.base.minus(neg(rest).pow(num(n))), x, out, depth + 1); return
         }
         // absolute value
@@ -1074,9 +1074,9 @@ object Solve {
         // Infinitely many or periodic zeros cannot be listed as finitely many cut points.
         if (zeros.many || zeros.periodic.isNotEmpty()) return null
         if (zeros.always) {
-            // An identically zero difference satisfies ≤ and ≥ everywhere and the strict
+            // An identically zero difference satisfies =, ≤ and ≥ everywhere and ≠ and the strict
             // comparisons nowhere.
-            val full = if (rel == Rel.LE || rel == Rel.GE) listOf(Interval(null, false, null, false)) else emptyList()
+            val full = if (rel == Rel.LE || rel == Rel.GE || rel == Rel.EQ) listOf(Interval(null, false, null, false)) else emptyList()
             return IntervalSet(x.name, full)
         }
         pts += zeros.values

@@ -201,6 +201,15 @@ class MathCalcTest {
         assertEquals(Calculus.tidy(num(2) * Expr.I), Domain.complex { outcome<Outcome.Expression>("(1+i)^2").result })
     }
 
+    // JUnit runs this after failures(), whose stopped root search depends on the clock checks made
+    // before it.
+    @Test
+    fun radicalsAndSeries() {
+        // With x^(-1/2) the radical is undone by the -2nd power: 1/√x = 2 − x at (3 − √5)/2 and 1.
+        val roots = outcome<Outcome.Solved>("1/sqrt(x) + x - 2 = 0").solutions.values
+        assertTrue(roots.size == 2 && Verify.same(num(3) / num(2) - sqrt(num(5)) / num(2), roots[0]) && roots[1] == num(1), "gave $roots")
+    }
+
     @Test
     fun failures() {
         assertEquals(Failure.UNREADABLE, (MathCalc.calculate("2+*").outcome as Outcome.Failed).failure)
