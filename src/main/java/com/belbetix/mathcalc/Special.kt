@@ -130,14 +130,14 @@ object Special {
         if (x.mid.signum < 0) return -erf((-x), prec)
         val xd = x.mid.toDouble()
         // At large argument the Taylor series would cancel about x^2*log2(e) bits, so go through erfc instead.
-        if (xd * xd * LOG2E > prec + 16 && x.isPositive()) return Ball.ONE.sub(erfcAsymptotic(x, prec + 8), prec)
+        if (xd * xd * LOG2E > prec + 25 && x.isPositive()) return Ball.ONE.sub(erfcAsymptotic(x, prec + 8), prec)
         return erfTaylor(x, prec)
     }
 
     fun erfc(x: Ball, prec: Int): Ball {
         if (x.mid.signum > 0 && x.isPositive()) {
             val xd = x.mid.toDouble()
-            if (xd * xd * LOG2E > prec + 16) return erfcAsymptotic(x, prec)
+            if (xd * xd * LOG2E > prec + 17) return erfcAsymptotic(x, prec)
             // 1 - erf cancels about x^2*log2(e) bits; pay for them in precision.
             val extra = (xd * xd * LOG2E).toInt() + 16
             return Ball.ONE.sub(erfTaylor(x, prec + extra), prec)
