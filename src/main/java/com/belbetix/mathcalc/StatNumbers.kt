@@ -392,7 +392,7 @@ internal object StatNumbers {
       s: Double,
       rel: Double = 1e-12,
   ): Double? {
-    if (s >= 1.0) return integrateTo(f, a, b, rel)
+    if (s >= 1.0 || a.isInfinite()) return integrateTo(f, a, b, rel)
     val q = 1.0 / s
     val width = b - a
     return integrate(
