@@ -33,7 +33,7 @@ object Stats {
     )
 
     fun summary(values: List<Expr>): Summary? {
-        if (values.size < 2) return null
+        if (values.isEmpty()) return null
         // The early return inside map leaves summary, so a single value that does not evaluate
         // numerically makes the whole summary null.
         val nums = values.map { Numeric.value(it) ?: return null }
