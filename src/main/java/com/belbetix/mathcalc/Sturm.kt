@@ -55,11 +55,15 @@ internal object Sturm {
         val p = chain[0]
         if (n == 1) { out.add(refine(p, a, b)); return }
         val mid = (a + b) / Rational.of(2)
-        // An exact root at mid is recorded directly. A gap of width/2^20 on each side keeps either
-        // half from counting it again.
+        // An exact root at mid is recorded directly. A gap of at most width/2^20 on each side,
+        // halved until mid is the only root inside it, keeps either half from counting it again.
         if (value(p, mid).signum == 0) {
             out.add(exactDouble(mid))
-            val eps = (b - a) / Rational.of(1L shl 20)
+            var eps = (b - a) / Rational.of(1L shl 20)
+            while (changes(chain, mid - eps) - changes(chain, mid + eps) != 1) {
+                Budget.check()
+                eps = eps / Rational.of(2)
+            }
             isolate(chain, a, mid - eps, out, depth + 1); isolate(chain, mid + eps, b, out, depth + 1); return
         }
         // Here p(mid) ≠ 0, so the shared endpoint mid is not a root and is counted in neither
