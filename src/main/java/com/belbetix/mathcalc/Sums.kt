@@ -349,11 +349,11 @@ object Sums {
     /** Terms decaying like k^-gap (gap >= 2): partial sums up to N and 2N, Richardson-
      *  extrapolated for a tail of order N^(1-gap). */
     private fun numeric(t: Expr, k: Expr.Sym, start: Long, pGap: Int): Double? {
-        val fn = 20_000L
+        val fn = max(20_000L, 2 * start)
         var s = 0.0
-        for (j in start..fn) s += term(t, k, j) ?: return null
+        for (j in start..fn) { Budget.check(); s += term(t, k, j) ?: return null }
         var tail = 0.0
-        for (j in fn + 1..2 * fn) tail += term(t, k, j) ?: return null
+        for (j in fn + 1..2 * fn) { Budget.check(); tail += term(t, k, j) ?: return null }
         val s2 = s + tail
         // the remaining tail is (s2 - s) / (2^(gap-1) - 1)
         val factor = 2.0.pow(pGap - 1) - 1

@@ -208,6 +208,8 @@ class MathCalcTest {
         // With x^(-1/2) the radical is undone by the -2nd power: 1/√x = 2 − x at (3 − √5)/2 and 1.
         val roots = outcome<Outcome.Solved>("1/sqrt(x) + x - 2 = 0").solutions.values
         assertTrue(roots.size == 2 && Verify.same(num(3) / num(2) - sqrt(num(5)) / num(2), roots[0]) && roots[1] == num(1), "gave $roots")
+        // Summed numerically from its own lower bound: the tail from 30000 is about 1/(2·30000²).
+        assertEquals(5.5557e-10, outcome<Outcome.Value>("sum(1/(k^3+1), k, 30000, infinity)").value.double, 1e-14)
     }
 
     @Test
