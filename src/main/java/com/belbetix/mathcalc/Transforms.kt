@@ -287,17 +287,18 @@ object Transforms {
         // Verify at concrete integers against direct quadrature on [−L, L].
         // The structural checks guard the evaluation: a_N may depend only on N and f's own
         // parameters, and b_N must be free of x.
-        if ((symbols(aN) - N.name - x.name) != (symbols(f) - x.name) ||
+        if (!(symbols(f) - x.name).containsAll(symbols(aN) - N.name - x.name) ||
             has(bN, x)) return null
+        val env = (symbols(f) - x.name).associateWith { 0.37 }
         for (n in 1..3) {
             val nv = n * PI / hv
             val refs = listOf(aN to { xx: Double -> cos(nv * xx) },
                               bN to { xx: Double -> sin(nv * xx) })
             for ((expr, kern) in refs) {
                 val direct = Quadrature.integrate({ xx ->
-                    Numeric.eval(f, mapOf(x.name to xx)) * kern(xx)
+                    Numeric.eval(f, env + (x.name to xx)) * kern(xx)
                 }, -hv, hv) ?: continue
-                val symbolicC = Numeric.eval(expr, mapOf(N.name to n.toDouble()))
+                val symbolicC = Numeric.eval(expr, env + (N.name to n.toDouble()))
                 if (!(abs(symbolicC) <= Double.MAX_VALUE) ||
                     abs(symbolicC - direct / hv) > 1e-6 * max(1.0, abs(symbolicC))) return null
             }
