@@ -228,7 +228,10 @@ internal object ValueFunctions {
                 // positive.
                 real(e.base) && real(e.exp) && (e.base == Expr.E || integer(e.exp) != null ||
                     (rational(e.exp)?.den?.testBit(0) == true) || nonNegative(e.base) ||
-                    (isConstant(e.base) && try { sign(e.base) > 0 } catch (x: CalcException) { false }))
+                    (isConstant(e.base) && try { sign(e.base) > 0 } catch (x: CalcException) {
+                        if (x.failure == Failure.TOO_LONG) throw x
+                        false
+                    }))
             }
             is Expr.Fn -> e.f in REAL_ON_REALS && e.args.all { real(it) }
             else -> false
