@@ -186,7 +186,7 @@ class Write(private val style: Style, private val latex: Boolean) {
                 else                      -> top += f
             }
         }
-        val sign = if (coef.signum < 0 || (reCoef ?: 1.0) < 0) "-" else ""
+        val sign = if ((coef.signum < 0) != ((reCoef ?: 1.0) < 0)) "-" else ""
         coef = coef.abs()
         val reMagnitude = reCoef?.let { abs(it) }
         // A fractional coefficient on symbol-free factors is written as one fraction, e.g. 3/2 and
