@@ -509,7 +509,7 @@ class StudyAiCoordinator(
         engine.answer(request, source, {
             neighbourPages(documentTitle, pageIndex, pageCount)
         })
-    }
+    }.onFailure { if (it is CancellationException) throw it }
 
     /** The pages either side of [pageIndex], rendered; null when there are none. */
     private suspend fun neighbourPages(documentTitle: String, pageIndex: Int, pageCount: Int): TutorSource? {
