@@ -67,7 +67,7 @@ object AiHostAllowlist {
     val scheme = url.substringBefore("://", "")
     if (scheme != "https" && scheme != "http") return null
     // Port and path are dropped, so a base URL ending in :8443/v1 yields the bare host.
-    return url.substringAfter("://").substringBefore('/').substringBefore(':').ifBlank { null }
+    return url.substringAfter("://").substringBefore('/').substringBefore(':').lowercase().ifBlank { null }
   }
 
   /**
