@@ -138,10 +138,10 @@ internal object CanvasGridRenderer {
 
                 val tan60 = 1.73205080757f
                 val viewH = viewportBottom - viewportTop
-                // Each diagonal covers the viewport height over a horizontal run of viewH × √3, so
-                // it meets the horizontals at 30 degrees.
-                val diagDownDx = viewH * tan60
-                val diagUpDx = viewH * tan60
+                // Each diagonal covers the viewport height over a horizontal run of viewH / √3, so
+                // it meets the horizontals at 60 degrees.
+                val diagDownDx = viewH / tan60
+                val diagUpDx = viewH / tan60
                 val hRange = diagDownDx
 
                 // Down-sloping (\) and up-sloping (/) diagonals
