@@ -350,7 +350,7 @@ class DrawingCanvasState {
         val toRemove = strokesInsideLasso(lassoPoints)
         if (toRemove.isNotEmpty()) {
             strokes.removeAll(toRemove)
-            redoStrokes.addAll(toRemove)
+            redoStrokes.clear()
             invalidateViews()
         }
         return toRemove.size
