@@ -117,6 +117,11 @@ object MathShorthand {
         var i = start
         while (i < text.length && text[i] == ' ') i++
         if (i >= text.length) return null
+        if (text[i] == '\\' && i + 1 < text.length) {
+            var j = i + 1
+            if (text[j].isLetter()) { while (j < text.length && text[j].isLetter()) j++ } else j++
+            return text.substring(i, j) to j
+        }
         if (text[i] != '{') return text[i].toString() to i + 1
         var depth = 0
         for (j in i until text.length) {

@@ -11,4 +11,9 @@ class MathShorthandTest {
         // A script with a letter that has no raised form stays written out.
         assertEquals("√(x+1) ⇔ y^pq", MathShorthand.render("\\sqrt{x+1} <=> y^{pq}"))
     }
+
+    @Test
+    fun aScriptOrFractionTakesAWholeCommandAsItsArgument() {
+        assertEquals("e^π + π/2", MathShorthand.render("e^\\pi + \\frac\\pi 2"))
+    }
 }
