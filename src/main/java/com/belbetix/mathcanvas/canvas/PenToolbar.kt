@@ -960,7 +960,7 @@ private fun ToolbarToolsMenu(
         // Clicking only sets the flag to true, so a second click while the menu is open changes
         // nothing.
         WritingToolButton(
-            stringResource(101875),
+            stringResource(R.string.canvas_tools),
             Modifier.testTag("sheetToolsMenu"),
             hasMenu = true,
             onClick = { toolsExpanded.value = true }
@@ -993,7 +993,7 @@ private fun ToolbarPhoneToolsContent(
     PenToolButton(toolState, sheet, Modifier.testTag("sheetPen"))
     EraserToolButton(toolState, Modifier.testTag("sheetEraser"))
     WritingToolButton(
-        stringResource(101876),
+        stringResource(R.string.canvas_undo),
         Modifier.testTag("sheetUndo"),
         enabled = undoEnabled,
         onClick = onUndo
@@ -1006,7 +1006,7 @@ private fun ToolbarPhoneToolsContent(
     }
     // This button only raises allToolsExpanded. Whoever owns that state shows and closes the menu.
     WritingToolButton(
-        stringResource(101458),
+        stringResource(R.string.canvas_all_tools),
         Modifier.testTag("sheetAllTools"),
         hasMenu = true,
         onClick = { allToolsExpanded.value = true }
@@ -1184,7 +1184,7 @@ private fun ToolbarAllToolsCloseButton(allToolsExpanded: MutableState<Boolean>) 
 
 @Composable
 private fun ToolbarAllToolsTitle(annotation: Boolean) {
-    Text(stringResource(if (annotation) 101460 else 101518))
+    Text(stringResource(if (annotation) R.string.canvas_annotation_tools else R.string.canvas_drawing_tools))
 }
 
 /** Collapses the all-tools panel, then requests a calculation. */
