@@ -93,14 +93,15 @@ object PressureInk {
             rx[i] = points[i].x - nx; ry[i] = points[i].y - ny + dy
         }
 
-        // Left edge forward, right edge back.
-        path.moveTo(lx[0], ly[0])
+        // Right edge forward, left edge back, so the outline winds the same way as the cap circles
+        // and their overlap stays filled under the non-zero rule.
+        path.moveTo(rx[0], ry[0])
         // Curves end at midpoints, so the lineTo after the loop reaches the final point.
-        for (i in 1 until n) path.quadTo(lx[i - 1], ly[i - 1], (lx[i - 1] + lx[i]) / 2f, (ly[i - 1] + ly[i]) / 2f)
-        path.lineTo(lx[n - 1], ly[n - 1])
+        for (i in 1 until n) path.quadTo(rx[i - 1], ry[i - 1], (rx[i - 1] + rx[i]) / 2f, (ry[i - 1] + ry[i]) / 2f)
         path.lineTo(rx[n - 1], ry[n - 1])
-        for (i in n - 2 downTo 0) path.quadTo(rx[i + 1], ry[i + 1], (rx[i + 1] + rx[i]) / 2f, (ry[i + 1] + ry[i]) / 2f)
-        path.lineTo(rx[0], ry[0])
+        path.lineTo(lx[n - 1], ly[n - 1])
+        for (i in n - 2 downTo 0) path.quadTo(lx[i + 1], ly[i + 1], (lx[i + 1] + lx[i]) / 2f, (ly[i + 1] + ly[i]) / 2f)
+        path.lineTo(lx[0], ly[0])
         path.close()
 
         // Rounded start + end caps, sized to each end's own width.

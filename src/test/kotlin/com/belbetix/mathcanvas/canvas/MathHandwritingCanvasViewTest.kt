@@ -4,6 +4,7 @@ import android.content.Context
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.view.MotionEvent
+import com.belbetix.mathcanvas.theme.penBlack
 import java.nio.file.Files
 import kotlin.test.Test
 import kotlin.test.assertEquals
@@ -83,5 +84,16 @@ class MathHandwritingCanvasViewTest {
         view.draw(Canvas(bitmap))
         assertEquals(-1, bitmap.getPixel(400, 100))
         assertNotEquals(-1, bitmap.getPixel(400, 300))
+    }
+
+    @Test
+    fun aPressureStrokeIsInkedUpToItsEnds() {
+        val state = DrawingCanvasState().apply { currentGrid = GridType.BLANK }
+        state.strokes.add(DrawnStroke((0..60).map { StrokePoint(100f + it * 10f, 300f, 0.5f) }, penBlack, 20f))
+        val bitmap = Bitmap.createBitmap(800, 600)
+        view(state).draw(Canvas(bitmap))
+        // Just inside each end, where the round cap overlaps the ribbon.
+        assertNotEquals(-1, bitmap.getPixel(104, 300))
+        assertNotEquals(-1, bitmap.getPixel(696, 300))
     }
 }
