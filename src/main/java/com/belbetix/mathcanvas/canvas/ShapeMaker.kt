@@ -197,7 +197,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       state.strokes.remove(line)
       // The change is already applied, so make is a no-op and the restorer puts the old row and
       // column counts back.
-      return made(listOf(line), ShapeChoice(context.getString(R.string.canvas_shape_name_table)) { null },
+      return made(emptyList(), ShapeChoice(context.getString(R.string.canvas_shape_name_table)) { null },
         Made(Placed.Table(t.id), removedStrokes = listOf(line))) { restore(t, before) }
     }
     // An axis-aligned rectangle cut across by the line becomes a two-cell table.
@@ -331,7 +331,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
             arrow.shapeName = "DOUBLE_ARROW"
             state.strokes.remove(stroke)
             heldLine = null
-            return made(listOf(stroke), ShapeChoice(context.getString(R.string.canvas_shape_name_double_arrow)) { null },
+            return made(emptyList(), ShapeChoice(context.getString(R.string.canvas_shape_name_double_arrow)) { null },
               Made(Placed.Classic(arrow.id), removedStrokes = listOf(stroke))) {
               arrow.shapeType = GeometryShapeType.VECTOR_ARROW
               arrow.shapeName = "ARROW"

@@ -1,6 +1,7 @@
 package com.belbetix.mathcanvas.canvas
 
 import android.content.Context
+import androidx.compose.ui.geometry.Offset
 import com.belbetix.mathcanvas.canvas.shapes.Pt
 import com.belbetix.mathcanvas.canvas.shapes.ShapeContext
 import com.belbetix.mathcanvas.canvas.shapes.ShapeName
@@ -51,6 +52,23 @@ class ShapesTest {
         maker.chipActions().first().second()
         assertTrue(state.geometricFigures.isEmpty())
         assertEquals(listOf(asDrawn), state.strokes.toList())
+    }
+
+    @Test
+    fun aLineAcrossATableAddsAColumnAndItsChipPutsTheLineBackOnce() {
+        val state = DrawingCanvasState()
+        // Two columns of three 60-unit cells and two rows of two: 360 by 240 units.
+        val table = CanvasTableModel(origin = Offset(0f, 0f), rows = 2, cols = 2, cellWidthUnits = 3, cellHeightUnits = 2)
+        state.canvasTables.add(table)
+        val line = DrawnStroke(listOf(StrokePoint(180f, 0f), StrokePoint(180f, 240f)), penBlack, 4.5f)
+        state.strokes.add(line)
+        val maker = ShapeMaker(state, Context(Files.createTempDirectory("shapes").toFile()))
+        assertTrue(maker.afterLine(line, k, snapToGrid = true))
+        assertEquals(3, table.cols)
+
+        maker.chipActions().first().second()
+        assertEquals(2, table.cols)
+        assertEquals(listOf(line), state.strokes.toList())
     }
 
     @Test
