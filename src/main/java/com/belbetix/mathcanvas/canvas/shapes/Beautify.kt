@@ -175,8 +175,8 @@ object Beautify {
             // 6.
             val target = 180.0 * (v.size - 2) / v.size
             val sideOk = (s.max() - s.min()) / s.average() <=
-                if (tol === STRICT) tol.side else 0.15
-            val angOk = a.all { abs(it - target) <= (if (tol === STRICT) tol.angle else 12.0) }
+                if (tol === LOOSE) 0.15 else tol.side
+            val angOk = a.all { abs(it - target) <= (if (tol === LOOSE) 12.0 else tol.angle) }
             if (sideOk && angOk) REGULAR_POLYGON else POLYGON
         }
     }
