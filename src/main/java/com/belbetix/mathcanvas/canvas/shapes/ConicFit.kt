@@ -173,9 +173,9 @@ object ConicFit {
             val q = sqrt((xp / ax) * (xp / ax) + (yp / ay) * (yp / ay))
             val r = sqrt(xp * xp + yp * yp)
             // Scales the radius by how far the point lies outside the normalized ellipse: with
-            // ax=ay=2, a point 4 away has q=2 and distance 2. A point at the center gets min(ax,
+            // ax=ay=2, a point 4 away has q=2 and distance 2. A point at the center gets -min(ax,
             // ay).
-            if (q < 1e-9) min(ax, ay) else r * (1 - 1 / q)
+            if (q < 1e-9) -min(ax, ay) else r * (1 - 1 / q)
         }
     }
 
