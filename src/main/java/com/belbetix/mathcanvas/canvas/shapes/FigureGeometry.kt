@@ -361,11 +361,14 @@ object FigureGeometry {
      * rotated with the figure. */
     fun resizeHandle(f: GeometricFigureModel, cell: Float): Offset {
         val (w, h, r) = size(f, cell)
-        val local = when (f.shapeType) {
+        // Vertices override the shape's width, height and radius; custom polygons use the
+        // corner furthest toward the bottom-right.
+        val polygon = if (f.vertices != null) localCorners(f, cell) else null
+        val local = polygon?.maxByOrNull { it.x + it.y } ?: when (f.shapeType) {
             GeometryShapeType.LINE_SEGMENT,
             GeometryShapeType.VECTOR_ARROW,
             GeometryShapeType.DOUBLE_ARROW,
-            -> Offset(w / 2, 0f)
+            -> f.vertices?.getOrNull(1)?.let { it * cell } ?: Offset(w / 2, 0f)
             // For radius-based shapes the handle lies on the local +x axis at the radius.
             GeometryShapeType.REGULAR_POLYGON,
             GeometryShapeType.CIRCLE,
