@@ -82,4 +82,13 @@ class ShapesTest {
         assertIs<ShapeOutcome.Shape>(round)
         assertEquals(ShapeName.CIRCLE, round.best.name)
     }
+
+    @Test
+    fun anLDrawnWithoutRestingKeepsItsEnd() {
+        // The pen lifts without resting, so the last samples lie a unit apart.
+        val l = (0..40).map { Pt(0.0, it.toDouble()) } + (1..40).map { Pt(it.toDouble(), 40.0) }
+        val shape = assertIs<ShapeOutcome.Shape>(ShapeRecognizer.recognize(l))
+        assertEquals(ShapeName.POLYLINE, shape.best.name)
+        assertEquals(40.0, shape.best.points.last().x, 0.01)
+    }
 }

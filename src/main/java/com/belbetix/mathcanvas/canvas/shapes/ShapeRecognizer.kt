@@ -83,11 +83,12 @@ internal object ShapeRecognizer {
         val center = centroid(tail)
 
         // Walk back while the points sit in that disc, then replace them by its center
-        var keep = pts.size - 1
-        // Index keep is excluded by subList, so the final raw point is always replaced by the
-        // center. The walk stops at keep 1, so the first point survives and the result has at
-        // least 2 points.
+        var keep = pts.size
+        // Index keep is excluded by subList, so the points from keep on are replaced by the
+        // center; when the last point lies outside the disc the stroke is kept as is. The walk
+        // stops at keep 1, so the first point survives and the result has at least 2 points.
         while (keep > 1 && dist(pts[keep - 1], center) <= radius) keep--
+        if (keep == pts.size) return pts
         return pts.subList(0, keep).toMutableList().apply { add(center) }
     }
 
