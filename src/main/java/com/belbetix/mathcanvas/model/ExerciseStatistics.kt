@@ -78,7 +78,7 @@ object ExerciseStatistics {
                 solvedTimes.filterNotNull().max() else null,
             historyKnown = attemptedKnown,
             firstTry = allSolved && attemptedKnown && states.all { it.firstPerfect },
-            checks = states.sumOf { it.checkTimes.size },
+            checks = parts.sumOf { (_, checks) -> checks?.size ?: 0 },
             checkTimes = states.flatMap { it.checkTimes },
             latestScore = states.map { it.latestScore }.takeIf { it.isNotEmpty() && it.all { s -> s != null } }
                 ?.filterNotNull()?.min(),

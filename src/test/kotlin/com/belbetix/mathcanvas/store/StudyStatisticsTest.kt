@@ -2,6 +2,11 @@ package com.belbetix.mathcanvas.store
 
 import com.belbetix.mathcanvas.AppContainer
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.model.ContextRect
+import com.belbetix.mathcanvas.model.ExerciseStatistics
+import com.belbetix.mathcanvas.model.GradingResult
+import com.belbetix.mathcanvas.model.StudyContext
+import com.belbetix.mathcanvas.model.StudyContextKind
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.store.curriculum.CurriculumLibrary
 import com.belbetix.mathcanvas.ui.study.readCurrentMarks
@@ -72,6 +77,15 @@ class StudyStatisticsTest {
             assertEquals(setOf("page 1"), readCurrentMarks(work, document.id).keys)
             assertEquals(0 to 12, sections())
         }
+    }
+
+    @Test
+    fun aCheckStoredWithoutItsTimeStillCountsAsACheck() {
+        // A stored check without checkedAtMs reads back with time 0; it has no day, but it was a check.
+        val part = StudyContext(kind = StudyContextKind.EXERCISE, pageIndex = 0, rect = ContextRect(0f, 0f, 1f, 1f), slot = 0)
+        fun check(atMs: Long) = GradingResult("d", 0, atMs, 3, 3, true, "", "", "", "", emptyList())
+        val exercise = ExerciseStatistics.of("d", listOf(part)) { listOf(check(0L), check(1_000L)) }.exercises.single()
+        assertEquals(2 to listOf(1_000L), exercise.checks to exercise.checkTimes)
     }
 
     /** A fresh profile with the bundled ALG1-W1 workbook installed, as the curriculum installs it. */
