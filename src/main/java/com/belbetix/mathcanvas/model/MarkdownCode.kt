@@ -63,11 +63,13 @@ internal object MarkdownCode {
             // With no closing fence, end is lines.size and the body runs to end of input.
             val body = lines.subList(index + 1, end.coerceAtMost(lines.size))
                 .joinToString("\n")
-            out.append(lines[index]).append('\n')
+            out.append(lines[index])
+            if (index < lines.lastIndex) out.append('\n')
             // An empty block adds no placeholder, so each placeholder index still equals its
             // position in the code list.
             if (end > index + 1) {
-                out.append(placeholder(code.size)).append('\n')
+                out.append(placeholder(code.size))
+                if (end < lines.size) out.append('\n')
                 code.add(body)
             }
             // An opening fence with no matching close protects to end of input
