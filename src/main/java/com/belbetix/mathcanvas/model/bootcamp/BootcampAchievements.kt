@@ -145,7 +145,7 @@ object BootcampAchievements {
         val afterAttendance = state.cards.keys + attendance.map { it.id }
         val allOthers = book.cards.filter { card ->
             !state.cards.containsKey(card.id) && card.metric == BootcampCardMetric.ALL_OTHERS &&
-                book.cards.all { it.id == card.id || it.id in afterAttendance }
+                book.cards.all { it.id == card.id || it.metric == BootcampCardMetric.ALL_OTHERS || it.id in afterAttendance }
         }
         return attendance + allOthers
     }
