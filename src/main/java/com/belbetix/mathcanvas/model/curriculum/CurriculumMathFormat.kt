@@ -150,7 +150,7 @@ object CurriculumMathFormat {
             'i' to "\u1d62", 'n' to "\u2099", 'k' to "\u2096",
         )
 
-    private val RE_DOLLAR_SQRT_GLUE = Regex("(\\\\sqrt\\{[^}]+\\})([a-z]{2,}\\b)")
+    private val RE_DOLLAR_SQRT_GLUE = Regex("(\\\\sqrt\\{[^}]+\\})(?!d[a-z]\\b)([a-z]{2,}\\b)")
     private val RE_DOLLAR_THE_GLUE = Regex("\\bthe([0-9]+/[A-Za-z]+)")
     private val RE_PAREN_GREEK =
         Regex("([A-Za-z]+)\\((alpha|beta|gamma|delta|epsilon|lambda|kappa|omega|sigma|tau|phi|psi)\\)")
@@ -281,6 +281,12 @@ object CurriculumMathFormat {
                 val name = scanCommandEnd(text, i + 1)
                 if (name > i + 1) {
                     i = emitCommand(text.substring(i + 1, name), text, name, activeStyle, out)
+                    continue
+                }
+                if (i + 1 < text.length) {
+                    val escaped = text[i + 1]
+                    out += Span(if (escaped in ",;: ") " " else if (escaped == '!') "" else escaped.toString(), activeStyle)
+                    i += 2
                     continue
                 }
             }
@@ -490,14 +496,15 @@ object CurriculumMathFormat {
                 val denominatorText = renderInlinePlain(denominator)
                 val glyph = VULGAR_FRACTIONS[numeratorText to denominatorText]
                 if (glyph != null && activeStyle == Style.NORMAL) out += Span(glyph, activeStyle) else {
-                    val numeratorOutput = if (needsFractionParens(numeratorText)) "($numeratorText)" else numeratorText
-                    val denominatorOutput =
-                        if (needsFractionParens(denominatorText, denominator = true)) {
-                            "($denominatorText)"
-                        } else {
-                            denominatorText
-                        }
-                    out += Span("$numeratorOutput/$denominatorOutput", activeStyle)
+                    val numeratorParens = needsFractionParens(numeratorText)
+                    val denominatorParens = needsFractionParens(denominatorText, denominator = true)
+                    if (numeratorParens) out += Span("(", activeStyle)
+                    emitSegment(numerator, inMath = true, activeStyle, out)
+                    if (numeratorParens) out += Span(")", activeStyle)
+                    out += Span("/", activeStyle)
+                    if (denominatorParens) out += Span("(", activeStyle)
+                    emitSegment(denominator, inMath = true, activeStyle, out)
+                    if (denominatorParens) out += Span(")", activeStyle)
                 }
                 return afterDenominator
             }
