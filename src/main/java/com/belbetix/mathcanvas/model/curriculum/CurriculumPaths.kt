@@ -222,9 +222,10 @@ object CurriculumPaths {
         val range = allowedRange(curriculum, courses, code)
         if (to in range && range.first <= range.last) return null // right among their own: keeps your sequence
         val others = courses.filter { it != code }
-        // Slots are the same as in allowedRange, so others[first - 1] is the last prerequisite and
-        // others[last] is the first dependent.
-        return if (to < range.first) others.getOrNull(range.first - 1) else others.getOrNull(range.last)
+        // The blocker is looked up directly: the last prerequisite on the left, the first
+        // dependent on the right.
+        val ancestors = curriculum.ancestors(code)
+        return if (to < range.first) others.lastOrNull { it in ancestors } else others.firstOrNull { code in curriculum.ancestors(it) }
     }
 
     /**
