@@ -326,9 +326,9 @@ object CurriculumSearch {
         if (this[0] != text[start]) return false
         val budget = if (length >= 8) 2 else 1
         if (span < length - budget) return false
-        // The query is compared with beginnings of the title word one shorter, equal to or one
+        // The query is compared with beginnings of the title word up to [budget] shorter or
         // longer than itself. For example, "matrx" against "matrix" has distance 1 at size 6.
-        for (size in (length - 1)..(length + 1)) {
+        for (size in (length - budget)..(length + budget)) {
             if (size in 1..span && distance(text, start, size, budget) <= budget) return true
         }
         return false
