@@ -34,11 +34,11 @@ object BundleOutline {
         read(work, documentId)
     }
 
-    /** Persists the given entries; an empty list leaves the file untouched. */
+    /** Persists the given entries; a list with no paged entry leaves the file untouched. */
     internal fun write(work: WorkStore, documentId: String, entries: List<ContentsEntry>) {
         // Returning early keeps an existing outline instead of writing one that would decode to
         // null.
-        if (entries.isEmpty()) return
+        if (entries.none { it.pageIndex != null }) return
         AtomicFiles.write(file(work, documentId), encode(entries))
     }
 
