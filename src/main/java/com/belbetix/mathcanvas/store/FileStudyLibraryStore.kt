@@ -92,21 +92,21 @@ class FileStudyLibraryStore(
     private val pendingDeletes: MutableList<File> = ArrayList()
 
     override suspend fun documents(): List<StudyDocument> = withContext(Dispatchers.IO) {
-        snapshot().sortedByDescending { it.lastOpenedAtMs }
+        synchronized(DocumentFiles.writeLock) { snapshot() }.sortedByDescending { it.lastOpenedAtMs }
     }
 
     /**
      * Returns the catalogued curriculum PDFs the Study Library should present alongside "My Books".
      */
     override suspend fun curriculumDocuments(): List<StudyDocument> = withContext(Dispatchers.IO) {
-        curriculumSnapshot().sortedByDescending { it.lastOpenedAtMs }
+        synchronized(DocumentFiles.writeLock) { curriculumSnapshot() }.sortedByDescending { it.lastOpenedAtMs }
     }
 
     /**
      * Both lists are merged and sorted together by lastOpenedAt, and duplicate ids are kept.
      */
     override suspend fun allDocuments(): List<StudyDocument> = withContext(Dispatchers.IO) {
-        (snapshot() + curriculumSnapshot()).sortedByDescending { it.lastOpenedAtMs }
+        synchronized(DocumentFiles.writeLock) { snapshot() + curriculumSnapshot() }.sortedByDescending { it.lastOpenedAtMs }
     }
 
     /**
@@ -114,8 +114,10 @@ class FileStudyLibraryStore(
      */
     override suspend fun document(id: String): StudyDocument? = withContext(Dispatchers.IO) {
         // Check user books first, then the curriculum catalog.
-        snapshot().firstOrNull { it.id == id }
-            ?: curriculumSnapshot().firstOrNull { it.id == id }
+        synchronized(DocumentFiles.writeLock) {
+            snapshot().firstOrNull { it.id == id }
+                ?: curriculumSnapshot().firstOrNull { it.id == id }
+        }
     }
 
     override suspend fun folders(): List<String> = withContext(Dispatchers.IO) {
@@ -171,8 +173,8 @@ class FileStudyLibraryStore(
      * an empty list. Null when neither lists the id.
      */
     fun known(id: String): StudyDocument? =
-        (cached ?: runCatching { snapshot() }.getOrNull())?.firstOrNull { it.id == id }
-            ?: (cachedCurriculum ?: runCatching { curriculumSnapshot() }.getOrNull())
+        (cached ?: runCatching { synchronized(DocumentFiles.writeLock) { snapshot() } }.getOrNull())?.firstOrNull { it.id == id }
+            ?: (cachedCurriculum ?: runCatching { synchronized(DocumentFiles.writeLock) { curriculumSnapshot() } }.getOrNull())
                 ?.firstOrNull { it.id == id }
 
     /**
@@ -1743,7 +1745,7 @@ class FileStudyLibraryStore(
         for ((file, failureText) in files) {
             if (file.exists() && !file.delete()) {
                 // Each file is queued at most once.
-                if (pendingDeletes.none { it == file }) pendingDeletes += file
+                synchronized(pendingDeletes) { if (pendingDeletes.none { it == file }) pendingDeletes += file }
                 saveError = texts.get(failureText)
             }
         }
