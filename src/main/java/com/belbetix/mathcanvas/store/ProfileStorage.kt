@@ -65,7 +65,7 @@ class ProfileStorage private constructor(
             curriculumBooksFile, File(dataRoot, CURRICULUM_BOOKS_FILE_NAME + TEMP_SUFFIX),
             clipboardFile, File(dataRoot, CLIPBOARD_FILE_NAME + TEMP_SUFFIX),
             documentsDir, workDir, statsDir,
-            File(cacheRoot, THUMBS_DIR_NAME),
+            File(cacheRoot, THUMBS_DIR_NAME), curriculumScoresDir,
         )
 
     /**
