@@ -14,6 +14,7 @@ import com.belbetix.mathcanvas.store.library.LibraryProblem
 import java.io.File
 import java.io.IOException
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -64,6 +65,9 @@ object CurriculumDownloads {
 
     private var job: Job? = null
 
+    /** The run whose loop still takes ids from [waiting]; read and written under this object's lock. */
+    private var accepting: Job? = null
+
     fun downloadsDir(context: Context): File =
         File(context.applicationContext.filesDir, "curriculum-downloads")
 
@@ -80,12 +84,15 @@ object CurriculumDownloads {
         val fresh = workbooks.filter { it !in already }
         // The running loop reads waiting on each pass, so ids appended here are picked up by that
         // run.
-        if (running) {
-            waiting = waiting + fresh
-            return
+        synchronized(this) {
+            if (running && accepting === job) {
+                waiting = waiting + fresh
+                return
+            }
         }
         waiting = fresh
-        job = container.appScope.launch {
+        val launched = container.appScope.launch(start = CoroutineStart.LAZY) {
+            val self = coroutineContext[Job]
             val catalog = CurriculumLibrary.refresh(app, overLimits = true)
             CurriculumLibrary.cleanUpPreviousEditions(app, container, catalog)
             val downloader = LibraryDownload(downloadsDir(app))
@@ -93,9 +100,19 @@ object CurriculumDownloads {
             downloadsDir(app).listFiles { f -> f.name.endsWith(".bundle") }
                 ?.forEach { runCatching { it.delete() } }
             try {
-                while (waiting.isNotEmpty()) {
-                    val workbook = waiting.first()
-                    waiting = waiting.drop(1)
+                while (true) {
+                    // A run that a newer one replaced takes nothing more, so it cannot drop an id
+                    // of the newer run's queue.
+                    val workbook = synchronized(this@CurriculumDownloads) {
+                        (if (accepting === self) waiting.firstOrNull() else null).also {
+                            if (it != null) {
+                                waiting = waiting.drop(1)
+                            } else if (accepting === self) {
+                                accepting = null
+                                active = null
+                            }
+                        }
+                    } ?: break
                     // An id missing from the catalog, or with no chosen edition, is skipped
                     // without recording a failure.
                     val resolved = catalog.workbook(workbook) ?: continue
@@ -165,16 +182,21 @@ object CurriculumDownloads {
                 }
                 waiting = emptyList()
             } finally {
-                // Cleared on success, failure and cancellation alike.
-                active = null
+                // Cleared on success, failure and cancellation alike, unless a newer run has started.
+                if (job === self) active = null
             }
         }
+        synchronized(this) {
+            job = launched
+            accepting = launched
+        }
+        launched.start()
         // The bump runs in a mutable snapshot so the change applies even when made outside a
         // composition or UI thread.
         Snapshot.withMutableSnapshot { turns++ }
         // A cancelled run drops what was waiting; any ending nudges readers of [running].
-        job?.invokeOnCompletion { cause ->
-            if (cause is CancellationException) waiting = emptyList()
+        launched.invokeOnCompletion { cause ->
+            if (cause is CancellationException && job === launched) waiting = emptyList()
             // This runs on whichever thread completes the job, so the bump again goes through a
             // mutable snapshot.
             Snapshot.withMutableSnapshot { turns++ }
