@@ -841,13 +841,22 @@ object CurriculumLibrary {
         val shas = workbook.allPdfSha256.toSet()
         // The target document is excluded, so its own folder is never adopted and deleted.
         val parked = parkedRestores(container).filter { it.sha256 in shas && it.id != into.id }
+        var adopted = 0
         parked.forEach { from ->
-            carryOverBest(container, from, into)
+            try {
+                carryOver(container, from, into, true)
+            } catch (e: CancellationException) {
+                throw e
+            } catch (e: Exception) {
+                // The parked folder is kept so a later reconcile can carry its work again.
+                return@forEach
+            }
             carryAuxiliaryWork(container, from, into)
             // A failed delete is ignored. The work is already carried and the count is unchanged.
             runCatching { container.work.documentDir(from.id).deleteRecursively() }
+            adopted++
         }
-        return parked.size
+        return adopted
     }
 
     /** Carry reading marks (the earliest per entry, only entries [to]'s outline knows)
