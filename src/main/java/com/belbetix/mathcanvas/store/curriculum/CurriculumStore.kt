@@ -32,7 +32,7 @@ public class CurriculumStore(private val file: File) {
     @Volatile public var unreadable: Boolean = false
         private set
 
-    private var loaded = false
+    @Volatile private var loaded = false
     private fun load() {
         if (loaded) return
         synchronized(lock) {
