@@ -9,6 +9,7 @@ import com.belbetix.mathcanvas.AppContainer
 import java.io.File
 import java.io.FileInputStream
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 
@@ -56,6 +57,9 @@ object LibraryDownloads {
 
     private var job: Job? = null
 
+    /** The run whose loop still takes ids from [waiting]; read and written under this object's lock. */
+    private var accepting: Job? = null
+
     /** Minimum interval between published progress updates. */
     private const val PROGRESS_EVERY_NS = 100_000_000L
 
@@ -75,17 +79,26 @@ object LibraryDownloads {
         val fresh = books.map { it.id }.filterNot(queued::contains)
         // The running loop rereads waiting on every pass, so ids appended here are picked up by
         // the current job.
-        if (running) { waiting = waiting + fresh; return }
+        synchronized(this) {
+            if (running && accepting === job) { waiting = waiting + fresh; return }
+        }
         waiting = fresh
-        job = container.appScope.launch {
+        val current = container.appScope.launch(start = CoroutineStart.LAZY) {
+            val self = coroutineContext[Job]
             val catalog = OfficialLibrary.catalog(app)
             val downloads = LibraryDownload(downloadsDir(app))
             downloads.sweep(catalog)
             var index = 0
             try {
-                while (waiting.isNotEmpty()) {
-                    val id = waiting.first()
-                    waiting = waiting.drop(1)
+                while (true) {
+                    // Taken under the lock: once the queue is found empty this run accepts no more
+                    // ids, and a run that a newer one replaced takes none.
+                    val id = synchronized(this@LibraryDownloads) {
+                        (if (accepting === self) waiting.firstOrNull() else null).also {
+                            if (it != null) waiting = waiting.drop(1)
+                            else if (accepting === self) accepting = null
+                        }
+                    } ?: break
                     // Ids missing from the catalog are skipped and not counted.
                     val book = catalog.book(id) ?: continue
                     // Already in the library.
@@ -130,13 +143,18 @@ object LibraryDownloads {
                 }
                 waiting = emptyList()
             } finally {
-                active = null
+                if (job === self) active = null
             }
         }
         // The body rethrows cancellation, so the queue is emptied here.
-        job?.invokeOnCompletion {
-            if (it is CancellationException) waiting = emptyList()
+        synchronized(this) {
+            job = current
+            accepting = current
         }
+        current.invokeOnCompletion {
+            if (it is CancellationException && job === current) waiting = emptyList()
+        }
+        current.start()
     }
 
     /** Cancels the active book and empties the queue. */
