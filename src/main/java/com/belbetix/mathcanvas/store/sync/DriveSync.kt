@@ -514,8 +514,8 @@ internal suspend fun syncProfile(
                 }
             }
         }
-        // This replaces rather than adds to the count, so brought reflects the last pass.
-        brought = broughtIn + bridgeEditions(
+        // This adds to the count, so brought covers every pass.
+        brought += broughtIn + bridgeEditions(
             context,
             container,
             drive,
