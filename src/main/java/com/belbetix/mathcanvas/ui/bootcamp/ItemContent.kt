@@ -17,7 +17,6 @@ private class ItemContent(
   val book: BootcampAchievementBook,
   val inspectedDelegate: MutableState<BootcampAchievementCard?>
 ) : Function4<LazyGridItemScope, Int, Composer, Int, Unit> {
-  @Composable
   override fun invoke(
     `$this$items`: LazyGridItemScope,
     index: Int,
