@@ -21,7 +21,7 @@ import androidx.compose.ui.text.font.FontWeight
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 import com.belbetix.mathcanvas.R
-import org.jetbrains.compose.resources.stringResource
+import androidx.compose.ui.res.stringResource
 import kotlin.collections.getOrNull
 
 @Composable
