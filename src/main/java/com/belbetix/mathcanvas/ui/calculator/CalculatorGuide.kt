@@ -395,10 +395,10 @@ private fun GuideContents(
     LaunchedEffect(current, searching) {
         // While searching, the rows are not what is listed, so there is no scrolling.
         if (searching) return@LaunchedEffect
-        // The +1 turns a row position into a list item index. If no page matches, indexOfFirst
-        // gives -1, so index is 0 and no scroll happens.
-        val index = rows.indexOfFirst { it is ContentsRow.Page && it.index == current } + 1
-        if (index > 0) {
+        // A row position is also its list item index. If no page matches, indexOfFirst
+        // gives -1 and no scroll happens.
+        val index = rows.indexOfFirst { it is ContentsRow.Page && it.index == current }
+        if (index >= 0) {
             val fullyVisible = pane.layoutInfo.visibleItemsInfo.any {
                 it.index == index && it.offset >= 0 &&
                     it.offset + it.size <= pane.layoutInfo.viewportEndOffset
