@@ -33,6 +33,8 @@ import java.util.concurrent.CancellationException
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
 
 private const val FIELD_HISTORY = 200
@@ -112,6 +114,9 @@ class CalculatorViewModel(
 
     /** Once unreadable, a later autosave must not quietly replace it. */
     private var unreadable = false
+
+    /** Saves run one at a time, so only the first save of a new notebook makes it in the library. */
+    private val saveLock = Mutex()
 
     /**
      * Loaded is set however open ends, including when nothing was found or the notebook could not
@@ -420,6 +425,7 @@ class CalculatorViewModel(
         // An unreadable notebook stays on screen in memory, but its stored copy is never
         // overwritten.
         if (unreadable) return
+        saveLock.withLock {
         var id = notebookId
         // The first save makes the library document. If that fails, the problem is shown and
         // nothing is written, but the cells stay in memory.
@@ -436,6 +442,7 @@ class CalculatorViewModel(
             made = localized(R.string.calc_notebook_made, document.title)
         }
         container.work.saveCalc(id, kept.encode())
+        }
     }
 
     /** The readable form of [typed], or its TeX when that cannot be made. */

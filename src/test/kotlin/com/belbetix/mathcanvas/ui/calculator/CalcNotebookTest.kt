@@ -3,9 +3,11 @@ package com.belbetix.mathcanvas.ui.calculator
 import com.belbetix.mathcalc.PanelKind
 import com.belbetix.mathcalc.PanelResult
 import com.belbetix.mathcanvas.MathCanvasApplication
+import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.CalcCell
 import com.belbetix.mathcanvas.model.CalcNotebook
 import com.belbetix.mathcanvas.model.CalcSource
+import com.belbetix.mathcanvas.model.DocumentKind
 import com.belbetix.mathcanvas.store.FileWriteQueue
 import com.belbetix.mathcanvas.store.ProfileStorage
 import com.belbetix.mathcanvas.store.WorkStore
@@ -63,5 +65,21 @@ class CalcNotebookTest {
         assertTrue(vm.printDocument!!.replace(" ", "").contains("$$=(x-1)(x+1)$$"), vm.printDocument)
         vm.closePrint()
         assertEquals(null, vm.printProgress)
+    }
+
+    @Test
+    fun `keeping twice while the notebook is being made makes one notebook`() = runBlocking<Unit> {
+        System.setProperty("user.home", createTempDirectory("app").toFile().path)
+        val app = MathCanvasApplication().apply { onCreate() }
+        val vm = CalculatorViewModel(app, null)
+        waitFor { vm.loaded }
+        vm.loadText("1+1")
+        vm.saveCalculation()
+        vm.saveCalculation()
+        waitFor { vm.notebook.cells.size == 2 && vm.made != null }
+        Thread.sleep(1000)
+        val notebooks = app.container.visibleLibrary.documents().filter { it.kind == DocumentKind.CALC }
+        assertEquals(listOf(vm.notebookId), notebooks.map { it.id })
+        assertEquals(2, CalcNotebook.decode(app.container.work.loadCalc(vm.notebookId!!)).cells.size)
     }
 }
