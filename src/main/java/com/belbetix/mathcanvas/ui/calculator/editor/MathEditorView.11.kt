@@ -166,9 +166,9 @@ private fun EmptySlot(path: List<MathCursor.Step>, look: EditorLook, size: TextU
         Canvas(Modifier.fillMaxSize()) {
             // This size is the canvas size. At 24.sp the slot is 28dp tall and 18dp wide inside
             // its padding, so the bar is 6dp wide.
-            val w = size.minDimension / 3f
+            val w = this.size.minDimension / 3f
             if (visible) {
-                drawRect(look.caret, topLeft = Offset(size.width / 2 - w / 2, 2.dp.toPx()), size = androidx.compose.ui.geometry.Size(w, size.height - 4.dp.toPx()))
+                drawRect(look.caret, topLeft = Offset(this.size.width / 2 - w / 2, 2.dp.toPx()), size = androidx.compose.ui.geometry.Size(w, this.size.height - 4.dp.toPx()))
             }
         }
     }
