@@ -12,6 +12,7 @@ import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.CompositionLocalProvider
 import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.runtime.snapshotFlow
 import androidx.compose.runtime.remember
 import androidx.compose.runtime.mutableStateOf
 import androidx.compose.ui.Alignment
@@ -87,7 +88,8 @@ private val SHOWN = mapOf(
  * or after SHOWN mapping.
  */
 private val OPERATORS = setOf(
-    "+", "-", "\u2212", "=", "\u00b7", "\u00d7", "\u00f7",
+    "+", "-", "\u2212", "=", "*", "\u00b7", "\u00d7", "\u00f7",
+    "<=", ">=", "!=",
     "<", ">", "\u2264", "\u2265", "\u2260", "\u00b1", "\u2192",
 )
 
@@ -143,7 +145,7 @@ fun MathEditorView(
             // Only a caret at the end of the top-level row triggers the scroll; carets inside
             // nested paths or mid-row never move it.
             if (field.cursor.path.isEmpty() && field.cursor.at == field.root.items.size) {
-                scroll.scrollTo(scroll.maxValue)
+                snapshotFlow { scroll.maxValue }.collect { scroll.scrollTo(it) }
             }
         }
     }
@@ -407,12 +409,12 @@ private fun LineView(root: MathRow, range: IntRange, look: EditorLook, size: Tex
         }
         for (index in range) {
             // The caret for index i sits before item i.
-            if (here && look.cursor.at == index) Caret(look, size)
+            if (here && look.cursor.at == index) Box(Modifier.alignByBaseline()) { Caret(look, size) }
             Item(root.items[index], path = emptyList(), index, look, size)
         }
         // A caret after the line's last item: for range 3..5, end is 6, so a cursor at 6 draws
         // here.
-        if (here && look.cursor.at == end) Caret(look, size)
+        if (here && look.cursor.at == end) Box(Modifier.alignByBaseline()) { Caret(look, size) }
     }
 }
 
@@ -443,13 +445,13 @@ private fun RowView(row: MathRow, path: List<MathCursor.Step>, look: EditorLook,
         } else {
             row.items.forEachIndexed { index, item ->
                 if (focused && look.cursor.at == index) {
-                    Caret(look, size)
+                    Box(Modifier.alignByBaseline()) { Caret(look, size) }
                 }
                 Item(item, path, index, look, size)
             }
             // Caret after the last item.
             if (focused && look.cursor.at == row.items.size) {
-                Caret(look, size)
+                Box(Modifier.alignByBaseline()) { Caret(look, size) }
             }
         }
     }
