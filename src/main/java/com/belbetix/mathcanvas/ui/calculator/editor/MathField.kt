@@ -56,7 +56,8 @@ data class MathField(
         "(" -> insert(MathItem.Brackets(kind = BracketKind.ROUND), 0)
         "[" -> insert(MathItem.Brackets(kind = BracketKind.SQUARE), 0)
         "|" -> insert(MathItem.Brackets(kind = BracketKind.ABS), 0)
-        ")", "]" -> closeBracket()
+        ")" -> closeBracket()
+        "]" -> closeBracket().let { if (it.cursor.path == cursor.path) insert(MathItem.Glyph("]"), null) else it }
         else -> insert(MathItem.Glyph(text), null)
     }
 
@@ -248,9 +249,13 @@ data class MathField(
             replaced(path, MathRow(r.items.subList(0, at) + pieces + r.items.subList(at, r.items.size))),
             MathCursor(path, at + pieces.size),
         )
-        // The box search starts at the template's first position. When no box follows, the caret
-        // stays just after the inserted pieces.
-        return MathField(inserted.root, MathCursor(path, at)).nextBox() ?: inserted
+        // The box search starts at the template's first position. When no box lies inside the
+        // inserted pieces, the caret stays just after them.
+        return MathField(inserted.root, MathCursor(path, at)).nextBox()
+            ?.takeIf { f ->
+                f.cursor.path.size > path.size && f.cursor.path.take(path.size) == path &&
+                    f.cursor.path[path.size].item < at + pieces.size
+            } ?: inserted
     }
 
     /**
