@@ -181,7 +181,7 @@ object MathImport {
                         while (i < s.length && (s[i] == '^' || s[i] == '_')) {
                             val power = s[i++] == '^'
                             denominator += if (power) MathItem.Power(MathRow(script()))
-                            else MathItem.Index(MathRow(script()))
+                            else MathItem.Index(MathRow(script(false)))
                         }
                     }
                     while (i < s.length && s[i] == '!') {
@@ -409,7 +409,7 @@ object MathImport {
 
         /**
          * Read items until [closer] (if given), `\right` (when [untilRight]),
-         * `\end` or a bare `}` —— the end stays unconsumed for the caller.
+         * `\end` or a bare `}` below top level —— the end stays unconsumed for the caller.
          */
         private fun items(
             top: Boolean = false,
@@ -419,12 +419,12 @@ object MathImport {
             val out = mutableListOf<MathItem>()
             while (i < s.length) {
                 val c = s[i]
-                // A `}` ends every level and stays unconsumed for whichever caller opened the
-                // group.
-                if (c == '}') break
+                // A `}` ends every nested level and stays unconsumed for whichever caller opened
+                // the group; at top level it is kept as a glyph.
+                if (c == '}' && !top) break
                 if (closer != null && c == closer) break
                 if (untilRight && s.startsWith("\\right", i)) break
-                if (s.startsWith("\\end", i)) break
+                if (s.startsWith("\\end", i) && !top) break
                 when {
                     c == '{' -> {
                         // A `{…}` group is flattened into this row; it only scopes scripts and

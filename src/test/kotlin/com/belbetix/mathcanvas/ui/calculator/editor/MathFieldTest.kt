@@ -39,6 +39,12 @@ class MathFieldTest {
     }
 
     @Test
+    fun `pasted LaTeX keeps what follows a stray closing brace`() {
+        val latex = MathImport.latex("x^2} + 1").latex()
+        assertTrue(latex.startsWith("x^{2}") && latex.replace(" ", "").endsWith("+1"), latex)
+    }
+
+    @Test
     fun `function templates compute in the engine`() {
         for (id in listOf("floor", "gamma", "stirling1", "log2")) {
             val t = MathTemplate.ALL.first { it.id == id }
