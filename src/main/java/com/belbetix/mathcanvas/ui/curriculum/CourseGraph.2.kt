@@ -41,14 +41,14 @@ private fun computeHidden(course: Course, completed: Set<String>, showCompleted:
     val outgoing = HashMap<String, MutableList<String>>()
     for (t in topics) for (p in t.prereqs)
         outgoing.getOrPut(p) { mutableListOf() } += t.id
-    // Completed ids that are not topics of this course are dropped.
-    val frontier = ArrayDeque(completed.filter { id -> topics.any { it.id == id } })
+    // The search starts from every topic of this course that is not completed.
+    val frontier = ArrayDeque(topics.filter { it.id !in completed }.map { it.id })
     val protectedSet = HashSet<String>(frontier)
     while (frontier.isNotEmpty()) {
         val id = frontier.removeFirst()
         // `add` returning false skips topics already reached, so prerequisite cycles still end.
         outgoing[id]?.let { for (next in it) if (protectedSet.add(next)) frontier += next }
     }
-    // Hidden means neither completed nor reachable from a completed topic through dependents.
+    // Hidden means completed and not reachable from an incomplete topic through dependents.
     return topics.mapNotNullTo(HashSet()) { if (it.id in protectedSet) null else it.id }
 }
