@@ -31,6 +31,8 @@ import androidx.compose.ui.graphics.TransformOrigin
 import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.input.pointer.pointerInput
 import androidx.compose.ui.layout.Layout
+import androidx.compose.ui.layout.layout
+import kotlin.math.roundToInt
 import androidx.compose.ui.layout.MeasurePolicy
 import androidx.compose.ui.layout.onSizeChanged
 import androidx.compose.ui.platform.LocalDensity
@@ -272,7 +274,7 @@ fun ZoomableCourseGraph(
         modifier = modifier
             .clipToBounds()
             .onSizeChanged { view = it }
-            .pointerInput(layout, view) {
+            .pointerInput(layout, view, content) {
                 // Pinch zooms around the centroid, pan moves the map; both stay inside the bounds.
                 detectTransformGestures { centroid, pan, zoom, _ ->
                     if (scale == 0f) return@detectTransformGestures // not opened yet
@@ -288,7 +290,7 @@ fun ZoomableCourseGraph(
                     offset = clampOffset(content, viewState, anchored, next)
                 }
             }
-            .pointerInput(layout, view) {
+            .pointerInput(layout, view, content) {
                 // Double tap treats any scale within 5% of fit as being at fit and goes to true
                 // size. Otherwise it returns to fit.
                 detectTapGestures(
@@ -778,11 +780,16 @@ private fun Scaled(scale: Float, content: @Composable () -> Unit) {
         return
     }
     Box(
-        Modifier.graphicsLayer {
+        Modifier.layout { measurable, _ ->
+            val placeable = measurable.measure(Constraints())
+            layout((placeable.width * scale).roundToInt(), (placeable.height * scale).roundToInt()) {
+                placeable.place(0, 0)
+            }
+        }.graphicsLayer {
             scaleX = scale
             scaleY = scale
-            // graphicsLayer leaves the measured size unchanged, so the horizontal scroll range
-            // still follows the unscaled graph.
+            // The layout step above reports the scaled size, so the reserved space and the
+            // horizontal scroll range follow the scaled graph.
             transformOrigin = TransformOrigin(0f, 0f)
         },
     ) {
