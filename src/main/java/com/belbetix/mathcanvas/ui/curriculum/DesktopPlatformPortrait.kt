@@ -53,7 +53,7 @@ fun courseCardPortrait(assetPath: String, locked: Boolean): ImageBitmap? {
 
 @Composable
 fun eulerStepPortrait(assetPath: String): ImageBitmap? {
-    val bitmap = remember { mutableStateOf<ImageBitmap?>(null) }
+    val bitmap = remember(assetPath) { mutableStateOf<ImageBitmap?>(null) }
     val cached = DesktopEulerPortraitCache.get(assetPath)
 
     LaunchedEffect(assetPath) {
