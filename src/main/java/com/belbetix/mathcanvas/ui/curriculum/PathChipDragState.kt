@@ -19,6 +19,8 @@ internal class PathChipDragState(initial: List<CurriculumPlan>) {
     private var source = initial
     private var order by mutableStateOf(initial)
     private var pendingFrom by mutableStateOf<List<String>?>(null)
+    /** Displayed order when the current drag began. */
+    private var dragFrom = initial
 
     /** Last handed-out drag token; each session gets the next one. */
     private var nextToken = 0
@@ -76,6 +78,7 @@ internal class PathChipDragState(initial: List<CurriculumPlan>) {
         // One chip or an unknown id leaves nothing to reorder; drag, end and cancel ignore NONE.
         if (current.size <= 1 || current.none { it.id == id }) return NONE
         order = current
+        dragFrom = current
         offset = 0f
         draggingId = id
         nextToken++
@@ -121,26 +124,26 @@ internal class PathChipDragState(initial: List<CurriculumPlan>) {
     fun end(token: Int) {
         if (token == NONE || token != activeToken) return
         val finalOrder = order.map { it.id }
-        // Compared with the incoming list, not with order when the drag began.
-        val startOrder = source.map { it.id }
+        // Compared with the order shown when the drag began, not with the incoming list.
+        val startOrder = dragFrom.map { it.id }
         draggingId = null
         offset = 0f
         activeToken = NONE
         if (finalOrder != startOrder) {
             // Keeps order displayed until update delivers an id list that differs from this one.
-            pendingFrom = startOrder
+            pendingFrom = source.map { it.id }
             onCommit(finalOrder)
         }
     }
 
-    /** On cancel: back to the incoming list. */
+    /** On cancel: back to the order shown before the drag. */
     fun cancel(token: Int) {
         if (token == NONE || token != activeToken) return
         draggingId = null
         offset = 0f
         activeToken = NONE
         // Unlike end, this leaves pendingFrom unchanged.
-        order = source
+        order = dragFrom
     }
 
     /** Horizontal translation of chip [id]: the drag offset for the dragged chip, otherwise 0. */

@@ -39,4 +39,18 @@ class PathEditorTest {
         assertEquals(4..8, CurriculumPaths.visibleRange(long, "C7", 0, showAll = false))
         assertEquals(long.indices, CurriculumPaths.visibleRange(long, "C7", 0, showAll = true))
     }
+
+    @Test
+    fun pathChipsDraggedAgainBeforeTheFirstOrderIsSavedKeepTheLatestArrangement() {
+        val (a, b) = listOf("a", "b").map { CurriculumPlan(null, null, emptyList(), emptySet(), 1L, it) }
+        val drag = PathChipDragState(listOf(a, b))
+        val commits = mutableListOf<List<String>>()
+        drag.onCommit = { commits += it }
+        var token = drag.start("a"); drag.drag(token, 100f); drag.end(token)
+        // Before the saved order arrives: a cancelled drag keeps [b, a], and dragging a back commits [a, b].
+        token = drag.start("a"); drag.drag(token, -100f); drag.cancel(token)
+        assertEquals(listOf("b", "a"), drag.displayed(listOf(a, b)).map { it.id })
+        token = drag.start("a"); drag.drag(token, -100f); drag.end(token)
+        assertEquals(listOf(listOf("b", "a"), listOf("a", "b")), commits)
+    }
 }
