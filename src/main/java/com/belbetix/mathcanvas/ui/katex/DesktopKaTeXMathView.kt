@@ -265,7 +265,7 @@ private fun parseBlocks(input: String): List<MathBlock> {
         if (match.range.first > cursor) {
             addProse(blocks, input.substring(cursor, match.range.first))
         }
-        val latex = match.groupValues[1].trim()
+        val latex = match.groupValues[1].trim().replace("\u00A4", "\\$")
         if (latex.isNotEmpty()) blocks.add(MathBlock.DisplayMath(latex))
         cursor = match.range.last + 1
     }
@@ -298,7 +298,7 @@ private fun tokenizeInline(paragraph: String): List<InlineToken> {
         if (match.range.first > cursor) {
             tokens.add(InlineToken.TextChunk(paragraph.substring(cursor, match.range.first)))
         }
-        tokens.add(InlineToken.MathChunk(match.groupValues[1].trim()))
+        tokens.add(InlineToken.MathChunk(match.groupValues[1].trim().replace("\u00A4", "\\$")))
         cursor = match.range.last + 1
     }
     if (cursor < paragraph.length) {
