@@ -46,7 +46,7 @@ private fun rememberFolderToggleAction(
     var lockAsk by lockAskDelegate
     // Keyed on locksOpen, so once locks open the lambda is rebuilt and the next tap skips the
     // prompt.
-    return remember(folderLocks, item, locksOpen) {
+    return remember(folderLocks, item, locksOpen, holdsLock) {
         {
             // Asks only when the folder holds a lock, locks are closed and a lock session exists.
             // In any other case it toggles at once.
