@@ -117,8 +117,8 @@ private class LibraryItemContent(
                     // actions. An empty folder gets neither.
                     val hasSynced = folderDocs.any { it.synced }
                     val hasLocal = folderDocs.any { !it.synced }
-                    val syncTap = if (hasSynced) syncFolderAction(underLock, folderLocks, resources, item, locksOpen, scope, library, busy, actionMessage, actionOk, documents, madeFolders, customOrders, lockAsk) else null
-                    val unsyncTap = if (hasLocal) unsyncFolderAction(underLock, folderLocks, resources, item, locksOpen, scope, library, busy, actionMessage, actionOk, documents, madeFolders, customOrders, lockAsk) else null
+                    val syncTap = if (hasLocal) syncFolderAction(underLock, folderLocks, resources, item, locksOpen, scope, library, busy, actionMessage, actionOk, documents, madeFolders, customOrders, lockAsk) else null
+                    val unsyncTap = if (hasSynced) unsyncFolderAction(underLock, folderLocks, resources, item, locksOpen, scope, library, busy, actionMessage, actionOk, documents, madeFolders, customOrders, lockAsk) else null
                     val card =
                         Modifier
                             .dimWhileCarried(drag, key)
