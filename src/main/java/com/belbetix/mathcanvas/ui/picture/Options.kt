@@ -114,6 +114,8 @@ internal class Options {
         // Must run before the whitespace split, or "very thick" would apply the flags "very" and
         // "thick", giving width .085 instead of .12.
         wordParts.firstOrNull { token == it }?.let { applyWords(it); return }
+        if (token == "bend left") { bend = 30.0; return }
+        if (token == "bend right") { bend = -30.0; return }
         val eq = topEqual(token)
         if (eq >= 0) {
             applyKey(token.substring(0, eq).trim(), token.substring(eq + 1).trim())
