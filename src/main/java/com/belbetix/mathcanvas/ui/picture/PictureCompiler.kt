@@ -176,7 +176,7 @@ internal class PictureCompiler {
                 val replacement = (values.getOrNull(index) ?: "").trim()
                 expanded = expanded.replace(
                     Regex("\\\\" + Regex.escape(name) + "(?![A-Za-z])"),
-                    replacement
+                    Regex.escapeReplacement(replacement)
                 )
             }
             withCursor(expanded) { parseStatements() }
@@ -841,7 +841,7 @@ internal class PictureCompiler {
             }
 
             if (cursor.eatWord("circle")) {
-                val radius = readRadius() ?: 0.5
+                val radius = scaledLength(readRadius() ?: 0.5)
                 val center = pen ?: origin
                 // A circle in a clip path is never drawn; it only adds an oval to the clip
                 // outline.
@@ -851,7 +851,7 @@ internal class PictureCompiler {
             }
 
             if (cursor.eatWord("ellipse")) {
-                val radii = readEllipseRadii()
+                val radii = readEllipseRadii()?.let { scaledLength(it.first) to scaledLength(it.second, Pt(0.0, 1.0)) }
                 val center = pen ?: origin
                 if (radii != null) {
                     elems.add(Elem.EllipseEl(center, radii.first, radii.second, style))
@@ -869,7 +869,7 @@ internal class PictureCompiler {
                 if (parts.size == 3 && from != null) {
                     val start = eulerEval(parts[0])
                     val end = eulerEval(parts[1])
-                    val radius = eulerEval(parts[2])
+                    val radius = eulerEval(parts[2])?.let { scaledLength(it) }
                     if (start != null && end != null && radius != null) {
                         val a0 = start * PI / 180.0
                         // The pen lies on the circle at the start angle, so the centre is found by
@@ -1233,6 +1233,11 @@ internal class PictureCompiler {
 
     private fun transformPoint(local: Pt): Pt = currentXform().apply(local)
 
+    private fun scaledLength(len: Double, axis: Pt = Pt(1.0, 0.0)): Double {
+        val unit = currentXform().applyVec(axis)
+        return len * hypot(unit.x, unit.y)
+    }
+
     private fun projectLocal(x: Double, y: Double, z: Double): Pt =
         transformPoint(project(x, y, z))
 
@@ -1351,22 +1356,15 @@ internal class PictureCompiler {
     }
 
     private fun circleTag(elem: Elem.CircleEl): String {
-        val fill = elem.paint.fill ?: "none"
-        val stroke = elem.paint.stroke ?: "none"
         if (elem.paint.dash != null) hasDashed = true
         return "<circle cx=\"" + fmt(elem.c.x) + "\" cy=\"" + fmt(-elem.c.y) +
-            "\" r=\"" + fmt(elem.r) + "\" fill=\"" + fill + "\" stroke=\"" + stroke +
-            "\" stroke-width=\"" + fmt(elem.paint.width) + "\"" +
-            opacityAttrs(elem.paint) + "/>"
+            "\" r=\"" + fmt(elem.r) + "\"" + paintAttrs(elem.paint) + "/>"
     }
 
     private fun ellipseTag(elem: Elem.EllipseEl): String {
-        val fill = elem.paint.fill ?: "none"
-        val stroke = elem.paint.stroke ?: "none"
+        if (elem.paint.dash != null) hasDashed = true
         return "<ellipse cx=\"" + fmt(elem.c.x) + "\" cy=\"" + fmt(-elem.c.y) +
-            "\" rx=\"" + fmt(elem.rx) + "\" ry=\"" + fmt(elem.ry) +
-            "\" fill=\"" + fill + "\" stroke=\"" + stroke +
-            "\" stroke-width=\"" + fmt(elem.paint.width) + "\"/>"
+            "\" rx=\"" + fmt(elem.rx) + "\" ry=\"" + fmt(elem.ry) + "\"" + paintAttrs(elem.paint) + "/>"
     }
 
     private fun textTag(elem: Elem.TextEl): String {

@@ -21,6 +21,17 @@ class EulerPictureTest {
     }
 
     @Test
+    fun scaledShapesKeepTheirSizeAndDollarLoopValuesDraw() {
+        val picture = compileEulerPicture(
+            "\\begin{tikzpicture}[scale=2]\\draw (0,0) circle (1);\\draw[dashed] (0,0) ellipse (1 and 0.5);" +
+                "\\foreach \\l in {\$a\$} {\\node at (0,0) {\\l};}\\end{tikzpicture}"
+        )
+        assertTrue(picture.errors.isEmpty(), "${picture.errors}")
+        assertEquals(listOf(Triple(0.0, 0.0, 2.0)), picture.circles)
+        assertTrue(picture.svg.contains("rx=\"2\" ry=\"1\"") && picture.svg.contains("stroke-dasharray"), picture.svg)
+    }
+
+    @Test
     fun expressionsFollowTheUsualRules() {
         assertEquals(7.0, eulerEval("1 + 2*3"))
         assertEquals(-4.0, eulerEval("-2^2"))
