@@ -200,7 +200,7 @@ fun ApiCostsSection(initialProviderId: String?) {
                 TextButton(onClick = { pendingReset = selectedProvider to UsageReset.TODAY }) {
                     Text(stringResource(R.string.costs_reset_today))
                 }
-                TextButton(onClick = { pendingReset = selectedProvider to UsageReset.MONTH }) {
+                TextButton(onClick = { pendingReset = selectedProvider to UsageReset.OVERALL }) {
                     Text(stringResource(R.string.costs_reset_overall))
                 }
             }
