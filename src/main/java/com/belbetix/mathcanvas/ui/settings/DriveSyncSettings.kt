@@ -59,6 +59,7 @@ fun DriveSyncSettings() {
     val connectedStr = stringResource(R.string.settings_drive_signed_in)
     val signInFailedStr = stringResource(R.string.drive_sign_in_failed)
     val signInInProgressStr = stringResource(R.string.settings_drive_waiting_title)
+    val disconnectStr = stringResource(R.string.settings_drive_disconnect)
 
     Column(
         modifier = Modifier.fillMaxWidth(),
@@ -216,6 +217,7 @@ fun DriveSyncSettings() {
             OutlinedButton(
                 onClick = {
                     busy = true
+                    busyLabel = disconnectStr
                     scope.launch {
                         disconnectDrive(
                             context = context,
