@@ -219,7 +219,7 @@ fun FourierAnswer(o: Outcome.FourierSeries, c: Calculation) {
 // Plain-text form of an advanced outcome, or null when there is none.
 fun advancedText(o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.OdeSolved -> (o.particular ?: o.general).let { it.explicit?.let { e -> "${o.y} = ${c.text(e)}" } }
-    is Outcome.NumericTable -> o.table.result?.let { BigDecimal(it).round(MathContext(10)).stripTrailingZeros().toPlainString() }
+    is Outcome.NumericTable -> o.table.result?.let { if (!(abs(it) <= Double.MAX_VALUE)) "—" else BigDecimal(it).round(MathContext(10)).stripTrailingZeros().toPlainString() }
     is Outcome.PolarForm -> "${c.text(o.polar.modulus)}·e^(i·${c.text(o.polar.argument)})"
     is Outcome.Residues -> o.poles.takeIf { it.isNotEmpty() }?.joinToString("; ") { c.textValue(it.residue) }
     is Outcome.FourierSeries -> "a0 = ${c.text(o.series.a0)}, an = ${c.text(o.series.an)}, bn = ${c.text(o.series.bn)}"

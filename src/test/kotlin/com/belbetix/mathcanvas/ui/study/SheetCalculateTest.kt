@@ -2,6 +2,7 @@ package com.belbetix.mathcanvas.ui.study
 
 import kotlin.io.path.createTempDirectory
 import com.belbetix.mathcalc.MathCalc
+import com.belbetix.mathcalc.TextInput
 import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.canvas.DrawingCanvasState
 import com.belbetix.mathcanvas.canvas.DrawnStroke
@@ -41,6 +42,12 @@ class SheetCalculateTest {
             assertEquals("= 5", box.text)
             assertTrue(box.math && box.origin.x > 90f)
         }
+    }
+
+    @Test
+    fun `a numeric result that blows up is written as a dash`() {
+        val typed = TextInput.read("rungekutta(y'=y^2, y(0)=1, 2, 0.1)")
+        assertEquals("= —", SheetCalculate.answerText("", MathCalc.calculate(typed.latex, typed.choice)))
     }
 
     @Test
