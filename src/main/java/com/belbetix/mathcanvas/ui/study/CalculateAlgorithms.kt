@@ -332,8 +332,8 @@ internal fun TraceAnswer(o: Outcome.Trace, c: Calculation) {
                 listLatex(s.list, s.marks + listOfNotNull(s.at.takeIf { it > 0 && s.action == Action.PROBE }), c)
         }).joinToString(" \\\\ ")
     Formula("\\begin{array}{rll} " +
-        "\\text{${texText(stringResource(Res.string.calc_trace_step))}} & & " +
-        "\\text{${texText(stringResource(Res.string.costs_col_action))}} \\\\ \\hline " +
+        "\\text{${texText(stringResource(Res.string.calc_trace_step))}} & " +
+        "\\text{${texText(stringResource(Res.string.costs_col_action))}} & \\\\ \\hline " +
         "$rows \\end{array}", "trace", "calculateTrace")
 }
 
@@ -376,10 +376,14 @@ fun algorithmsText(o: Outcome, c: Calculation): String? = when (o) {
 fun algorithmsMarkdown(res: Resources, o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.DivideAndConquer -> o.analysis.order?.let {
         "\$\$${c.latexName(o.analysis.function)}(${c.latexName(o.analysis.variable)}) = \\Theta\\left(${c.latex(it)}\\right)\$\$"
-    } ?: res.getString(Res.string.calc_dc_gap_sizes)
+    } ?: when (o.analysis.gap) {
+        Gap.BETWEEN_CASES_1_AND_2 -> res.getString(Res.string.calc_dc_gap_between,
+            "\$f(${c.latexName(o.analysis.variable)}) = ${c.latex(o.analysis.driving)}\$")
+        else -> res.getString(Res.string.calc_dc_gap_sizes)
+    }
     is Outcome.Growth -> "\$\$" + o.growth.functions.joinToString(",\\ ", transform = c::latex) + "\$\$"
     is Outcome.DynamicTable -> o.table.value?.let { "\$\$${c.latex(it)}\$\$" }
-        ?: res.getString(Res.string.calc_dp_impossible)
+        ?: if (o.table.problem == Problem.COIN_CHANGE) res.getString(Res.string.calc_dp_impossible) else null
     is Outcome.HuffmanCode -> "\$\$" + o.code.symbols.indices.joinToString(",\\ ") {
         word(o.code.symbols[it]) + " = \\mathtt{${o.code.codes[it]}}" } + "\$\$"
     is Outcome.Trace ->
