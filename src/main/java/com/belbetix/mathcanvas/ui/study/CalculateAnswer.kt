@@ -807,7 +807,8 @@ fun failureText(f: Failure): Int = when (f) {
     val point = at.entries.joinToString(",\\ ", transform = remember<(Map.Entry<String, Double>) -> CharSequence>(c) { { "${it.key} = ${c.latex(Expr.Real(it.value))}" } })
     // The transform lambda is remembered per c so recomposition reuses it; ",\ " is a LaTeX comma
     // plus forced space between coordinates.
-    val values = sides.take(2).map { rounded(Numeric.eval(it, at)) }
+    val values = sides.take(2).map { Numeric.eval(it, at) }
+        .takeIf { raw -> raw.all { it.isFinite() } }?.map(::rounded) ?: return
     // Either side lacking a numeric value suppresses the note.
     if (values.any { Numeric.value(it) == null }) return
     // Each part is wrapped in single dollars so it renders as inline math.
@@ -830,7 +831,7 @@ private fun SolvedAnswer(s: Solutions, calculation: Calculation) {
     // periodic family is shown even when values is empty.
     when {
         s.many -> Text(
-            stringResource(R.string.calc_case_none),
+            stringResource(R.string.calculate_failure_many),
             modifier = Modifier.testTag("calculateAnswer"),
             style = MaterialTheme.typography.bodyMedium,
         )
