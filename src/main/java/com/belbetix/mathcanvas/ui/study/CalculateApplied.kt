@@ -543,11 +543,14 @@ internal fun appliedMarkdown(res: Resources, o: Outcome, c: Calculation): String
                             ) +
                             ",\\quad \\left(${p.letters.joinToString(",\\ ") { c.latexName(it) }}\\right)" +
                             " = \\left(${p.point!!.joinToString(",\\ ") { c.latex(it) }}\\right)\$\$"
-                    // Only the direction term t(ray) is passed as the format argument here.
+                    // The variables, the point, the direction term t(ray) and t >= 0 are passed as one
+                    // format argument, as on screen.
                     LinearProgram.Status.UNBOUNDED ->
                         res.getString(
                             R.string.calc_lp_unbounded,
-                            "\$t\\left(${p.ray!!.joinToString(",\\ ") { c.latex(it) }}\\right)\$",
+                            "\$\\left(${p.letters.joinToString(",\\ ") { c.latexName(it) }}\\right) = " +
+                                "\\left(${p.point!!.joinToString(",\\ ") { c.latex(it) }}\\right) + " +
+                                "t\\left(${p.ray!!.joinToString(",\\ ") { c.latex(it) }}\\right),\\ t \\ge 0\$",
                         )
                     // Infeasible produces the bare message with no formula.
                     LinearProgram.Status.INFEASIBLE -> res.getString(R.string.calc_lp_infeasible)
