@@ -141,7 +141,7 @@ fun BoxScope.CalculateOverlay(
                     CalculateCardSurface(
                         calc, card,
                         Modifier.offset { IntOffset(x.roundToInt(), yClamped.roundToInt()) }.width(cardWidth),
-                        cardMaxHeight, area,
+                        (maxHpx - pad - yClamped).toDp(), area,
                     )
                 }
                 // The card goes below when the 260dp estimate fits there, or when below has at
