@@ -536,16 +536,18 @@ private fun TriangleDrawing(t: Geometry.Triangle) {
             .testTag("calculateTriangle")
             .semantics { contentDescription = description },
     ) {
-        // Fits the base c to the width and the triangle's height b·sin(alpha) to the height,
-        // taking the smaller scale. For example, c = 4, b = 3, alpha = 90° on a 320×200 canvas
-        // gives min(80, 66.7) = 66.7.
-        val scale = minOf(size.width / c, size.height / (b * sin(alpha)))
-        val bx = (c * scale).toFloat()
-        val ax = (b * cos(alpha) * scale).toFloat()
+        // Fits the triangle's horizontal extent to the width and its height b·sin(alpha) to the
+        // height, taking the smaller scale. For example, c = 4, b = 3, alpha = 90° on a 320×200
+        // canvas gives min(80, 66.7) = 66.7.
+        val minX = minOf(0.0, b * cos(alpha))
+        val maxX = maxOf(c, b * cos(alpha))
+        val scale = minOf(size.width / (maxX - minX), size.height / (b * sin(alpha)))
+        val bx = ((c - minX) * scale).toFloat()
+        val ax = ((b * cos(alpha) - minX) * scale).toFloat()
         val ay = (b * sin(alpha) * scale).toFloat()
         // Canvas y grows downward, so the base runs along the bottom edge and the apex's y is
         // subtracted from the height.
-        val origin = Offset(x = 0f, y = size.height)
+        val origin = Offset(x = (-minX * scale).toFloat(), y = size.height)
         val apex = Offset(x = ax, y = size.height - ay)
         val base = Offset(x = bx, y = size.height)
 
@@ -694,6 +696,7 @@ fun discreteLatex(o: Outcome, c: Calculation): String? = when (o) {
     is Outcome.RecurrenceSolved ->
         "${o.recurrence.name}_{n} = ${c.latex(o.recurrence.closed)}"
     is Outcome.SequenceRule -> o.rule.formula?.let { "a_{n} = ${sequenceLatex(c, it)}" }
+        ?: o.rule.next.joinToString(",\\ ") { c.latex(it) }
     is Outcome.Statistics -> "\\bar{x} = ${c.latexValue(o.summary.mean)}"
     is Outcome.Regression -> "y = ${c.latex(o.line.equation)}"
     is Outcome.Converted -> "${c.latex(o.result)}${unitLatex(o.to)}"
