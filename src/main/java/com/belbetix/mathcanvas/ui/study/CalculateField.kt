@@ -341,11 +341,11 @@ internal fun arrowsOrEmpty(
 ): List<Fields.Arrow> = runCatching { Fields.arrows(field, window, columns, rows) }
     .getOrDefault(emptyList())
 
-/** One trajectory per start point; points whose trajectory fails are skipped. */
+/** One trajectory per start point; points whose trajectory fails get an empty curve. */
 internal fun curvesOf(
     points: List<Pair<Double, Double>>,
     field: Fields.Field,
     window: PlotWindow,
-): List<DoubleArray> = points.mapNotNull { (x0, y0) ->
-    runCatching { Fields.trajectory(field, x0, y0, window) }.getOrNull()
+): List<DoubleArray> = points.map { (x0, y0) ->
+    runCatching { Fields.trajectory(field, x0, y0, window) }.getOrDefault(DoubleArray(0))
 }
