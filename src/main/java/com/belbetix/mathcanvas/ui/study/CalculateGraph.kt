@@ -70,6 +70,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.pow
 import kotlin.math.roundToInt
+import kotlin.math.roundToLong
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
@@ -430,9 +431,10 @@ private fun markText(m: PlotMark, c: Calculation): String =
  * calculation uses one, and a Unicode minus.
  */
 private fun number(v: Double, c: Calculation): String {
-    // Rounding to thousandths happens before formatting, so 2.5004 prints as 2.5. roundToInt
-    // saturates once |v| exceeds about 2.1 million and throws on NaN.
-    val plain = String.format(java.util.Locale.US, "%.3f", (v * 1000).roundToInt() / 1000.0)
+    // Rounding to thousandths happens before formatting, so 2.5004 prints as 2.5. From 1e15 on a
+    // Double holds no thousandths and roundToLong would saturate, so such values are not rounded.
+    // roundToLong throws on NaN.
+    val plain = String.format(java.util.Locale.US, "%.3f", if (abs(v) < 1e15) (v * 1000).roundToLong() / 1000.0 else v)
         .trimEnd('0').trimEnd('.')
         .let { if (it == "-0") "0" else it }
     // Locale.US guarantees a '.' to replace; '-' becomes the Unicode minus after the comma swap.
