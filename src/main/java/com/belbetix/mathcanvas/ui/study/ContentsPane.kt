@@ -628,7 +628,7 @@ private fun ContentsRow(
                     // No description on the icon itself, because the enclosing Box's click label
                     // already names the action and the title.
                     Icon(
-                        if (chevron) Icons.Filled.KeyboardArrowDown else Icons.AutoMirrored.Filled.KeyboardArrowRight,
+                        if (chevron) Icons.AutoMirrored.Filled.KeyboardArrowRight else Icons.Filled.KeyboardArrowDown,
                         contentDescription = null,
                         modifier = Modifier.size(20.dp),
                         tint = textSecondary,
