@@ -164,8 +164,8 @@ fun DrawScope.drawMasteryMark(done: Boolean, ink: Color, centre: Offset, extent:
         drawPath(path, ink, style = Stroke(s * 0.5f, cap = StrokeCap.Round))
     } else {
         val r = CornerRadius(2f, 2f)
-        drawRoundRect(ink, centre + Offset(-s, -s), Size(s * 2f, s * 2f), r)
-        drawRoundRect(ink, centre + Offset(s, -s), Size(s * 2f, s * 2f), r)
+        drawRoundRect(ink, centre + Offset(-s, -s * 0.45f), Size(s * 0.9f, s * 0.9f), r)
+        drawRoundRect(ink, centre + Offset(s * 0.1f, -s * 0.45f), Size(s * 0.9f, s * 0.9f), r)
     }
 }
 
