@@ -120,8 +120,8 @@ private fun IconButtonOverlay(
             modifier
                 .solutionCoverOffset(leftPx, topPx, density)
                 .size(
-                    width = (rect.width * pageWidth).dp,
-                    height = (rect.height * pageHeight).dp,
+                    width = with(density) { (rect.width * pageWidth).toDp() },
+                    height = with(density) { (rect.height * pageHeight).toDp() },
                 ),
         contentAlignment = Alignment.Center,
     ) {
