@@ -675,7 +675,7 @@ private fun Marker(
                     Modifier
                 } else {
                     // Drag deltas are reported as fractions of the page size.
-                    Modifier.pointerInput(key) {
+                    Modifier.pointerInput(key, pageWidth, pageHeight) {
                         // Cancel also calls onMoveEnd, so every drag finishes with exactly one
                         // move-end call.
                         detectDragGestures(
