@@ -31,7 +31,7 @@ class HandwritingReader(private val context: Context) : AutoCloseable {
                 if (i % 2 == 0) point.x.toDouble() else point.y.toDouble()
             }
         }
-        return reader().read(InkRenderer.render(ink)).latex
+        return synchronized(this) { reader().read(InkRenderer.render(ink)).latex }
     }
 
     /**
