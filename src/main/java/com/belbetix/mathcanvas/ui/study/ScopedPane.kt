@@ -385,6 +385,7 @@ private fun zoomChipMenuContent(
   }
   ZoomItem(stringResource(R.string.scope_zoom_value, RealSize.DEFAULT_ZOOM), zoom == RealSize.DEFAULT_ZOOM) {
     onChoose(RealSize.DEFAULT_ZOOM)
+    open.value = false
   }
   HorizontalDivider()
   DropdownMenuItem(
