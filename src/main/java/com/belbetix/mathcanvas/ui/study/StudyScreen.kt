@@ -879,7 +879,7 @@ private fun PageView(vm: StudyViewModel, ready: DocumentState.Ready, page: Int, 
     val questionDrawing = vm.questionDrawing
     val start = remember { mutableStateOf<Offset?>(null) }
     val end = remember { mutableStateOf<Offset?>(null) }
-    val onPage = vm.contexts.contexts.filter { it.pageIndex == page }
+    val onPage by rememberUpdatedState(vm.contexts.contexts.filter { it.pageIndex == page })
     val preferences = LocalContext.current.devicePreferences
     // The trimmed borders are cut from the view only: the page keeps its full width, slid left
     // by the left trim, so frames and taps stay in whole-page fractions.
