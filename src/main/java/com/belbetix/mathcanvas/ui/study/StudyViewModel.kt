@@ -929,7 +929,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val renderer = ready?.renderer ?: return
         // A failure is stored as an empty list, so linksOf returns the same empty answer for a
         // failed page and a page without links.
-        linkCache[page] = runCatching { renderer.links(page) }.getOrDefault(emptyList())
+        linkCache[page] = runCatching { renderer.links(page) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrDefault(emptyList())
     }
 
     fun linksOf(page: Int): List<PageLink> = linkCache[page].orEmpty()
@@ -1212,9 +1214,11 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     fun toggleSolutionCover(ownerId: String, regionIndex: Int = 0) {
         val key = "${ownerId}_$regionIndex"
+        val uncovered = isSolutionUncovered(ownerId, regionIndex)
+        if (uncovered && revealedSolutionId == ownerId) revealedSolutionId = null
         // Covering drops the owner-wide key as well, so regions that were lifted only by it go
         // back under cover too.
-        uncoveredSolutions = if (isSolutionUncovered(ownerId, regionIndex))
+        uncoveredSolutions = if (uncovered)
             uncoveredSolutions - key - ownerId else uncoveredSolutions + key
     }
 
@@ -1261,6 +1265,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
     }
 
     private suspend fun open(password: String? = null) {
+        var opened: PdfPageRenderer? = null
         try {
             val document = container.library.document(documentId)
             if (document == null) {
@@ -1281,6 +1286,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 state = DocumentState.NeedsPassword(error.wrongPassword)
                 return
             }
+            opened = renderer
             // The saved page is clamped to the document's page range. With zero pages the upper
             // bound is raised to 0, because coerceIn throws on an empty range such as 0..-1.
             currentPage = document.lastPage.coerceIn(0, (renderer.pageCount - 1).coerceAtLeast(0))
@@ -1340,6 +1346,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             // falling into the catch below and showing a failure.
             throw error
         } catch (error: Exception) {
+            opened?.close()
             state = DocumentState.Failed(localized(103893))
         }
     }
@@ -1393,7 +1400,9 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
          * A failed text read yields an empty string, and that empty string is cached like any other
          * result.
          */
-        val words = runCatching { renderer.regionText(source.pageIndex, region) }.getOrDefault("")
+        val words = runCatching { renderer.regionText(source.pageIndex, region) }
+            .onFailure { if (it is CancellationException) throw it }
+            .getOrDefault("")
         /**
          * Runs of whitespace collapse to one space and the result is capped at 90 characters, so "a \n
          * b" becomes "a b".
@@ -3169,10 +3178,12 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 val bmp = questionInk.exportToBitmap()
                 withContext(Dispatchers.Default) { HandwrittenImageEncoder(bmp).encode() }
             }.onSuccess {
-                ask(text, it)
-                // The ink is cleared only after a successful export, so a failed attempt keeps the
-                // drawing for a retry.
-                questionInk.clear()
+                if (!asking) {
+                    ask(text, it)
+                    // The ink is cleared only after a successful export that was actually sent, so
+                    // a failed or unsent attempt keeps the drawing for a retry.
+                    if (asking) questionInk.clear()
+                }
             }.onFailure {
                 aiError = it.message ?: localized(101892)
             }

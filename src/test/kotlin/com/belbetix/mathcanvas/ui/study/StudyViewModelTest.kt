@@ -21,7 +21,10 @@ import kotlin.test.Test
 import kotlin.test.assertEquals
 import kotlin.test.assertFalse
 import kotlin.test.assertTrue
+import kotlinx.coroutines.CoroutineStart
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.cancelAndJoin
+import kotlinx.coroutines.launch
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.runBlocking
 import kotlinx.coroutines.withContext
@@ -122,6 +125,14 @@ class StudyViewModelTest {
     @Test
     fun aLinkLeadsToItsPage() = runBlocking {
         val vm = open(book("links.pdf", link = true))
+        vm.loadLinks(0)
+        assertEquals(listOf<Int?>(2), vm.linksOf(0).map { it.targetPage })
+    }
+
+    @Test
+    fun aLinkLoadCancelledAsThePageScrollsAwayIsLoadedNextTime() = runBlocking {
+        val vm = open(book("cancelled-links.pdf", link = true))
+        launch(start = CoroutineStart.UNDISPATCHED) { vm.loadLinks(0) }.cancelAndJoin()
         vm.loadLinks(0)
         assertEquals(listOf<Int?>(2), vm.linksOf(0).map { it.targetPage })
     }
