@@ -169,8 +169,8 @@ class FfmpegPlayback(
             }
 
             var speed = initialSpeed
-            // An unknown length of 0 clamps the start to 0.
-            var mediaUs = startUs.coerceAtMost(durationMs * 1_000L)
+            // An unknown length of 0 puts no upper bound on the start.
+            var mediaUs = startUs.coerceAtMost(if (durationMs > 0) durationMs * 1_000L else Long.MAX_VALUE)
             var atEnd = false
             var needSeek = true
             tempo = tempoFilter(speed, sampleRate)
@@ -206,8 +206,8 @@ class FfmpegPlayback(
                         ui { _isPlaying.value = false; _positionMs.longValue = pos }
                     }
                     is Command.Seek -> {
-                        // With an unknown length of 0 every seek lands on 0.
-                        mediaUs = command.us.coerceIn(0L, durationMs * 1_000L)
+                        // An unknown length of 0 puts no upper bound on the seek.
+                        mediaUs = command.us.coerceIn(0L, if (durationMs > 0) durationMs * 1_000L else Long.MAX_VALUE)
                         atEnd = false
                         pictures.clear()
                         line?.flush()
@@ -248,6 +248,14 @@ class FfmpegPlayback(
                     // End of media: let the sound end in order, then rest at the end
                     // so the transport shows "ended" and plays again from 0.
                     line?.drain()
+                    if (line != null) {
+                        // The drained line no longer advances, so the remaining pictures
+                        // follow the system clock from here.
+                        val endUs = clock.now()
+                        clock.freeze(endUs)
+                        clock.attach(null, sampleRate)
+                        clock.start(endUs, speed)
+                    }
                     // Waits for the presenter to show the queued pictures, because clearing
                     // `playing` stops it.
                     while (pictures.isNotEmpty() && !released) Thread.sleep(PRESENT_IDLE_MS)
@@ -256,6 +264,7 @@ class FfmpegPlayback(
                     line?.stop()
                     mediaUs = durationMs * 1_000L
                     clock.freeze(mediaUs)
+                    clock.attach(line, sampleRate)
                     ui { _isPlaying.value = false; _positionMs.longValue = durationMs; onEnded?.invoke() }
                     continue
                 }
