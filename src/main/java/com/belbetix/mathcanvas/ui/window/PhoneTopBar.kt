@@ -22,6 +22,7 @@ import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.layout.AdaptiveActionRow
 import com.belbetix.mathcanvas.layout.RowAction
 import com.belbetix.mathcanvas.theme.obsidianCardBorder
@@ -119,7 +120,7 @@ fun PhoneTopBar(
                     }
                     AdaptiveActionRow(
                         actions = actions,
-                        moreDescription = stringResource(101969),
+                        moreDescription = stringResource(R.string.common_more),
                         modifier = Modifier.widthIn(max = actionsMax).testTag("phoneTopBarActions"),
                         menu = menu,
                         spacing = 0.dp,
