@@ -13,6 +13,7 @@ import kotlinx.coroutines.withContext
 
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionGoTo
 import org.apache.pdfbox.pdmodel.interactive.action.PDActionURI
+import org.apache.pdfbox.pdmodel.interactive.annotation.AnnotationFilter
 import org.apache.pdfbox.pdmodel.interactive.annotation.PDAnnotationLink
 import org.apache.pdfbox.pdmodel.interactive.documentnavigation.destination.PDPageDestination
 import org.apache.pdfbox.rendering.RenderDestination
@@ -68,7 +69,13 @@ class PdfPageKt(
             // Rendering, text extraction and link reading all lock the same document, so they
             // never run on it at once.
             synchronized(doc.pdDoc) {
-                doc.renderer.renderPageToGraphics(pageIndex, g2, sx, sy, RenderDestination.VIEW)
+                val prevFilter = doc.renderer.annotationsFilter
+                if (!renderAnnot) doc.renderer.annotationsFilter = AnnotationFilter { false }
+                try {
+                    doc.renderer.renderPageToGraphics(pageIndex, g2, sx, sy, RenderDestination.VIEW)
+                } finally {
+                    doc.renderer.annotationsFilter = prevFilter
+                }
             }
         } finally {
             // Runs even when rendering throws, so the graphics context is always released.
