@@ -52,7 +52,7 @@ class PdfTextPageKt private constructor(
             }
             // Two boxes count as one line when their tops differ by less than 80% of the current
             // height, with a 4pt minimum: height 10 gives 8, height 2 gives 3.2.
-            val lineTolerance = (current.height().coerceAtLeast(4f)) * 0.8f
+            val lineTolerance = (abs(current.height()).coerceAtLeast(4f)) * 0.8f
             if (abs(current.top - box.top) < lineTolerance) {
                 current.left = minOf(current.left, box.left)
                 current.right = max(current.right, box.right)
