@@ -215,8 +215,15 @@ class MathCalcTest {
     @Test
     fun failures() {
         assertEquals(Failure.UNREADABLE, (MathCalc.calculate("2+*").outcome as Outcome.Failed).failure)
-        // A budget that has already run out stops the root search at its first look at the clock.
-        assertEquals(Failure.TOO_LONG, (MathCalc.calculate("x^5-x-1=0", millis = 0L).outcome as Outcome.Failed).failure)
+        // A budget that has already run out stops the root search at its first look at the clock. The
+        // clock is read every 256th check of a per-thread counter, so a new thread is brought to just
+        // before a look, and checks made by earlier tests can't move it.
+        var outcome: Outcome? = null
+        thread {
+            Budget.within(60_000L) { repeat(255) { Budget.check() } }
+            outcome = MathCalc.calculate("x^5-x-1=0", millis = 0L).outcome
+        }.join()
+        assertEquals(Failure.TOO_LONG, (outcome as Outcome.Failed).failure)
         var thrown: Throwable? = null
         thread {
             Thread.currentThread().interrupt()
