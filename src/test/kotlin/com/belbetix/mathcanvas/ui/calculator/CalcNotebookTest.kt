@@ -56,8 +56,9 @@ class CalcNotebookTest {
         waitFor { vm.loaded }
         vm.loadText("factor(x^2-1)")
         vm.saveCalculation()
-        waitFor { vm.shownSaved && vm.shown?.panels?.values?.any { it is CalculatorViewModel.PanelState.Done } == true }
-        val result = vm.shown!!.let { it.panels[it.report.panels.first { p -> p.kind == PanelKind.RESULT }] }
+        val resultPanel = { vm.shown?.let { it.panels[it.report.panels.first { p -> p.kind == PanelKind.RESULT }] } }
+        waitFor { vm.shownSaved && resultPanel() is CalculatorViewModel.PanelState.Done }
+        val result = resultPanel()
         val c = ((result as CalculatorViewModel.PanelState.Done).result as PanelResult.Calculated).calculation
         assertEquals("=(x-1)(x+1)", com.belbetix.mathcanvas.ui.study.answerLatex(c)?.replace(" ", ""))
         vm.preparePrint()
