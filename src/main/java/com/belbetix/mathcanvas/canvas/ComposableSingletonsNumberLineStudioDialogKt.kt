@@ -33,7 +33,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
    * Held as one object-level value, so every caller shares a single lambda instance instead of
    * building a new one per composition.
    */
-  val `lambda-2005896363`: @Composable () -> Unit = {
+  val straightenIcon: @Composable () -> Unit = {
     Box(contentAlignment = Alignment.Center) {
         // A null content description keeps this icon out of accessibility announcements, so it
         // should stay purely decorative.
@@ -50,7 +50,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
    * Unlike the decorative icons here, this one has a description, since an icon-only control needs
    * a spoken label.
    */
-  val `lambda-967160012`: @Composable () -> Unit = {
+  val closeIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.Close,
         contentDescription = stringResource(R.string.canvas_close),
@@ -61,15 +61,15 @@ object ComposableSingletonsNumberLineStudioDialogKt {
   /**
    * Remove and Add share size and tint so the pair renders as matching controls.
    */
-  val `lambda-1037465453`: @Composable () -> Unit = {
+  val removeIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Remove, null, Modifier.size(16.dp), tint = MathCyan)
   }
 
-  val `lambda-532567364`: @Composable () -> Unit = {
+  val addIcon: @Composable () -> Unit = {
     Icon(Icons.Default.Add, null, Modifier.size(16.dp), tint = MathCyan)
   }
 
-  val `lambda-1127026938`: @Composable () -> Unit = {
+  val deleteIntervalIcon: @Composable () -> Unit = {
     Icon(
         Icons.Default.Delete,
         contentDescription = stringResource(R.string.canvas_numberline_delete),
@@ -81,7 +81,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
   /**
    * The RowScope receiver means this content can only be placed in a row-scoped slot.
    */
-  val `lambda-1134549366`: @Composable RowScope.() -> Unit = {
+  val deleteButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
         Icons.Default.Delete,
         contentDescription = stringResource(R.string.canvas_numberline_delete),
@@ -95,7 +95,7 @@ object ComposableSingletonsNumberLineStudioDialogKt {
     )
   }
 
-  val `lambda-309859581`: @Composable RowScope.() -> Unit = {
+  val doneButtonContent: @Composable RowScope.() -> Unit = {
     Text(
         stringResource(R.string.canvas_done),
         color = ObsidianSurface,

@@ -40,7 +40,7 @@ fun NumberLineStudioDialog(
     val step = line.stepUnits.takeIf { it > 0f } ?: 1f
     AlertDialog(
         onDismissRequest = onDismiss,
-        icon = singletons.`lambda-2005896363`,
+        icon = singletons.straightenIcon,
         confirmButton = {
             TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(containerColor = mathCyan)) {
                 Text(stringResource(R.string.canvas_done))
@@ -53,13 +53,13 @@ fun NumberLineStudioDialog(
                     onDismiss()
                 },
                 colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error),
-                content = singletons.`lambda-1134549366`,
+                content = singletons.deleteButtonContent,
             )
         },
         title = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.canvas_numberline_title), modifier = Modifier.weight(1f))
-                IconButton(onClick = onDismiss, content = singletons.`lambda-967160012`)
+                IconButton(onClick = onDismiss, content = singletons.closeIcon)
             }
         },
         text = {
@@ -72,19 +72,19 @@ fun NumberLineStudioDialog(
                 StudioStepper("min", formatCoordinateNumber(line.minVal),
                     { line.minVal -= step; changed() },
                     { if (line.minVal + step < line.maxVal) { line.minVal += step; changed() } },
-                    singletons.`lambda-1037465453`, singletons.`lambda-532567364`)
+                    singletons.removeIcon, singletons.addIcon)
                 StudioStepper("max", formatCoordinateNumber(line.maxVal),
                     { if (line.maxVal - step > line.minVal) { line.maxVal -= step; changed() } },
                     { line.maxVal += step; changed() },
-                    singletons.`lambda-1037465453`, singletons.`lambda-532567364`)
+                    singletons.removeIcon, singletons.addIcon)
                 StudioStepper(stringResource(R.string.canvas_numberline_tick_step), formatCoordinateNumber(step),
                     { line.stepUnits = nextStep(step, -1); changed() },
                     { line.stepUnits = nextStep(step, 1); changed() },
-                    singletons.`lambda-1037465453`, singletons.`lambda-532567364`)
+                    singletons.removeIcon, singletons.addIcon)
                 StudioStepper(stringResource(R.string.canvas_numberline_length), line.lengthCells.toString(),
                     { state.resizeNumberLine(line.id, line.lengthCells - 1) },
                     { state.resizeNumberLine(line.id, line.lengthCells + 1) },
-                    singletons.`lambda-1037465453`, singletons.`lambda-532567364`)
+                    singletons.removeIcon, singletons.addIcon)
                 StudioSwitch(stringResource(R.string.canvas_numberline_show_arrows), line.showArrows) {
                     line.showArrows = it
                     changed()
@@ -93,7 +93,7 @@ fun NumberLineStudioDialog(
                 line.intervals.toList().forEach { interval ->
                     Row(verticalAlignment = Alignment.CenterVertically) {
                         Text(describe(interval), color = textPrimary, fontSize = 14.sp, modifier = Modifier.weight(1f))
-                        IconButton(onClick = { line.intervals.remove(interval); changed() }, content = singletons.`lambda-1127026938`)
+                        IconButton(onClick = { line.intervals.remove(interval); changed() }, content = singletons.deleteIntervalIcon)
                     }
                 }
                 StudioHeading(stringResource(R.string.canvas_numberline_add_interval))
