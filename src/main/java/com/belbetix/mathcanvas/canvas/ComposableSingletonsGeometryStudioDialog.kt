@@ -30,7 +30,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
      * Null content description marks the icon as decorative, so accessibility services skip it.
      * The 20.dp icon is centered in a 36.dp box, leaving 8.dp of space on each side.
      */
-    internal val `lambda$908862395` = @Composable {
+    internal val categoryIcon = @Composable {
         Box(Modifier.size(36.dp), contentAlignment = Alignment.Center) {
             Icon(Icons.Default.Category, null, Modifier.size(20.dp), tint = mathCyan)
         }
@@ -40,7 +40,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
      * Unlike the point icons, this one carries a localized label because it is the only content
      * the close control has.
      */
-    internal val `lambda$-1250049092` = @Composable {
+    internal val closeIcon = @Composable {
         Icon(Icons.Default.Close, stringResource(R.string.common_close), tint = textMuted)
     }
 
@@ -48,7 +48,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
      * Point icons are 16.dp with a label, so each step control can still be read aloud even though
      * it shows no text.
      */
-    internal val `lambda$-229700870` = @Composable {
+    internal val sizeDecreaseIcon = @Composable {
         Icon(
             imageVector = Icons.Default.Remove,
             contentDescription = stringResource(R.string.canvas_decrease),
@@ -57,7 +57,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
         )
     }
 
-    internal val `lambda$510987875` = @Composable {
+    internal val sizeIncreaseIcon = @Composable {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = stringResource(R.string.canvas_increase),
@@ -66,7 +66,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
         )
     }
 
-    internal val `lambda$1846936337` = @Composable {
+    internal val heightDecreaseIcon = @Composable {
         Icon(
             imageVector = Icons.Default.Remove,
             contentDescription = stringResource(R.string.canvas_decrease),
@@ -75,7 +75,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
         )
     }
 
-    internal val `lambda$797428922` = @Composable {
+    internal val heightIncreaseIcon = @Composable {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = stringResource(R.string.canvas_increase),
@@ -84,7 +84,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
         )
     }
 
-    internal val `lambda$597955798` = @Composable {
+    internal val sidesOrAngleDecreaseIcon = @Composable {
         Icon(
             imageVector = Icons.Default.Remove,
             contentDescription = stringResource(R.string.canvas_decrease),
@@ -93,7 +93,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
         )
     }
 
-    internal val `lambda$1730715455` = @Composable {
+    internal val sidesOrAngleIncreaseIcon = @Composable {
         Icon(
             imageVector = Icons.Default.Add,
             contentDescription = stringResource(R.string.canvas_increase),
@@ -106,7 +106,7 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
      * The RowScope receiver lets these lambdas fill row-scoped content slots. The Delete icon has
      * no tint, so it takes the surrounding content color.
      */
-    internal val `lambda$-2144151770`: @Composable RowScope.() -> Unit = {
+    internal val deleteButtonContent: @Composable RowScope.() -> Unit = {
         Icon(Icons.Default.Delete, stringResource(R.string.canvas_geometry_delete), modifier = Modifier.size(16.dp))
         Spacer(modifier = Modifier.width(6.dp))
         Text(text = stringResource(R.string.canvas_geometry_delete), fontSize = 13.sp, fontWeight = FontWeight.SemiBold)
@@ -115,15 +115,15 @@ object `ComposableSingletons$GeometryStudioDialogKt` {
     /**
      * The color is set explicitly. Labels without one follow the enclosing content color instead.
      */
-    internal val `lambda$-317147373`: @Composable RowScope.() -> Unit = {
+    internal val doneButtonContent: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.canvas_done), color = obsidianSurface, fontSize = 13.sp, fontWeight = FontWeight.Bold)
     }
 
-    internal val `lambda$-641139148`: @Composable RowScope.() -> Unit = {
+    internal val triangleText: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.canvas_shape_name_triangle), fontSize = 12.sp)
     }
 
-    internal val `lambda$-2142383509`: @Composable RowScope.() -> Unit = {
+    internal val equilateralTriangleText: @Composable RowScope.() -> Unit = {
         Text(text = stringResource(R.string.canvas_shape_equilateral_triangle), fontSize = 12.sp)
     }
 }

@@ -63,9 +63,9 @@ fun GeometryStudioDialog(
     val type = figure.shapeType
     AlertDialog(
         onDismissRequest = onDismiss,
-        icon = singletons.`lambda$908862395`,
+        icon = singletons.categoryIcon,
         confirmButton = {
-            TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(containerColor = mathCyan), content = singletons.`lambda$-317147373`)
+            TextButton(onClick = onDismiss, colors = ButtonDefaults.textButtonColors(containerColor = mathCyan), content = singletons.doneButtonContent)
         },
         dismissButton = {
             TextButton(
@@ -74,13 +74,13 @@ fun GeometryStudioDialog(
                     onDismiss()
                 },
                 colors = ButtonDefaults.textButtonColors(contentColor = MaterialTheme.colorScheme.error),
-                content = singletons.`lambda$-2144151770`,
+                content = singletons.deleteButtonContent,
             )
         },
         title = {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Text(stringResource(R.string.canvas_geometry_title), modifier = Modifier.weight(1f))
-                IconButton(onClick = onDismiss, content = singletons.`lambda$-1250049092`)
+                IconButton(onClick = onDismiss, content = singletons.closeIcon)
             }
         },
         text = {
@@ -103,17 +103,17 @@ fun GeometryStudioDialog(
                     GeometryShapeType.CIRCLE, GeometryShapeType.REGULAR_POLYGON ->
                         StudioStepper(stringResource(R.string.canvas_geometry_radius), figure.radiusUnits.toString(),
                             { resize(r = figure.radiusUnits - 1) }, { resize(r = figure.radiusUnits + 1) },
-                            singletons.`lambda$-229700870`, singletons.`lambda$510987875`)
+                            singletons.sizeDecreaseIcon, singletons.sizeIncreaseIcon)
                     else -> {
                         StudioStepper(stringResource(R.string.canvas_geometry_width), figure.widthUnits.toString(),
                             { resize(w = figure.widthUnits - 1) }, { resize(w = figure.widthUnits + 1) },
-                            singletons.`lambda$-229700870`, singletons.`lambda$510987875`)
+                            singletons.sizeDecreaseIcon, singletons.sizeIncreaseIcon)
                         if (type != GeometryShapeType.SQUARE && type != GeometryShapeType.LINE_SEGMENT &&
                             type != GeometryShapeType.VECTOR_ARROW && type != GeometryShapeType.DOUBLE_ARROW
                         ) {
                             StudioStepper(stringResource(R.string.canvas_geometry_height), figure.heightUnits.toString(),
                                 { resize(h = figure.heightUnits - 1) }, { resize(h = figure.heightUnits + 1) },
-                                singletons.`lambda$1846936337`, singletons.`lambda$797428922`)
+                                singletons.heightDecreaseIcon, singletons.heightIncreaseIcon)
                         }
                     }
                 }
@@ -121,13 +121,13 @@ fun GeometryStudioDialog(
                     StudioStepper(stringResource(R.string.canvas_geometry_polygon_sides), figure.polygonSides.toString(),
                         { figure.polygonSides = (figure.polygonSides - 1).coerceIn(3, 12); changed() },
                         { figure.polygonSides = (figure.polygonSides + 1).coerceIn(3, 12); changed() },
-                        singletons.`lambda$597955798`, singletons.`lambda$1730715455`)
+                        singletons.sidesOrAngleDecreaseIcon, singletons.sidesOrAngleIncreaseIcon)
                 }
                 if (type == GeometryShapeType.ANGLE_ARC) {
                     StudioStepper(stringResource(R.string.canvas_geometry_angle), "${figure.angleDegrees.toInt()}°",
                         { setAngle(figure, figure.angleDegrees - 5f); changed() },
                         { setAngle(figure, figure.angleDegrees + 5f); changed() },
-                        singletons.`lambda$597955798`, singletons.`lambda$1730715455`)
+                        singletons.sidesOrAngleDecreaseIcon, singletons.sidesOrAngleIncreaseIcon)
                 }
                 StudioHeading(stringResource(R.string.canvas_geometry_turn))
                 Row(horizontalArrangement = Arrangement.spacedBy(6.dp)) {
