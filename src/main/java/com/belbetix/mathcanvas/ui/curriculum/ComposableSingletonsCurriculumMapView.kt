@@ -33,56 +33,56 @@ import com.belbetix.mathcanvas.model.curriculum.CourseField
  * can skip a slot whose lambda reference stays the same across recompositions.
  */
 internal object `ComposableSingletons$CurriculumMapViewKt` {
-    internal val `lambda$-224972888`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_title)) }
+    internal val mapTitleText: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_title)) }
 
-    internal val `lambda$387160548`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)) }
+    internal val accountTreeIcon: @Composable (() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)) }
 
-    internal val `lambda$-409267529`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_legend)) }
+    internal val legendTitleText: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_legend)) }
 
     /**
      * The RowScope receiver matches the content slot of a button, so this can be passed straight
      * in.
      */
-    internal val `lambda$440377456`: @Composable (RowScope.() -> Unit) = { -> Text(stringResource(Res.string.common_close)) }
+    internal val closeButtonText: @Composable (RowScope.() -> Unit) = { -> Text(stringResource(Res.string.common_close)) }
 
     /**
      * An icon-only close control must carry its own description, because nothing else names it for
      * accessibility. It takes the default icon size, unlike the 18.dp variant.
      */
-    internal val `lambda$-464720378`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
+    internal val closeIcon: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
 
     /**
      * The icon has a null description because the text beside it already names the action, so a
      * screen reader announces it once. maxLines = 1 keeps the button one row tall.
      */
-    internal val `lambda$-672779794`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Outlined.Info, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_map_details), maxLines = 1) }
+    internal val detailsButtonContent: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Outlined.Info, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_map_details), maxLines = 1) }
 
-    internal val `lambda$727822294`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_legend)) }
+    internal val legendButtonText: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_map_legend)) }
 
     /**
      * This is the same close icon shrunk to 18.dp, so it keeps the description its smaller size
      * does not remove the need for.
      */
-    internal val `lambda$895939362`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close), modifier = Modifier.size(18.dp)) }
+    internal val smallCloseIcon: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close), modifier = Modifier.size(18.dp)) }
 
     /**
      * The 18.dp icon, 6.dp gap and single-line text match the other labelled buttons, so they keep
      * the same height side by side.
      */
-    internal val `lambda$1096726499`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_path_start), maxLines = 1) }
+    internal val startPathButtonContent: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.AutoMirrored.Filled.ArrowForward, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_path_start), maxLines = 1) }
 
-    internal val `lambda$1166376126`: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_workbook_open)) }
+    internal val openWorkbookText: @Composable (() -> Unit) = { -> Text(stringResource(Res.string.curriculum_workbook_open)) }
 
-    internal val `lambda$1334253856`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.ExpandMore, contentDescription = null, modifier = Modifier.size(18.dp)) }
+    internal val expandMoreIcon: @Composable (() -> Unit) = { -> Icon(Icons.Filled.ExpandMore, contentDescription = null, modifier = Modifier.size(18.dp)) }
 
-    internal val `lambda$-1508972096`: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_course_requires), maxLines = 1) }
+    internal val requiresButtonContent: @Composable (RowScope.() -> Unit) = { -> Icon(Icons.Filled.AccountTree, contentDescription = null, modifier = Modifier.size(18.dp)); Spacer(modifier = Modifier.size(6.dp)); Text(stringResource(Res.string.curriculum_course_requires), maxLines = 1) }
 
     /**
      * The disc gets fixed arguments, so this legend looks the same whatever course data is loaded.
      * The column scrolls because its height grows with CourseField.entries, which adds one
      * FieldLabel per entry in declaration order.
      */
-    internal val `lambda$1520963320`: @Composable (() -> Unit) = { -> Column(
+    internal val legendText: @Composable (() -> Unit) = { -> Column(
         modifier = Modifier.verticalScroll(rememberScrollState()),
         verticalArrangement = Arrangement.spacedBy(14.dp),
         content = {
@@ -125,9 +125,9 @@ internal object `ComposableSingletons$CurriculumMapViewKt` {
         },
     ) }
 
-    internal val `lambda$-1563591908`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
+    internal val secondCloseIcon: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
 
-    internal val `lambda$-1577929274`: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
+    internal val thirdCloseIcon: @Composable (() -> Unit) = { -> Icon(Icons.Filled.Close, contentDescription = stringResource(Res.string.common_close)) }
 
-    internal val `lambda$2057601195`: @Composable (() -> Unit) = { -> Icon(Icons.Outlined.Route, contentDescription = null, modifier = Modifier.size(18.dp)) }
+    internal val routeIcon: @Composable (() -> Unit) = { -> Icon(Icons.Outlined.Route, contentDescription = null, modifier = Modifier.size(18.dp)) }
 }

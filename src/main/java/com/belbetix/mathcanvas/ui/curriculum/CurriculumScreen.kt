@@ -481,7 +481,7 @@ private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modi
                 (selected ?: lines?.start)?.let { code ->
                     IconButton(onClick = { state.camera.focus(code) }, modifier = Modifier.testTag("curriculumMapLocate")) { Icon(Icons.Filled.MyLocation, stringResource(R.string.curriculum_map_locate)) }
                 }
-                TextButton(onClick = { legend = true }, modifier = Modifier.testTag("curriculumMapLegend"), content = { `ComposableSingletons$CurriculumMapViewKt`.`lambda$727822294`() })
+                TextButton(onClick = { legend = true }, modifier = Modifier.testTag("curriculumMapLegend"), content = { `ComposableSingletons$CurriculumMapViewKt`.legendButtonText() })
             }
             CourseTree(
                 curriculum, layout, snapshot, lines, focus, state.camera, key = "map",
@@ -496,9 +496,9 @@ private fun CourseMap(curriculum: Curriculum, snapshot: CurriculumSnapshot, modi
     }
     if (legend) AlertDialog(
         onDismissRequest = { legend = false },
-        title = `ComposableSingletons$CurriculumMapViewKt`.`lambda$-409267529`,
-        text = `ComposableSingletons$CurriculumMapViewKt`.`lambda$1520963320`,
-        confirmButton = { TextButton(onClick = { legend = false }, content = `ComposableSingletons$CurriculumMapViewKt`.`lambda$440377456`) },
+        title = `ComposableSingletons$CurriculumMapViewKt`.legendTitleText,
+        text = `ComposableSingletons$CurriculumMapViewKt`.legendText,
+        confirmButton = { TextButton(onClick = { legend = false }, content = `ComposableSingletons$CurriculumMapViewKt`.closeButtonText) },
     )
 }
 
