@@ -19,18 +19,18 @@ object ComposableSingletonsPathChipDragKt {
     /**
      * A null content description leaves this icon unannounced by accessibility services.
      */
-    internal val lambda58055179: @Composable () -> Unit = {
+    internal val addIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Add,
             null,
             Modifier.size(18.dp))
     }
-    internal val lambdaNeg230790930: @Composable () -> Unit = {
+    internal val saveText: @Composable () -> Unit = {
         Text(stringResource(R.string.curriculum_path_save))
     }
     /**
      * Unlike the add icon, this one is announced, using the path_chip_remove_cd string.
      */
-    internal val lambda501068806: @Composable () -> Unit = {
+    internal val takeOffIcon: @Composable () -> Unit = {
         Icon(Icons.Filled.Close,
             stringResource(R.string.curriculum_path_take_off),
             Modifier.size(18.dp))
