@@ -15,22 +15,22 @@ import com.belbetix.mathcanvas.R
  * captures state, so each icon depends only on its string resource.
  */
 internal object ComposableSingletonsHomeScreen {
-  internal val `lambda$-405041493`: @Composable() () -> Unit = 
+  internal val infoIcon: @Composable() () -> Unit = 
       @Composable
       { Icon(imageVector = Icons.Outlined.Info, contentDescription = stringResource(id = R.string.home_info)) }
 
-  internal val `lambda$643063394`: @Composable() () -> Unit = 
+  internal val statisticsIcon: @Composable() () -> Unit = 
       @Composable
       { Icon(Icons.Filled.Insights, contentDescription = stringResource(id = R.string.home_statistics)) }
 
   /**
    * The settings title string also serves as this icon's spoken label.
    */
-  internal val `lambda$819391651`: @Composable() () -> Unit = 
+  internal val settingsIcon: @Composable() () -> Unit = 
       @Composable
       { Icon(Icons.Filled.Settings, contentDescription = stringResource(id = R.string.settings_title)) }
 
-  internal val `lambda$-86908280`: @Composable() () -> Unit = 
+  internal val closeIcon: @Composable() () -> Unit = 
       @Composable
       { Icon(Icons.Filled.Close, contentDescription = stringResource(id = R.string.canvas_close)) }
 

@@ -65,7 +65,7 @@ internal fun IconTab(
     }
 }
 
-internal val HomeInfoIcon = ComposableSingletonsHomeScreen.`lambda$-405041493`
-internal val HomeStatisticsIcon = ComposableSingletonsHomeScreen.`lambda$643063394`
-internal val HomeSettingsIcon = ComposableSingletonsHomeScreen.`lambda$819391651`
-internal val HomeCloseIcon = ComposableSingletonsHomeScreen.`lambda$-86908280`
+internal val HomeInfoIcon = ComposableSingletonsHomeScreen.infoIcon
+internal val HomeStatisticsIcon = ComposableSingletonsHomeScreen.statisticsIcon
+internal val HomeSettingsIcon = ComposableSingletonsHomeScreen.settingsIcon
+internal val HomeCloseIcon = ComposableSingletonsHomeScreen.closeIcon
