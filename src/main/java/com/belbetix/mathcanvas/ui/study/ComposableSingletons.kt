@@ -28,7 +28,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
    * These icons are shown without text, so contentDescription is their only accessible label and
    * should not be null.
    */
-  internal val `lambda$1850963520`: @Composable () -> Unit = {
+  internal val getBooksIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.AutoStories,
       contentDescription = stringResource(Res.string.get_books),
@@ -36,7 +36,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
   }
 
-  internal val `lambda$-1095782536`: @Composable () -> Unit = {
+  internal val backIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
       contentDescription = stringResource(Res.string.curriculum_back),
@@ -44,7 +44,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
   }
 
-  internal val `lambda$-1746205649`: @Composable () -> Unit = {
+  internal val moreIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.MoreVert,
       contentDescription = stringResource(Res.string.common_more),
@@ -52,7 +52,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
   }
 
-  internal val `lambda$1227545535`: @Composable () -> Unit = {
+  internal val secondBackIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
       contentDescription = stringResource(Res.string.curriculum_back),
@@ -60,7 +60,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
   }
 
-  internal val `lambda$-974598369`: @Composable () -> Unit = {
+  internal val thirdBackIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Filled.ArrowBack,
       contentDescription = stringResource(Res.string.curriculum_back),
@@ -68,7 +68,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
   }
 
-  internal val `lambda$824952824`: @Composable () -> Unit = {
+  internal val secondMoreIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.MoreVert,
       contentDescription = stringResource(Res.string.common_more),
@@ -80,7 +80,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
    * The icon's contentDescription is null because the Text beside it already names the action.
    * Giving the icon a label too would make screen readers announce it twice.
    */
-  internal val `lambda$-1882255911`: @Composable RowScope.() -> Unit = {
+  internal val editButtonContent: @Composable RowScope.() -> Unit = {
     Icon(
       imageVector = Icons.Filled.Edit,
       contentDescription = null,
@@ -94,7 +94,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
     )
   }
 
-  internal val `lambda$-1504092460`: @Composable () -> Unit = {
+  internal val thirdMoreIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Filled.MoreVert,
       contentDescription = stringResource(Res.string.common_more),
@@ -106,7 +106,7 @@ internal object `ComposableSingletons$PhoneStudyDeskKt` {
    * maxLines 1 with Ellipsis keeps a long translated label on a single line and cuts it off
    * visibly.
    */
-  internal val `lambda$481525701`: @Composable RowScope.() -> Unit = {
+  internal val getBooksButtonText: @Composable RowScope.() -> Unit = {
     Text(
       text = stringResource(Res.string.get_books),
       overflow = TextOverflow.Ellipsis,

@@ -809,7 +809,7 @@ private fun MaterialFullFoot(vm: StudyViewModel) {
             {
                 Button(
                     onClick = { vm.phoneMaterialFull = false },
-                    content = `ComposableSingletons$PhoneStudyDeskKt`.`lambda$-1882255911`,
+                    content = `ComposableSingletons$PhoneStudyDeskKt`.editButtonContent,
                 )
             },
             { if (LocalContext.current.devicePreferences.readerProgressVisible) ReadingProgressPill(vm.currentPage, vm.pageCount) },
