@@ -45,7 +45,7 @@ public object `ComposableSingletons$LatexWorkPaneKt` {
    * Null content description marks this icon as decorative, so accessibility services skip it. The
    * fixed 14.dp keeps it smaller than the default icon size.
    */
-  internal val `lambda$2137690040`: @Composable () -> Unit = {
+  internal val removeIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Remove,
         contentDescription = null,
@@ -57,7 +57,7 @@ public object `ComposableSingletons$LatexWorkPaneKt` {
   /**
    * Same size and tint as the Remove icon so the pair lines up.
    */
-  internal val `lambda$72609977`: @Composable () -> Unit = {
+  internal val addIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Add,
         contentDescription = null,
@@ -67,12 +67,12 @@ public object `ComposableSingletons$LatexWorkPaneKt` {
   }
 
   // Empty content for the seam bar row.
-  internal val `lambda$_2031660323`: @Composable RowScope.() -> Unit = {}
+  internal val seamBarContent: @Composable RowScope.() -> Unit = {}
 
   /**
    * Dimmed to 65% alpha and set in monospace at 14.sp.
    */
-  internal val `lambda$_157658464`: @Composable () -> Unit = {
+  internal val placeholderText: @Composable () -> Unit = {
     Text(
         text = stringResource(103000),
         color = textMuted.copy(alpha = 0.65f),
@@ -85,7 +85,7 @@ public object `ComposableSingletons$LatexWorkPaneKt` {
    * This is the only icon here with a content description, so screen readers announce it. With no
    * size modifier it uses the 24.dp default.
    */
-  internal val `lambda$_2123188586`: @Composable () -> Unit = {
+  internal val restoreIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Restore,
         contentDescription = stringResource(103760),
