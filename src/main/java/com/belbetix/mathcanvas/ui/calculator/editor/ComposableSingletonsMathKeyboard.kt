@@ -13,7 +13,7 @@ import androidx.compose.ui.res.stringResource
  */
 object ComposableSingletonsMathKeyboard {
   @JvmField
-  val `lambda-1`: @Composable () -> Unit = {
+  val infoIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Outlined.Info,
       contentDescription = stringResource(100769),
@@ -22,7 +22,7 @@ object ComposableSingletonsMathKeyboard {
   }
 
   @JvmField
-  val `lambda-2`: @Composable () -> Unit = {
+  val examplesIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Outlined.FormatListBulleted,
       contentDescription = stringResource(100768),

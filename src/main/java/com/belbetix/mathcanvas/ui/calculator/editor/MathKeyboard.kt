@@ -53,8 +53,8 @@ fun MathKeyboard(onKey: (MathKey) -> Unit, onHelp: ((GuideSnippet) -> Unit)?, mo
             }
             // The last function's help: its rules, or its examples.
             if (onHelp != null) {
-                IconButton(onClick = { onHelp(GuideSnippet.INFO) }, content = ComposableSingletonsMathKeyboard.`lambda-1`)
-                IconButton(onClick = { onHelp(GuideSnippet.EXAMPLES) }, content = ComposableSingletonsMathKeyboard.`lambda-2`)
+                IconButton(onClick = { onHelp(GuideSnippet.INFO) }, content = ComposableSingletonsMathKeyboard.infoIcon)
+                IconButton(onClick = { onHelp(GuideSnippet.EXAMPLES) }, content = ComposableSingletonsMathKeyboard.examplesIcon)
             }
             TextButton(onClick = { open = !open }) {
                 Text(stringResource(if (open) R.string.calc_keys_hide else R.string.calc_keys_show))
