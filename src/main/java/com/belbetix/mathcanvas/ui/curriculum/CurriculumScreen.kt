@@ -145,7 +145,7 @@ fun CurriculumScreen(
                 WorkbookUpdates.plan(curriculum, snapshot.workbooks) { wb -> CurriculumLibrary.chosen(context, wb, snapshot.state.languageOf(wb.id)) }
             }
             LazyColumn(Modifier.weight(1f).fillMaxWidth().testTag("curriculumSearchResults")) {
-                if (index == null) item(key = "search:index", content = CurriculumSearchUiKt.`lambda-2118555289`)
+                if (index == null) item(key = "search:index", content = CurriculumSearchUiKt.waitIndicator)
                 searchResults(
                     curriculum, snapshot, plan, query, results, only, { only = it },
                     onCourse = { code -> course = code; query = ""; viewKey = CurriculumView.COURSES.key },

@@ -23,7 +23,7 @@ object CurriculumSearchUiKt {
      * Close icon announced with the back-action label.
      */
     @JvmField
-    internal val `lambda-1827513181`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             imageVector = Icons.Filled.Close,
             contentDescription = stringResource(R.string.curriculum_back),
@@ -34,7 +34,7 @@ object CurriculumSearchUiKt {
      * Held to one line and ellipsized so a long title never wraps.
      */
     @JvmField
-    internal val `lambda-1528267854`: @Composable () -> Unit = {
+    internal val appNameText: @Composable () -> Unit = {
         Text(
             text = stringResource(R.string.app_name),
             maxLines = 1,
@@ -46,7 +46,7 @@ object CurriculumSearchUiKt {
      * A null description marks the icon as decorative, so screen readers skip it.
      */
     @JvmField
-    internal val `lambda-1109693201`: @Composable () -> Unit = {
+    internal val searchIcon: @Composable () -> Unit = {
         Icon(imageVector = Icons.Filled.Search, contentDescription = null)
     }
 
@@ -55,7 +55,7 @@ object CurriculumSearchUiKt {
      * "curriculumSearchWait" break if it is renamed.
      */
     @JvmField
-    internal val `lambda-2118555289`: @Composable LazyItemScope.() -> Unit = {
+    internal val waitIndicator: @Composable LazyItemScope.() -> Unit = {
         LinearProgressIndicator(
             modifier = Modifier
                 .fillMaxWidth()
