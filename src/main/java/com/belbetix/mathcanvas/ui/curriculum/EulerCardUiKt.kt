@@ -22,7 +22,7 @@ object EulerCardUiKt {
      * Close is the only icon in this file with a spoken description.
      */
     @JvmField
-    internal val `lambda-864947578`: @Composable () -> Unit = {
+    internal val closeIcon: @Composable () -> Unit = {
         Icon(
             Icons.Default.Close,
             contentDescription = stringResource(R.string.common_close),
@@ -34,12 +34,12 @@ object EulerCardUiKt {
      * screen readers skip both arrows.
      */
     @JvmField
-    internal val `lambda-1255474180`: @Composable () -> Unit = {
+    internal val previousIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowLeft, contentDescription = null)
     }
 
     @JvmField
-    internal val `lambda-87484429`: @Composable () -> Unit = {
+    internal val nextIcon: @Composable () -> Unit = {
         Icon(Icons.AutoMirrored.Filled.KeyboardArrowRight, contentDescription = null)
     }
 
@@ -47,7 +47,7 @@ object EulerCardUiKt {
      * Fixed at 16dp and undescribed: a decorative glyph that accessibility services skip.
      */
     @JvmField
-    internal val `lambda-1820302677`: @Composable () -> Unit = {
+    internal val portraitPlaceholderIcon: @Composable () -> Unit = {
         Icon(
             Icons.Filled.Person,
             contentDescription = null,
@@ -59,7 +59,7 @@ object EulerCardUiKt {
      * Fixed label for LaurelTier.NONE; no other tier is shown here.
      */
     @JvmField
-    internal val `lambda-933083145`: @Composable () -> Unit = {
+    internal val noLaurelText: @Composable () -> Unit = {
         Text(laurelName(LaurelTier.NONE))
     }
 }

@@ -97,7 +97,7 @@ private fun EulerPortrait(shownSteps: Int, modifier: Modifier) {
         if (portrait != null) {
             Image(portrait, contentDescription = null, contentScale = ContentScale.Crop, modifier = Modifier.fillMaxSize())
         } else {
-            EulerCardUiKt.`lambda-1820302677`()
+            EulerCardUiKt.portraitPlaceholderIcon()
         }
     }
 }
@@ -114,17 +114,17 @@ fun EulerPreviewDialog(shownSteps: Int, displayTier: LaurelTier, onDismiss: () -
             Column(Modifier.fillMaxSize().padding(16.dp), horizontalAlignment = Alignment.CenterHorizontally) {
                 Row(Modifier.fillMaxWidth(), verticalAlignment = Alignment.CenterVertically) {
                     if (displayTier.isEarned) Text(laurelName(displayTier), Modifier.weight(1f))
-                    else Box(Modifier.weight(1f)) { EulerCardUiKt.`lambda-933083145`() }
-                    IconButton(onClick = onDismiss, modifier = Modifier.testTag("eulerPreviewClose")) { EulerCardUiKt.`lambda-864947578`() }
+                    else Box(Modifier.weight(1f)) { EulerCardUiKt.noLaurelText() }
+                    IconButton(onClick = onDismiss, modifier = Modifier.testTag("eulerPreviewClose")) { EulerCardUiKt.closeIcon() }
                 }
                 Row(
                     Modifier.weight(1f).fillMaxWidth(),
                     verticalAlignment = Alignment.CenterVertically,
                     horizontalArrangement = Arrangement.Center,
                 ) {
-                    IconButton(onClick = { step-- }, enabled = step > 0, modifier = Modifier.testTag("eulerPreviewPrev")) { EulerCardUiKt.`lambda-1255474180`() }
+                    IconButton(onClick = { step-- }, enabled = step > 0, modifier = Modifier.testTag("eulerPreviewPrev")) { EulerCardUiKt.previousIcon() }
                     EulerCardView(step, step > EulerCard.PLAIN_LIMIT, Modifier.weight(1f, fill = false).widthIn(max = 420.dp), displayTier)
-                    IconButton(onClick = { step++ }, enabled = step < shownSteps, modifier = Modifier.testTag("eulerPreviewNext")) { EulerCardUiKt.`lambda-87484429`() }
+                    IconButton(onClick = { step++ }, enabled = step < shownSteps, modifier = Modifier.testTag("eulerPreviewNext")) { EulerCardUiKt.nextIcon() }
                 }
             }
         }
