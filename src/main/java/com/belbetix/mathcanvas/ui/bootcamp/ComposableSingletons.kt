@@ -39,60 +39,60 @@ internal object ComposableSingletons {
      * Icon-only content carries its own content description, since no text sits beside it for
      * screen readers.
      */
-    val `lambda-1`: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.bootcamp_back_ladder)) }
+    val backToLadderIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.ArrowBack, stringResource(Res.string.bootcamp_back_ladder)) }
 
-    val `lambda-2`: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.MenuBook, stringResource(Res.string.bootcamp_guide_open)) }
+    val openGuideIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.MenuBook, stringResource(Res.string.bootcamp_guide_open)) }
 
-    val `lambda-3`: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, stringResource(Res.string.bootcamp_restart)) }
+    val restartIcon: @Composable () -> Unit = { Icon(Icons.Filled.Refresh, stringResource(Res.string.bootcamp_restart)) }
 
     /**
      * The icon passes null as its description because the Text next to it already names the
      * action, and labelling both would be read twice. One line with an ellipsis keeps the label
      * from wrapping.
      */
-    val `lambda-4`: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.AutoAwesome, null, Modifier.size(17.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_start_mastery), fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 1) }
+    val startMasteryContent: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.AutoAwesome, null, Modifier.size(17.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_start_mastery), fontWeight = FontWeight.SemiBold, overflow = TextOverflow.Ellipsis, maxLines = 1) }
 
     /**
-     * Same string as `lambda-6`, but held to one line with the default clip overflow and no icon.
+     * Same string as [practiceNextContent], but held to one line with the default clip overflow and no icon.
      */
-    val `lambda-5`: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.bootcamp_practice_next), maxLines = 1) }
+    val practiceNextText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.bootcamp_practice_next), maxLines = 1) }
 
-    val `lambda-6`: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.bootcamp_practice_next)); Spacer(Modifier.width(6.dp)); Icon(Icons.AutoMirrored.Filled.ArrowForward, null, Modifier.size(18.dp)) }
+    val practiceNextContent: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.bootcamp_practice_next)); Spacer(Modifier.width(6.dp)); Icon(Icons.AutoMirrored.Filled.ArrowForward, null, Modifier.size(18.dp)) }
 
-    val `lambda-7`: @Composable () -> Unit = { Icon(Icons.Filled.Edit, stringResource(Res.string.bootcamp_tool_pen), Modifier.size(18.dp)) }
+    val penToolIcon: @Composable () -> Unit = { Icon(Icons.Filled.Edit, stringResource(Res.string.bootcamp_tool_pen), Modifier.size(18.dp)) }
 
-    val `lambda-8`: @Composable () -> Unit = { Icon(Icons.Outlined.AutoFixOff, stringResource(Res.string.bootcamp_tool_eraser), Modifier.size(18.dp)) }
+    val eraserToolIcon: @Composable () -> Unit = { Icon(Icons.Outlined.AutoFixOff, stringResource(Res.string.bootcamp_tool_eraser), Modifier.size(18.dp)) }
 
-    val `lambda-9`: @Composable () -> Unit = { Icon(Icons.Filled.TouchApp, stringResource(Res.string.bootcamp_tool_finger), Modifier.size(18.dp)) }
+    val fingerToolIcon: @Composable () -> Unit = { Icon(Icons.Filled.TouchApp, stringResource(Res.string.bootcamp_tool_finger), Modifier.size(18.dp)) }
 
-    val `lambda-10`: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.Undo, stringResource(Res.string.canvas_undo), Modifier.size(18.dp)) }
+    val undoIcon: @Composable () -> Unit = { Icon(Icons.AutoMirrored.Filled.Undo, stringResource(Res.string.canvas_undo), Modifier.size(18.dp)) }
 
-    val `lambda-11`: @Composable () -> Unit = { Icon(Icons.Filled.DeleteOutline, stringResource(Res.string.chat_clear), Modifier.size(18.dp)) }
+    val clearIcon: @Composable () -> Unit = { Icon(Icons.Filled.DeleteOutline, stringResource(Res.string.chat_clear), Modifier.size(18.dp)) }
 
     /**
      * Must be placed inside a composable that provides a RowScope, such as a button's content
      * slot.
      */
-    val `lambda-12`: @Composable () -> Unit = { Text(stringResource(Res.string.bootcamp_stat_exp), modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp), color = mathEmerald, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium) }
+    val expStatText: @Composable () -> Unit = { Text(stringResource(Res.string.bootcamp_stat_exp), modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp), color = mathEmerald, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium) }
 
-    val `lambda-13`: @Composable () -> Unit = { Text(stringResource(Res.string.bootcamp_stat_stars), modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp), color = mathIndigo, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium) }
+    val starsStatText: @Composable () -> Unit = { Text(stringResource(Res.string.bootcamp_stat_stars), modifier = Modifier.padding(horizontal = 10.dp, vertical = 5.dp), color = mathIndigo, fontWeight = FontWeight.Bold, style = MaterialTheme.typography.labelMedium) }
 
-    val `lambda-14`: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.LocalFireDepartment, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_title)) }
+    val bootcampButtonContent: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.LocalFireDepartment, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_title)) }
 
-    val `lambda-15`: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_restart)) }
+    val restartButtonContent: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_restart)) }
 
     /**
-     * Renders exactly what `lambda-14` renders, but each is its own instance, so editing one
+     * Renders exactly what [bootcampButtonContent] renders, but each is its own instance, so editing one
      * leaves the other unchanged.
      */
-    val `lambda-16`: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.LocalFireDepartment, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_title)) }
+    val secondBootcampButtonContent: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.LocalFireDepartment, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_title)) }
 
-    val `lambda-17`: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_memorize_random)) }
+    val memorizeRandomButtonContent: @Composable RowScope.() -> Unit = { Icon(Icons.Filled.Refresh, null, Modifier.size(18.dp)); Spacer(Modifier.width(6.dp)); Text(stringResource(Res.string.bootcamp_memorize_random)) }
 
-    val `lambda-18`: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.common_close)) }
+    val closeButtonText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.common_close)) }
 
     /**
-     * Shows the same string that `lambda-1` uses as its content description, here as visible text.
+     * Shows the same string that [backToLadderIcon] uses as its content description, here as visible text.
      */
-    val `lambda-19`: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.bootcamp_back_ladder)) }
+    val backToLadderText: @Composable RowScope.() -> Unit = { Text(stringResource(Res.string.bootcamp_back_ladder)) }
 }
