@@ -182,7 +182,7 @@ private fun NavGraphBuilder.appNavHostContent(
     navController: NavHostController,
     pendingBundle: MutableState<Uri?>,
 ) {
-    composable("library") { entry -> appNavHostLambda30_0_0_0(navController, pendingBundle, this, entry) }
+    composable("library") { entry -> libraryDestination(navController, pendingBundle, this, entry) }
     calculatorEntry(navController)
     documentRoutes(navController)
     // Both query arguments are optional; when absent they arrive as null.

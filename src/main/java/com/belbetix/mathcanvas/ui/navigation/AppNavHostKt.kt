@@ -329,7 +329,7 @@ fun AppNavHost(
 
     // Opens the calculator for a request from any screen below.
     val openCalculator = remember(navController) {
-        { request: CalculatorRequest -> appNavHostLambda29_0(navController, request) }
+        { request: CalculatorRequest -> navigateToCalculator(navController, request) }
     }
     val stopGrading = remember { mutableStateOf<(() -> Unit)?>(null) }
     // The lambda is remembered per nav controller, so the provided value stays the same across
@@ -357,20 +357,20 @@ fun AppNavHost(
 /**
  * A null fraction shows an indeterminate bar instead of a fixed progress value.
  */
-@Composable private fun appNavHostLambda26_1(name: String, fraction: Float?) { Column { Text(name); if (fraction != null) LinearProgressIndicator(progress = { fraction }) else LinearProgressIndicator() } }
+@Composable private fun mediaImportProgress(name: String, fraction: Float?) { Column { Text(name); if (fraction != null) LinearProgressIndicator(progress = { fraction }) else LinearProgressIndicator() } }
 
 /**
  * Pressing OK sets importError back to null.
  */
-@Composable private fun appNavHostLambda28_1(importError: MutableState<String?>) { TextButton(onClick = { importError.value = null }, content = { Text("OK") }) }
+@Composable private fun importErrorOkButton(importError: MutableState<String?>) { TextButton(onClick = { importError.value = null }, content = { Text("OK") }) }
 
-@Composable private fun appNavHostLambda28_2(message: String) { Text(message) }
+@Composable private fun importErrorMessage(message: String) { Text(message) }
 
 /**
  * The request is stored before navigating because the route only carries "last", not the request
  * itself.
  */
-internal fun appNavHostLambda29_0(navController: NavHostController, request: CalculatorRequest) { CalculatorRequests.put(request); navController.navigate(Routes.calc("last")) { launchSingleTop = true } }
+internal fun navigateToCalculator(navController: NavHostController, request: CalculatorRequest) { CalculatorRequests.put(request); navController.navigate(Routes.calc("last")) { launchSingleTop = true } }
 
 /**
  * key() on the profile id discards everything remembered inside when the active profile changes.
@@ -378,6 +378,6 @@ internal fun appNavHostLambda29_0(navController: NavHostController, request: Cal
  * pendingImportBundle to null so the same bundle Uri is not handed to HomeScreen again. Every
  * navigation uses launchSingleTop, so repeated taps do not stack duplicate destinations.
  */
-private fun appNavHostLambda30_0_0_0_0(state: androidx.compose.runtime.State<com.belbetix.mathcanvas.store.ProfileRegistryState>) = state.value
+private fun currentRegistryState(state: androidx.compose.runtime.State<com.belbetix.mathcanvas.store.ProfileRegistryState>) = state.value
 
-@Composable internal fun appNavHostLambda30_0_0_0(navController: NavHostController, pendingImportBundle: MutableState<android.net.Uri?>, animatedScope: AnimatedContentScope, it: NavBackStackEntry) { val context = LocalContext.current; val profileContainer = context.container; val profileSession = context.profileSession; val registryState = profileSession.registry.state.collectAsState(); key(profileContainer.profileId) { val profile = appNavHostLambda30_0_0_0_0(registryState).profiles.firstOrNull { it.id == profileContainer.profileId }; val onOpenProfile = remember(navController) { { navController.navigate(Routes.settings(SettingsTab.PROFILE)) { launchSingleTop = true } } }; val onOpenDocument = remember(navController) { { document: StudyDocument -> navController.navigate(Routes.of(document)) { launchSingleTop = true } } }; val onOpenSettings = remember(navController) { { navController.navigate(Routes.settings()) { launchSingleTop = true } } }; val pendingBundleUri = pendingImportBundle.value; val onBundleConsumed = remember { { pendingImportBundle.value = null } }; HomeScreen(profile, onOpenProfile, onOpenDocument, onOpenSettings, pendingBundleUri, onBundleConsumed) } }
+@Composable internal fun libraryDestination(navController: NavHostController, pendingImportBundle: MutableState<android.net.Uri?>, animatedScope: AnimatedContentScope, entry: NavBackStackEntry) { val context = LocalContext.current; val profileContainer = context.container; val profileSession = context.profileSession; val registryState = profileSession.registry.state.collectAsState(); key(profileContainer.profileId) { val profile = currentRegistryState(registryState).profiles.firstOrNull { it.id == profileContainer.profileId }; val onOpenProfile = remember(navController) { { navController.navigate(Routes.settings(SettingsTab.PROFILE)) { launchSingleTop = true } } }; val onOpenDocument = remember(navController) { { document: StudyDocument -> navController.navigate(Routes.of(document)) { launchSingleTop = true } } }; val onOpenSettings = remember(navController) { { navController.navigate(Routes.settings()) { launchSingleTop = true } } }; val pendingBundleUri = pendingImportBundle.value; val onBundleConsumed = remember { { pendingImportBundle.value = null } }; HomeScreen(profile, onOpenProfile, onOpenDocument, onOpenSettings, pendingBundleUri, onBundleConsumed) } }
