@@ -935,7 +935,7 @@ object Calculus {
   fun definite(e: Expr, x: Expr.Sym, a: Expr, b: Expr): Definite {
     val av = boundValue(a)
     val bv = boundValue(b)
-    val numeric = Quadrature.integrate({ t -> definiteLambda0(e, x, t) }, av, bv)
+    val numeric = Quadrature.integrate({ t -> integrandAt(e, x, t) }, av, bv)
     val f = antiderivative(e, x)
     if (f != null && (av.isNaN() || bv.isNaN()) &&
       (symbols(a).isNotEmpty() || symbols(b).isNotEmpty())
@@ -1915,7 +1915,7 @@ private fun evaluateChild(it: Expr): Expr = evaluate(it)
     }
 
     /** Value of e at x = t. */
-    private fun definiteLambda0(e: Expr, x: Expr.Sym, t: Double): Double = Numeric.eval(e, mapOf(x.name to t))
+    private fun integrandAt(e: Expr, x: Expr.Sym, t: Double): Double = Numeric.eval(e, mapOf(x.name to t))
     /** Whether an exact limit is infinite. */
     private fun isInfiniteLimit(v: Expr?): Boolean = v == Expr.INF || v == neg(Expr.INF)
 
@@ -1923,7 +1923,7 @@ private fun evaluateChild(it: Expr): Expr = evaluate(it)
     private fun factorialOf(u: Expr): Expr = fn(Func.FACTORIAL, u)
 
         // Lambda #3: evaluate a subexpression
-        private fun evaluateLambda0(it: Expr): Expr = evaluate(it)
+        private fun evaluateSubexpression(e: Expr): Expr = evaluate(e)
 
     // Lambda #4: rethrow a throwable unchanged
     private fun rethrow(thrown: Throwable): Nothing = throw thrown
