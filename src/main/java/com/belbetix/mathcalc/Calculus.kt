@@ -1922,10 +1922,10 @@ private fun evaluateChild(it: Expr): Expr = evaluate(it)
     /** The factorial of u. */
     private fun factorialOf(u: Expr): Expr = fn(Func.FACTORIAL, u)
 
-        // Lambda #3: evaluate a subexpression
+        // Evaluates a subexpression.
         private fun evaluateSubexpression(e: Expr): Expr = evaluate(e)
 
-    // Lambda #4: rethrow a throwable unchanged
+    // Rethrows a throwable unchanged.
     private fun rethrow(thrown: Throwable): Nothing = throw thrown
 
     class Definite(val exact: Expr?, val value: Double?, val antiderivative: Expr?,
