@@ -278,7 +278,7 @@ object Algebra {
             else -> mapChildren(e, ::rationalize)
         }
         if (inner is Expr.Pow && inner.exp == Expr.MINUS_ONE && inner.base is Expr.Add) {
-            val terms = (inner.base as Expr.Add).terms
+            val terms = inner.base.terms
             if (terms.size == 2 && terms.any(::surd)) {
                 val (a, b) = terms[0] to terms[1]
                 val norm = Calculus.tidy(expand(add(mul(a, a), neg(mul(b, b)))))

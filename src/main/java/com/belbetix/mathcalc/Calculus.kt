@@ -836,7 +836,7 @@ object Calculus {
     val degree = (Solve.coefficientsIn(Algebra.expand(p), x) ?: return null).size - 1
     if (degree > 8) return null
     val logLike = (t is Expr.Fn && t.f in setOf(Func.LN, Func.LOG, Func.ATAN, Func.ASIN, Func.ACOS)) ||
-      (t is Expr.Pow && t.base is Expr.Fn && (t.base as Expr.Fn).f == Func.LN)
+      (t is Expr.Pow && t.base is Expr.Fn && t.base.f == Func.LN)
     if (logLike) {
       // differentiate t, integrate the polynomial: ∫t·p dx = t·v − ∫v·t' dx
       val v = integrate(p, x, depth + 1) ?: return null
@@ -1464,7 +1464,7 @@ object Calculus {
                 // A negative rational power moves below the line with its sign flipped, so x^-2
                 // becomes x² there.
                 f is Expr.Pow && r != null && r.signum < 0 -> bottom += pow(f.base, num(-r))
-                negativeExponent -> bottom += pow((f as Expr.Pow).base, neg(f.exp))
+                negativeExponent -> bottom += pow(f.base, neg(f.exp))
                 else -> top += f
             }
         }

@@ -847,14 +847,14 @@ fun rootPowerOf(e: Expr): Pair<BigInteger, Rational>? {
         when {
             f is Expr.Num -> coefficient *= f.value
             f is Expr.Pow && f.base is Expr.Num && f.exp is Expr.Num -> {
-                val b = (f.base as Expr.Num).value
+                val b = f.base.value
                 if (!b.isInteger || b.num <= BigInteger.ONE) return null
                 // The base is reduced to its smallest root first: 8 becomes 2 with k = 3.
                 val (smallest, k) = perfectPower(b)?.let { (r, p) -> r.num to p } ?: (b.num to 1)
                 if (base != null && base != smallest) return null
                 base = smallest
-                total += Rational.of(k) * (f.exp as Expr.Num).value // perfect power: (v^k)^e = smallest^(k·e)
-                if (!(f.exp as Expr.Num).value.isInteger) root = true // a fractional exponent makes it a root
+                total += Rational.of(k) * f.exp.value // perfect power: (v^k)^e = smallest^(k·e)
+                if (!f.exp.value.isInteger) root = true // a fractional exponent makes it a root
             }
             else -> return null
         }
@@ -896,7 +896,7 @@ fun nonNegative(e: Expr): Boolean =
 // The power case of nonNegative.
 private fun powNonNegative(e: Expr.Pow): Boolean {
     if (e.base == Expr.E) return !e.exp.hasI()
-    if (e.base is Expr.Num && (e.base as Expr.Num).value.signum > 0) return !e.exp.hasI()
+    if (e.base is Expr.Num && e.base.value.signum > 0) return !e.exp.hasI()
     val ei = integer(e.exp)
     if (ei != null && !ei.testBit(0)) return !e.base.hasI()
     val er = rational(e.exp)

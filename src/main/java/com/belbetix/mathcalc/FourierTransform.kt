@@ -127,11 +127,11 @@ object FourierTransform {
                             exponent = add(exponent, f.exp)
                         }
                         f is Expr.Fn && (f.f == Func.SIGN || f.f == Func.ABS) -> piecewise = true
-                        f is Expr.Pow && f.base is Expr.Fn && (f.base as Expr.Fn).f == Func.ABS &&
+                        f is Expr.Pow && f.base is Expr.Fn && f.base.f == Func.ABS &&
                             integer(f.exp)?.signum() == 1 -> piecewise = true
                         f is Expr.Pow && f.exp == Expr.MINUS_ONE && kernel == null &&
                             (f.base as? Expr.Fn)?.f == Func.COSH -> {
-                            kernel = (f.base as Expr.Fn).args[0]
+                            kernel = f.base.args[0]
                             sech = true
                         }
                         f is Expr.Pow && f.exp == Expr.MINUS_ONE && kernel == null &&

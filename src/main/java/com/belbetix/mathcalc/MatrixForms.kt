@@ -464,7 +464,7 @@ object MatrixForms {
         val blocks = ordered.map { (value, chain) -> Block(value, chain.size) }
 
         // λ goes on the diagonal of each block, with 1 on the superdiagonal inside the block only.
-        val cells = MutableList(n) { MutableList(n) { Expr.ZERO as Expr } }
+        val cells = MutableList(n) { MutableList(n) { Expr.ZERO } }
         var at = 0
         for (b in blocks) {
             for (k in 0 until b.size) {

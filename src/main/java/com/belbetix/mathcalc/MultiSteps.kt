@@ -226,7 +226,7 @@ object MultiSteps {
         fun tangent(r: MultiCalls.Reader) {
             val plane = VectorCalculus.tangentPlaneOf(r)
             val source = r.statement(0)
-            val point = (plane.points[0] as Expr.Mat).rows.map { it[0] }
+            val point = plane.points[0].rows.map { it[0] }
             val pp = vec(point)
             // A two-entry point marks a graph z = f(x, y); three entries mark a level surface.
             val isGraph = r.vector(1, setOf(2, 3)).size == 2

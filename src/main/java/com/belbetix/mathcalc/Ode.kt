@@ -260,7 +260,7 @@ object Ode {
             // A product holding a sum is distributed: the remaining factors multiply each term of
             // that sum.
             pFactor != null ->
-                ((expFactors as Expr.Mul).factors.filter { it !== pFactor })
+                (expFactors.factors.filter { it !== pFactor })
                     .mul().let { rest -> (pFactor as Expr.Add).terms.map { tidy(Algebra.expand(mul(rest, it))) } }
             else -> listOf(expFactors)
         }

@@ -147,7 +147,7 @@ object RischNorman {
                     if (!factor.isConstant) logs += factor
                 }
             }
-            for (m in monomials) if (m.expr is Expr.Fn && (m.expr as Expr.Fn).f == Func.TAN) {
+            for (m in monomials) if (m.expr is Expr.Fn && m.expr.f == Func.TAN) {
                 logs += Polynomial.ONE + Polynomial.variable(m.symbol.name).pow(2)
             }
             val degree = (p.degree - q.degree + b.degree + 1).coerceIn(1, MOST_DEGREE)

@@ -140,8 +140,8 @@ object TrigForms {
         if (pair.size < 2) return n
         val (i, p) = pair[0]
         val (j, q) = pair[1]
-        val a = (p as Expr.Fn).args[0]
-        val b = (q as Expr.Fn).args[0]
+        val a = p.args[0]
+        val b = q.args[0]
         val s = add(a, b); val d = add(a, neg(b))
         val producto = when {
             p.f == Func.SIN && q.f == Func.COS -> add(fn(Func.SIN, s), fn(Func.SIN, d))

@@ -440,7 +440,7 @@ class Write(private val style: Style, private val latex: Boolean) {
                     val n = f.exp.integer()
                     // the power must be a positive Int
                     if (n == null || n.signum() <= 0 || n.bitLength() >= 31) return null
-                    out[(f.base as Expr.Sym).name] = (out[f.base.name] ?: 0) + n.toInt()
+                    out[f.base.name] = (out[f.base.name] ?: 0) + n.toInt()
                 }
                 else -> return null
             }
