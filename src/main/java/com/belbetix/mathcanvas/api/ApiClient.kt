@@ -91,9 +91,7 @@ object ApiClient {
         val provider = AiSettings.provider()
         val (code, body) = executeRaw(provider, request)
         if (code !in 200..299) {
-            // failureFor must return an AiReply.Failure for a non-2xx code, or this cast throws
-            // ClassCastException.
-            val failure = AiTransports.failureFor(provider, code, body) as AiReply.Failure
+            val failure = AiTransports.failureFor(provider, code, body)
             error(failure.message)
         }
         // A 2xx response without a body is an error, not an empty string.

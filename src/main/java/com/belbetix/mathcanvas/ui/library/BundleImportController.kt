@@ -50,7 +50,7 @@ class BundleImportController(
         job = scope.launch {
             try {
                 val outcome = importer.import(uri, defaultFolder = destination, preserveFolder = false, onProgress = ::showProgress)
-                val imported = outcome as BundleOutcome.Imported
+                val imported = outcome
                 state = BundleImportState.Done(
                     document = imported.document,
                     counts = imported.counts,

@@ -199,9 +199,7 @@ suspend fun <N> importFound(
                     }
                 }
                 ImportKind.BUNDLE -> {
-                    // Any other outcome throws ClassCastException, which importFoundDocuments
-                    // records as a failed file.
-                    val outcome = bundleImporter.import(uriOf(file.node), file.folder, true, { }) as BundleOutcome.Imported
+                    val outcome = bundleImporter.import(uriOf(file.node), file.folder, true, { })
                     bundleShas.add(outcome.document.sha256)
                     if (outcome.updatedExisting) FileOutcome.Replaced else FileOutcome.New
                 }
@@ -210,7 +208,7 @@ suspend fun <N> importFound(
                     // A reattached media file counts as replaced, not new.
                     if (outcome.updated || outcome.reattached) FileOutcome.Replaced else FileOutcome.New
                 }
-                ImportKind.MARKDOWN -> when ((MarkdownImport.import(context, uriOf(file.node), file.name, library, file.folder) as MarkdownImport.Imported).outcome) {
+                ImportKind.MARKDOWN -> when (MarkdownImport.import(context, uriOf(file.node), file.name, library, file.folder).outcome) {
                     MarkdownImport.Outcome.New -> FileOutcome.New
                     // Unchanged markdown is counted as skipped.
                     MarkdownImport.Outcome.Unchanged -> FileOutcome.Skipped
