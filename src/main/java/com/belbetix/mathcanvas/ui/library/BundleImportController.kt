@@ -49,8 +49,7 @@ class BundleImportController(
         state = BundleImportState.Working(BundleStage.READING, null)
         job = scope.launch {
             try {
-                val outcome = importer.import(uri, defaultFolder = destination, preserveFolder = false, onProgress = ::showProgress)
-                val imported = outcome
+                val imported = importer.import(uri, defaultFolder = destination, preserveFolder = false, onProgress = ::showProgress)
                 state = BundleImportState.Done(
                     document = imported.document,
                     counts = imported.counts,
