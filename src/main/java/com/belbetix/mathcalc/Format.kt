@@ -29,7 +29,7 @@ object Format {
             val shift = if (latex) "\\left(" + x.expr(h) + "\\right)" else "(" + x.expr(h) + ")"
             series.withIndex().joinToString("") { (i, ct) ->
                 val cv = ct.first
-                val v = ct.second.toInt()
+                val v = ct.second
                 val neg = Write.isNegative(cv)
                 // The magnitude is written and the sign moves into the separator, so no "+ -"
                 // appears.

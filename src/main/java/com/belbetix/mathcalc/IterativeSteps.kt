@@ -325,7 +325,7 @@ object IterativeSteps {
             }
 
             it.result?.let { r ->
-                val exact = v(Expr.Real(r[0].toDouble()))
+                val exact = v(Expr.Real(r[0]))
                 step("$name^{*} ${if (exact.startsWith("\\approx")) exact else "\\approx $exact"}", StepKey.RESULT)
             }
         }

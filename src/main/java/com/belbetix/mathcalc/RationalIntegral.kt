@@ -394,8 +394,8 @@ object RationalIntegral {
         }
         var core = BigInteger.ONE
         val odd = factors.flatMap { (p, e) ->
-            core = core.multiply(p.pow(e.toInt() / 2))
-            if (e.toInt() % 2 == 1) listOf(p.toLong()) else emptyList()
+            core = core.multiply(p.pow(e / 2))
+            if (e % 2 == 1) listOf(p.toLong()) else emptyList()
         }
         return Rational.of(core, r.den) to (sign + odd)
     }

@@ -6,10 +6,10 @@ class SolveMergeFamiliesSortedBy1 : Comparator<Expr> {
      */
     override fun compare(a: Expr, b: Expr): Int {
         val b1 = Solve.mergeFamiliesStartStep(a)
-        val d1 = b1?.first?.toDouble() ?: 0.0
+        val d1 = b1?.first ?: 0.0
         val b2 = Solve.mergeFamiliesStartStep(b)
 
 
-        return compareValues(d1, b2?.first?.toDouble() ?: 0.0)
+        return compareValues(d1, b2?.first ?: 0.0)
     }
 }

@@ -892,7 +892,7 @@ class DrawingCanvasState {
         val spacing = getGridSpacing(currentGrid)
         val visible = visibleArea?.takeIf { it.right - it.left > 0f && it.bottom - it.top > 0f }
         val visibleWidth = visible?.width ?: (viewportWidth / viewZoom)
-        val font = TextBoxModel.sizes(onPage, spacing)[1].toFloat()
+        val font = TextBoxModel.sizes(onPage, spacing)[1]
         // The width is 60% of the visible width but never below the font's minimum. With a visible
         // width of 1000, the width is 600, so x sits 200 in from the left edge.
         val width = kotlin.math.max(visibleWidth * 0.6f, TextBoxModel.minWidth(font))

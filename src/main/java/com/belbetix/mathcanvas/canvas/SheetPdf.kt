@@ -80,8 +80,8 @@ object SheetPdf {
                 state,
                 boxes,
                 plan,
-                plan.starts[page].toFloat(),
-                plan.starts.getOrNull(page + 1)?.toFloat(),
+                plan.starts[page],
+                plan.starts.getOrNull(page + 1),
                 pdfPage.canvas,
             )
             // Drawn after drawPage has restored the canvas, so the footer escapes the content clip

@@ -527,9 +527,9 @@ object BootcampMemorize {
                 minVal = 1,
                 step = if (cube >= 100) 10 else 1,
                 extras = listOf(
-                    (cube + 10).toLong(),
+                    cube + 10,
                     (cube - 10).coerceAtLeast(1),
-                    (cube + 100).toLong(),
+                    cube + 100,
                     (cube - 100).coerceAtLeast(1),
                     ((n + 1) * (n + 1) * (n + 1)).toLong()
                 ),

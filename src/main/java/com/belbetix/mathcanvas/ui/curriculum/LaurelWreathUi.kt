@@ -982,8 +982,8 @@ private fun buildBayLeafHalfPath(
     halfWidth: Float,
     side: Float,
 ): Path {
-    val crossC = cos(angle).toFloat()
-    val crossS = sin(angle).toFloat()
+    val crossC = cos(angle)
+    val crossS = sin(angle)
     // Unit normal to the leaf axis; side picks which half of the leaf bulges out.
     val nx = -crossS * side
     val ny = crossC * side
@@ -1073,8 +1073,8 @@ private fun makeCaesarLeaf(
     len: Float,
     halfW: Float,
 ): CaesarLeaf {
-    val cosA = cos(angle).toFloat()
-    val sinA = sin(angle).toFloat()
+    val cosA = cos(angle)
+    val sinA = sin(angle)
     if (isCrystal) {
         // The crystal blade is drawn 5% longer and 4% wider than the bay leaf, and shade reuses
         // the bottomRight facet.

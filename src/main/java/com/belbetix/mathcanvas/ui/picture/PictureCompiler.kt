@@ -463,7 +463,7 @@ internal class PictureCompiler {
             for (j in 0 until samples - 1) {
                 for (i in 0 until samples - 1) {
                     marchCell(
-                        field, i, j, level.toDouble(),
+                        field, i, j, level,
                         xRange.first + dx * i, yRange.first + dy * j, dx, dy, paint
                     )
                 }
