@@ -697,7 +697,6 @@ internal object Learning {
         // Only n of at most 40 bits, below about 1.1·10¹², is factored.
         val fs = if (n.bitLength() <= 40) Factor.primes(n) else null
         if (fs == null) return log(num(Rational.of(n)), b)
-        val sum = add(fs.map { (p, e) -> mul(num(e), log(num(Rational.of(p)), b)) })
-        return sum
+        return add(fs.map { (p, e) -> mul(num(e), log(num(Rational.of(p)), b)) })
     }
 }

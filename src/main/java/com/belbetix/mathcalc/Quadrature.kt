@@ -108,8 +108,7 @@ object Quadrature {
             // With err = 1e-9 and result = 2, −log10(5e-10) ≈ 9.3, giving 9 digits.
             floor(-log10(err[0] / kotlin.math.abs(result))).toInt().coerceIn(6, 15)
         }
-        val rounded = BigDecimal(result).round(MathContext(targetDigits)).toDouble()
-        return rounded
+        return BigDecimal(result).round(MathContext(targetDigits)).toDouble()
     }
 
     /**

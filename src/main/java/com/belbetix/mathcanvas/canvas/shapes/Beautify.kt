@@ -392,8 +392,7 @@ object Beautify {
                 // v[bi] is averaged with the mirror of v[bi1], and v[bi1] becomes the mirror of
                 // that average. The axis vertices stay put.
                 val sA = (v[bi] + reflect(v[bi1])) / 2.0
-                val out = v.toMutableList().also { it[bi] = sA; it[bi1] = reflect(sA) }
-                out
+                v.toMutableList().also { it[bi] = sA; it[bi1] = reflect(sA) }
             }
 
             REGULAR_POLYGON -> {

@@ -10,8 +10,7 @@ import com.belbetix.mathcanvas.store.DevicePreferences
 internal fun rememberMarkCommunityInviteAnswered(preferences: DevicePreferences): MarkCommunityInviteAnswered {
     // remember returns the same bound reference on every recomposition, so anything keyed on this
     // action stays stable.
-    val answer = remember { preferences::markCommunityInviteAnswered }
-    return answer
+    return remember { preferences::markCommunityInviteAnswered }
 }
 
 internal typealias MarkCommunityInviteAnswered = () -> Unit

@@ -10,6 +10,5 @@ import com.belbetix.mathcanvas.store.DevicePreferences
 internal fun rememberMarkCommunityInviteAnsweredSecondary(preferences: DevicePreferences): MarkCommunityInviteAnswered {
     // This is the same preferences call as the primary answer, so either choice marks the invite
     // answered.
-    val answer = remember { preferences::markCommunityInviteAnswered }
-    return answer
+    return remember { preferences::markCommunityInviteAnswered }
 }

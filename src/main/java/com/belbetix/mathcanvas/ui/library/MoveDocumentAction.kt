@@ -17,8 +17,7 @@ internal fun rememberMoveDocumentAction(
     var moving by movingDelegate
     // Keyed on item so each row's menu moves its own document. The cast throws ClassCastException
     // if given a folder row.
-    val move = remember(item) { { moving = (item as LibraryRowItem.Doc).document } }
-    return move
+    return remember(item) { { moving = (item as LibraryRowItem.Doc).document } }
 }
 
 internal typealias MoveDocumentAction = () -> Unit

@@ -10,8 +10,7 @@ import com.belbetix.mathcanvas.model.StudyDocument
 internal fun rememberOpenDocumentAction(onOpenDocument: (StudyDocument) -> Unit, item: LibraryRowItem): OpenDocumentAction {
     // onOpenDocument is a key too, so a new callback from the caller replaces the one captured
     // here.
-    val open = remember(onOpenDocument, item) { { onOpenDocument((item as LibraryRowItem.Doc).document) } }
-    return open
+    return remember(onOpenDocument, item) { { onOpenDocument((item as LibraryRowItem.Doc).document) } }
 }
 
 internal typealias OpenDocumentAction = () -> Unit

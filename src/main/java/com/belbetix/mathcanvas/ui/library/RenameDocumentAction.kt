@@ -17,8 +17,7 @@ internal fun rememberRenameDocumentAction(
     var renaming by renamingDelegate
     // A non-null renaming value starts the document rename. The cast throws ClassCastException if
     // given a folder row.
-    val rename = remember(item) { { renaming = (item as LibraryRowItem.Doc).document } }
-    return rename
+    return remember(item) { { renaming = (item as LibraryRowItem.Doc).document } }
 }
 
 internal typealias RenameDocumentAction = () -> Unit
