@@ -15,6 +15,6 @@ class EulerRef(receiver: Any) :
         0
     ),
     Function2<Expr, Expr.Sym, Any?> {
-    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
-        (receiver as MoreIntegrals).euler(p1, p2)
+    override fun invoke(e: Expr, x: Expr.Sym): Any? =
+        (receiver as MoreIntegrals).euler(e, x)
 }

@@ -7,5 +7,5 @@ internal class GruntzReciprocalLogsInner1(private val receiver: Gruntz) : (Expr)
     /**
      * Applies reciprocalLogs of the captured Gruntz to the given expression.
      */
-    override fun invoke(p0: Expr): Expr = receiver.reciprocalLogs(p0)
+    override fun invoke(e: Expr): Expr = receiver.reciprocalLogs(e)
 }

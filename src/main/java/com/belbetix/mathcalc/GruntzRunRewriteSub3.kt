@@ -12,5 +12,5 @@ internal class GruntzRunRewriteSub3(
     /**
      * Passes the captured replacement, owner, up and h, with the given expression last.
      */
-    override fun invoke(p0: Expr): Expr = Gruntz.Run.rewriteSub(replacement, owner, up, h, p0)
+    override fun invoke(e: Expr): Expr = Gruntz.Run.rewriteSub(replacement, owner, up, h, e)
 }

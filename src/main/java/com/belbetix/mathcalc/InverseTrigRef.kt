@@ -19,8 +19,8 @@ class InverseTrigRef(receiver: Any) :
     ),
     Function2<Expr, Expr.Sym, Any?> {
 
-    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
-        (receiver as MoreIntegrals).inverseTrig(p1, p2)
+    override fun invoke(e: Expr, x: Expr.Sym): Any? =
+        (receiver as MoreIntegrals).inverseTrig(e, x)
 
 
 }

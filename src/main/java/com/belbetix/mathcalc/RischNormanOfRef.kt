@@ -16,6 +16,6 @@ class RischNormanOfRef(receiver: Any) :
     ),
     Function2<Expr, Expr.Sym, Any?> {
 
-    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
-        (receiver as RischNorman).of(p1, p2)
+    override fun invoke(e: Expr, x: Expr.Sym): Any? =
+        (receiver as RischNorman).of(e, x)
 }

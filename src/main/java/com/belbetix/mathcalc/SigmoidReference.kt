@@ -4,5 +4,5 @@ package com.belbetix.mathcalc
  * Binds receiver so that sigmoid can be passed as an (Expr) -> Expr function.
  */
 internal class SigmoidReference(private val receiver: Learning) : (Expr) -> Expr {
-    override fun invoke(p1: Expr): Expr = receiver.sigmoid(p1)
+    override fun invoke(x: Expr): Expr = receiver.sigmoid(x)
 }

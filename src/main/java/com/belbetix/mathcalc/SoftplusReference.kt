@@ -4,5 +4,5 @@ package com.belbetix.mathcalc
  * Binds receiver so that softplus can be passed as an (Expr) -> Expr function.
  */
 internal class SoftplusReference(private val receiver: Learning) : (Expr) -> Expr {
-    override fun invoke(p1: Expr): Expr = receiver.softplus(p1)
+    override fun invoke(x: Expr): Expr = receiver.softplus(x)
 }

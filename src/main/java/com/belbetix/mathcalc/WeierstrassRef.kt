@@ -15,7 +15,7 @@ class WeierstrassRef(receiver: Any) :
         0,
     ),
     Function2<Expr, Expr.Sym, Any?> {
-    override fun invoke(p1: Expr, p2: Expr.Sym): Any? =
-        (receiver as MoreIntegrals).weierstrass(p1, p2)
+    override fun invoke(e: Expr, x: Expr.Sym): Any? =
+        (receiver as MoreIntegrals).weierstrass(e, x)
 
 }
