@@ -1728,7 +1728,7 @@ object Calculus {
         }
     }
 
-private fun evaluateChild(it: Expr): Expr = evaluate(it)
+private fun evaluateChild(e: Expr): Expr = evaluate(e)
 
     // --------------------------------------------------------------- helpers
 

@@ -292,9 +292,9 @@ object IterativeSteps {
 
         // --- x = g(x): g, g′, the slope test at each fixed point, and the result ----
 
-        fun fixedPoint(it: Iterative.Iteration) {
+        fun fixedPoint(iteration: Iterative.Iteration) {
             val sides = lines().single()
-            val x = Expr.Sym(it.letters[0])
+            val x = Expr.Sym(iteration.letters[0])
             // With one side, that side is g. Otherwise g is whichever side is not the bare
             // variable.
             val g = if (sides.size == 1) sides[0] else if (sides[0] == x) sides[1] else sides[0]
@@ -305,7 +305,7 @@ object IterativeSteps {
             val dg = Calculus.tidy(Calculus.derivative(g, x))
             step("g'($name) = ${l(dg)}", StepKey.FP_DERIVATIVE)
 
-            for (t in it.tests) {
+            for (t in iteration.tests) {
                 if (t !is Iterative.Test.Slope) continue
 
                 val at = v(t.at).let { if (it.startsWith("\\approx")) it else "= $it" }
@@ -324,7 +324,7 @@ object IterativeSteps {
                      key, "$name^{*} $at")
             }
 
-            it.result?.let { r ->
+            iteration.result?.let { r ->
                 val exact = v(Expr.Real(r[0]))
                 step("$name^{*} ${if (exact.startsWith("\\approx")) exact else "\\approx $exact"}", StepKey.RESULT)
             }
@@ -332,12 +332,12 @@ object IterativeSteps {
 
         // --- Jacobi and Gauss–Seidel ---------------------------------------------
 
-        fun linear(it: Iterative.Iteration) {
+        fun linear(iteration: Iterative.Iteration) {
             // Without a readable system no step is added. The empty list is then rejected by the
             // size check in of().
             val (a, b) = system() ?: return
             val n = a.size
-            val names = it.letters.map { Format.name(it, true) }
+            val names = iteration.letters.map { Format.name(it, true) }
 
             step("A = ${l(Expr.Mat(a.map { r -> r.map { num(it) } }))},\\ \\vec{b} = ${l(LinAlg.column(b.map(::num)))}",
                  StepKey.START)
@@ -373,7 +373,7 @@ object IterativeSteps {
                      (i + 1).toString(), names[i])
             }
 
-            for (t in it.tests) when (t) {
+            for (t in iteration.tests) when (t) {
                 is Iterative.Test.Dominance -> if (t.holds) {
                     step(a.indices.joinToString(",\\ ") { i -> "${abs(a[i][i])} > ${others(a, i)}" },
                          StepKey.ITER_DOMINANT)
@@ -392,8 +392,8 @@ object IterativeSteps {
                 else -> Unit
             }
 
-            it.exact?.let { step("\\vec{x}^{*} = A^{-1}\\vec{b} = ${l(LinAlg.column(it))}", StepKey.ITER_EXACT) }
-            it.result?.let { x ->
+            iteration.exact?.let { step("\\vec{x}^{*} = A^{-1}\\vec{b} = ${l(LinAlg.column(it))}", StepKey.ITER_EXACT) }
+            iteration.result?.let { x ->
                 val row = "\\vec{x} \\approx \\left(${x.joinToString(", ") { Format.decimal(java.math.BigDecimal(it), c, true) }}\\right)"
                 step(row, StepKey.RESULT)
             }

@@ -1516,8 +1516,8 @@ object Solve {
 
     // ---- substitution and systems -------------------------------------------------------
 
-    private fun substituteExactChild(target: Expr, value: Expr, it: Expr): Expr =
-        substituteExact(it, target, value)
+    private fun substituteExactChild(target: Expr, value: Expr, child: Expr): Expr =
+        substituteExact(child, target, value)
 
     /** Calls [f] on each child of [e]. */
     private fun walkChildren(e: Expr, f: (Expr) -> Unit) {

@@ -51,18 +51,18 @@ object AchievementsCodec {
         return AchievementBook(achievements, side, chapters)
     }
 
-    private fun achievement(it: JSONObject, n: Int, capstone: Boolean): Achievement {
-        val id = it.getString("id")
-        val metric = AchievementMetric.of(it.getString("metric"))
-        val threshold = it.getLong("threshold")
+    private fun achievement(json: JSONObject, n: Int, capstone: Boolean): Achievement {
+        val id = json.getString("id")
+        val metric = AchievementMetric.of(json.getString("metric"))
+        val threshold = json.getLong("threshold")
         require(threshold > 0) { "Failed requirement." }
         return Achievement(
             n = n,
             id = id,
             metric = metric,
             threshold = threshold,
-            title = it.getString("title"),
-            motto = it.optString("motto"),
+            title = json.getString("title"),
+            motto = json.optString("motto"),
             side = capstone,
         )
     }

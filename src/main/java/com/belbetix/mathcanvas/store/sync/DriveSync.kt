@@ -1793,14 +1793,14 @@ private fun lookupRevision(
 }
 
 // Progress callback that ignores the reported byte count.
-private fun ignoreProgress(it: Long) {}
+private fun ignoreProgress(bytes: Long) {}
 
 private fun writeTo(bytes: ByteArray, out: OutputStream) {
     out.write(bytes)
 }
 
-private fun isSyncableFile(it: File): Boolean =
-    it.isFile && !it.name.endsWith(".tmp") && it.name != "drive-pristine.json"
+private fun isSyncableFile(file: File): Boolean =
+    file.isFile && !file.name.endsWith(".tmp") && file.name != "drive-pristine.json"
 
 private fun writeBookTo(pdfFile: File?, bytesForPdf: ByteArray?, out: OutputStream) {
     // The file wins if given; otherwise bytesForPdf must be non-null or this throws. out is left

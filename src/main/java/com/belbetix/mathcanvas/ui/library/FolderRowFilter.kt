@@ -5,5 +5,5 @@ private object FolderRowFilter {
     /**
      * Takes Any? so mixed row lists can be tested; null never matches.
      */
-    operator fun invoke(it: Any?) = it is LibraryRowItem.Folder
+    operator fun invoke(item: Any?) = item is LibraryRowItem.Folder
 }

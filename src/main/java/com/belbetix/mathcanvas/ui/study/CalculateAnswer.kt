@@ -1129,16 +1129,16 @@ private fun solvedAnswerText(s: com.belbetix.mathcalc.Solutions, c: Calculation,
 /**
  * Only for Solved outcomes. Any other outcome throws ClassCastException.
  */
-private fun answerLatexOfSolved(c: Calculation, o: Outcome, it: Expr) =
-    "${c.latexName((o as Outcome.Solved).solutions.variable)} = ${c.latex(it)}"
+private fun answerLatexOfSolved(c: Calculation, o: Outcome, solution: Expr) =
+    "${c.latexName((o as Outcome.Solved).solutions.variable)} = ${c.latex(solution)}"
 
 private fun formulaDescription(text: String) =
     Modifier.semantics { contentDescription = text }
 /**
  * The leading semicolon separates this value from the answer it follows.
  */
-private fun answerLatexValue(c: Calculation, it: Expr): CharSequence = ";\\quad ${c.latexValue(it)}"
-private fun answerTextValue(c: Calculation, it: Expr): CharSequence = "; ${c.textValue(it)}"
+private fun answerLatexValue(c: Calculation, value: Expr): CharSequence = ";\\quad ${c.latexValue(value)}"
+private fun answerTextValue(c: Calculation, value: Expr): CharSequence = "; ${c.textValue(value)}"
 private fun answerLatexNotEqual(c: Calculation, pair: Pair<String, Expr>): CharSequence =
     "${c.latexName(pair.first)} \\neq ${c.latex(pair.second)}"
 
@@ -1150,8 +1150,8 @@ private fun answerNoModeDescription() =
 /**
  * Every letter must be a key of s, or getValue throws NoSuchElementException.
  */
-private fun answerSystemLatex(c: Calculation, s: Map<String, Expr>, it: String): CharSequence =
-    "${c.latexName(it)} = ${c.latex(s.getValue(it))}"
+private fun answerSystemLatex(c: Calculation, s: Map<String, Expr>, letter: String): CharSequence =
+    "${c.latexName(letter)} = ${c.latex(s.getValue(letter))}"
 
 /**
  * Only for SystemSolved outcomes. Letters are joined in their listed order.
@@ -1159,8 +1159,8 @@ private fun answerSystemLatex(c: Calculation, s: Map<String, Expr>, it: String):
 private fun answerSystemLatexLine(o: Outcome, c: Calculation, s: Map<String, Expr>): CharSequence =
     (o as Outcome.SystemSolved).letters.joinToString(",\\ ") { answerSystemLatex(c, s, it) }
 
-private fun answerSystemText(c: Calculation, s: Map<String, Expr>, it: String): CharSequence =
-    "${Format.name(it, false)} = ${c.textValue(s.getValue(it))}"
+private fun answerSystemText(c: Calculation, s: Map<String, Expr>, letter: String): CharSequence =
+    "${Format.name(letter, false)} = ${c.textValue(s.getValue(letter))}"
 
 private fun answerSystemTextLine(o: Outcome, c: Calculation, s: Map<String, Expr>): CharSequence =
     (o as Outcome.SystemSolved).letters.joinToString(", ") { answerSystemText(c, s, it) }
@@ -1168,8 +1168,8 @@ private fun answerSystemTextLine(o: Outcome, c: Calculation, s: Map<String, Expr
 /**
  * Only for LeastSquares outcomes, and the name must be a key of the solution map.
  */
-private fun answerLeastSquares(c: Calculation, o: Outcome, it: String): CharSequence =
-    "${c.latexName(it)} = ${c.latex((o as Outcome.LeastSquares).solution.getValue(it))}"
+private fun answerLeastSquares(c: Calculation, o: Outcome, name: String): CharSequence =
+    "${c.latexName(name)} = ${c.latex((o as Outcome.LeastSquares).solution.getValue(name))}"
 
 // Label inside the steps toggle button: "hide" while the steps are open, "show" otherwise.
 @Composable

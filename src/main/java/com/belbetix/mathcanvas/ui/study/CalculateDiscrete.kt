@@ -238,7 +238,7 @@ fun SequenceAnswer(o: Outcome.SequenceRule, c: Calculation) {
     MathNote(stringResource(R.string.calc_sequence_next, "$" + next + ",\\ \\dots$"))
 }
 
-private fun sequenceNextLabel(c: Calculation, it: Expr): CharSequence = c.latex(it)
+private fun sequenceNextLabel(c: Calculation, next: Expr): CharSequence = c.latex(next)
 
 @Composable
 fun LogicAnswer(o: Outcome.LogicTable) {
@@ -778,7 +778,7 @@ private fun notEquivalentDescription(sem: SemanticsPropertyReceiver) {
 }
 
 /** A truth value as a bit. */
-private fun logicBit(it: Boolean) = if (it) "1" else "0"
+private fun logicBit(value: Boolean) = if (value) "1" else "0"
 
 /** One truth-table row as LaTeX cells: the variables' bits, the value and, if present, the other value. */
 private fun logicRowText(a: Logic.Analysis, row: Int): String {

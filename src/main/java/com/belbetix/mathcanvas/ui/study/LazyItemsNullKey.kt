@@ -5,5 +5,5 @@ object LazyItemsNullKey : Function1<Any?, Void?> {
     /**
      * Null for every item lets the list fall back to index-based keys.
      */
-    override operator fun invoke(it: Any?): Void? = null
+    override operator fun invoke(item: Any?): Void? = null
 }

@@ -761,11 +761,11 @@ private fun zoomLabel(zoom: Float) {
     )
 }
 
-private fun canvasChanged(vm: SheetHost, sheet: WorkSheet, it: DrawingCanvasState) {
+private fun canvasChanged(vm: SheetHost, sheet: WorkSheet, state: DrawingCanvasState) {
     vm.rememberSheetDefaults(sheet)
 }
 
-private fun latexCanvasChanged(vm: SheetHost, sheet: WorkSheet, it: DrawingCanvasState) {
+private fun latexCanvasChanged(vm: SheetHost, sheet: WorkSheet, state: DrawingCanvasState) {
     vm.rememberSheetDefaults(sheet)
 }
 

@@ -4,7 +4,7 @@ object TimestampListNullContentType : Function1<Any?, Nothing?> {
     /**
      * Ignores the item and always returns null as its content type.
      */
-    override fun invoke(it: Any?): Nothing? {
+    override fun invoke(item: Any?): Nothing? {
         return null
     }
 }
