@@ -1169,7 +1169,7 @@ class DrawingCanvasState {
         )
         // require throws IllegalArgumentException, not a state error. For example, maxX 12000
         // gives 2400/12000 = 0.2, which is rejected.
-        require(sc >= 0.25f) { ctx.getString(101522) }
+        require(sc >= 0.25f) { ctx.getString(R.string.canvas_export_too_long) }
 
         // The scale keeps the bitmap within limits. For maxX 3000 and maxY 2000, the factors are
         // 0.8, 3 and sqrt(1.2e7/6e6) ≈ 1.41, so sc = 0.8 and the bitmap is 2400×1600. toInt

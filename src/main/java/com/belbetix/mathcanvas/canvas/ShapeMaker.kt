@@ -105,7 +105,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       val partners = ShapeComposer.vennPartners(me.center, me.radiusUnits * cell, others.map { it.center to it.radiusUnits * cell })
         .map { others[it] }
       if (partners.isNotEmpty()) {
-        out.add(ShapeChoice(context.getString(101815)) {
+        out.add(ShapeChoice(context.getString(R.string.canvas_shape_name_venn)) {
           val circles = partners + me
           val c = Offset(circles.map { it.center.x }.average().toFloat(), circles.map { it.center.y }.average().toFloat())
           val radius = circles.map { it.radiusUnits * cell }.average().toFloat()
@@ -395,7 +395,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
     val c = conversion ?: return emptyList()
     val actions = ArrayList<Pair<String, () -> Unit>>()
     // Undo first, then bring back the strokes as drawn.
-    actions.add(context.getString(101779) to {
+    actions.add(context.getString(R.string.canvas_shape_as_drawn) to {
       undo(c.made)
       state.strokes.addAll(c.asDrawn)
       state.invalidateViews()
@@ -432,7 +432,7 @@ class ShapeMaker(private val state: DrawingCanvasState, private val context: Con
       is Placed.Ink -> null
     }
     edit?.let { open ->
-      actions.add(context.getString(101782) to {
+      actions.add(context.getString(R.string.canvas_shape_edit) to {
         open()
         // Opening the editor also drops the chip.
         conversion = null
