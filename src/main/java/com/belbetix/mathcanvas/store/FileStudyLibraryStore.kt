@@ -568,14 +568,14 @@ class FileStudyLibraryStore(
                     name.ifEmpty {
                         StudyDocumentRules.titleFromFileName(
                             existing.sourceName,
-                            texts.get(103088),
+                            texts.get(R.string.library_imported_document),
                         )
                     }
                 DocumentKind.VIDEO, DocumentKind.AUDIO ->
                     name.ifEmpty {
                         StudyDocumentRules.titleFromFileName(
                             existing.sourceName,
-                            texts.get(103090),
+                            texts.get(R.string.library_imported_recording),
                         )
                     }
             }
@@ -741,7 +741,7 @@ class FileStudyLibraryStore(
         } catch (failure: Exception) {
             // Put the old list back so memory never claims a page the disk did not keep.
             setCache(current)
-            saveError = failure.readFailure(103186, 103187)
+            saveError = failure.readFailure(R.string.library_store_position_failed, R.string.library_store_position_failed_detail)
         }
         return true
     }
@@ -777,14 +777,14 @@ class FileStudyLibraryStore(
                 }
                 DocumentFiles.markRemoved(storage, id)
                 deleteFiles(
-                    DocumentFiles.annotationsFile(storage, id) to 103180,
-                    DocumentFiles.metaFile(storage, id) to 103179,
-                    DocumentFiles.pdfFile(storage, id) to 103182,
+                    DocumentFiles.annotationsFile(storage, id) to R.string.library_store_delete_marks_failed,
+                    DocumentFiles.metaFile(storage, id) to R.string.library_store_delete_details_failed,
+                    DocumentFiles.pdfFile(storage, id) to R.string.library_store_delete_pdf_failed,
                 )
                 // Only media documents have a media file on disk.
                 document.mediaFormat?.takeIf { document.isMedia }?.let { format ->
                     deleteFiles(
-                        DocumentFiles.mediaFile(storage, id, format) to 103181,
+                        DocumentFiles.mediaFile(storage, id, format) to R.string.library_store_delete_media_failed,
                     )
                 }
             }
@@ -858,7 +858,7 @@ class FileStudyLibraryStore(
         } catch (failure: Exception) {
             // Never fall back to an empty list: the next write would overwrite
             // documents that still exist on disk.
-            val message = failure.readFailure(103183, 103184)
+            val message = failure.readFailure(R.string.library_store_library_failed, R.string.library_store_library_failed_detail)
             loadError = message
             throw IllegalStateException(message, failure)
         }
@@ -1059,7 +1059,7 @@ class FileStudyLibraryStore(
             try {
                 saveLayout(layout)
             } catch (failure: Exception) {
-                saveError = failure.readFailure(103183, 103184)
+                saveError = failure.readFailure(R.string.library_store_library_failed, R.string.library_store_library_failed_detail)
             }
         }
     }
@@ -1708,7 +1708,7 @@ class FileStudyLibraryStore(
             // A successful write clears any earlier save error.
             saveError = null
         } catch (error: Exception) {
-            saveError = error.readFailure(103183, 103184)
+            saveError = error.readFailure(R.string.library_store_library_failed, R.string.library_store_library_failed_detail)
             throw error
         }
     }

@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.store
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.LibraryFolders
 import com.belbetix.mathcanvas.model.StudyDocument
 import com.belbetix.mathcanvas.model.StudyDocumentRules
@@ -26,7 +27,7 @@ internal fun FileStudyLibraryStore.importDocument(
         val meta = DocumentFiles.metaFile(storage, id)
         val document = arrived(StudyDocument(
             id = id,
-            title = StudyDocumentRules.titleFromFileName(fileName, texts[103088]),
+            title = StudyDocumentRules.titleFromFileName(fileName, texts[R.string.library_imported_document]),
             sourceName = fileName.substringAfterLast('/').substringAfterLast('\\'),
             sha256 = sha256,
             pageCount = pageCount.coerceAtLeast(0),

@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.store
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.DocumentKind
 import com.belbetix.mathcanvas.model.LibraryFolders
 import com.belbetix.mathcanvas.model.MediaFormats
@@ -52,7 +53,7 @@ internal fun FileStudyLibraryStore.importMediaDocument(
             // duration becomes 0 and pageCount is always 0.
             val document = arrived(StudyDocument(
                 id = id,
-                title = StudyDocumentRules.titleFromFileName(fileName, texts[103090]),
+                title = StudyDocumentRules.titleFromFileName(fileName, texts[R.string.library_imported_recording]),
                 sourceName = fileName.substringAfterLast('/').substringAfterLast('\\'),
                 sha256 = sha256,
                 pageCount = 0,

@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.store
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.NewerRecordException
 import com.belbetix.mathcanvas.model.StudyTimeCodec
 import com.belbetix.mathcanvas.model.StudyTimeData
@@ -212,9 +213,9 @@ class StudyTimeStore(
             _problem.value =
                 texts.get(
                     if (failure is NewerRecordException) {
-                        103877
+                        R.string.stats_time_newer
                     } else {
-                        103878
+                        R.string.stats_time_unreadable
                     },
                 )
             throw failure
