@@ -273,12 +273,12 @@ private fun CalculatorGuideDialogBody(
             // button pinned to the end of the row.
             Column(Modifier.weight(1f)) {
                 Text(
-                    stringResource(100563),
+                    stringResource(R.string.calc_guide_title),
                     fontWeight = FontWeight.Bold,
                     style = MaterialTheme.typography.titleLarge,
                 )
                 Text(
-                    stringResource(100560),
+                    stringResource(R.string.calc_guide_subtitle),
                     color = MaterialTheme.colorScheme.onSurfaceVariant,
                     style = MaterialTheme.typography.bodySmall,
                 )

@@ -7,6 +7,7 @@ import androidx.compose.material3.Icon
 import androidx.compose.material3.MaterialTheme
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.res.stringResource
+import com.belbetix.mathcanvas.R
 
 /**
  * Each key icon is kept as one shared lambda instance, so every use gets the same object.
@@ -16,7 +17,7 @@ object ComposableSingletonsMathKeyboard {
   val infoIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.Outlined.Info,
-      contentDescription = stringResource(100769),
+      contentDescription = stringResource(R.string.calc_snippet_info),
       tint = MaterialTheme.colorScheme.primary
     )
   }
@@ -25,7 +26,7 @@ object ComposableSingletonsMathKeyboard {
   val examplesIcon: @Composable () -> Unit = {
     Icon(
       imageVector = Icons.AutoMirrored.Outlined.FormatListBulleted,
-      contentDescription = stringResource(100768),
+      contentDescription = stringResource(R.string.calc_snippet_examples),
       tint = MaterialTheme.colorScheme.primary
     )
   }
