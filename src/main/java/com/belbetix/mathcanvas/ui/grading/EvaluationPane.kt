@@ -47,6 +47,7 @@ import androidx.compose.ui.text.style.TextAlign
 import androidx.compose.ui.text.style.TextOverflow
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.GradingResult
 import com.belbetix.mathcanvas.model.GradingStepResult
 import com.belbetix.mathcanvas.model.WinSubject
@@ -118,9 +119,9 @@ fun EvaluationPane(
                         // 1..checkCount. So check 2 of 3 gets the numbered form, while 1 of 1 or 4
                         // of 3 fall back to the time alone.
                         val stamp = if (checkNumber in 1..checkCount && checkCount > 1) {
-                            stringResource(102512, checkNumber, checkCount, time)
+                            stringResource(R.string.feedback_check_of, checkNumber, checkCount, time)
                         } else {
-                            stringResource(102513, time)
+                            stringResource(R.string.feedback_checked_at, time)
                         }
                         Text(stamp, color = textMuted, fontSize = 11.sp)
                     }
@@ -138,7 +139,7 @@ fun EvaluationPane(
                     if (feedback.isNotBlank()) {
                         SectionCard(
                             icon = Icons.Filled.Assessment, iconTint = mathIndigoLight,
-                            title = stringResource(102532),
+                            title = stringResource(R.string.feedback_summary_title),
                             content = { CardMath(feedback, sizeSp = 14) },
                         )
                     }
@@ -147,7 +148,7 @@ fun EvaluationPane(
                     if (result.transcription.isNotBlank()) {
                         SectionCard(
                             icon = Icons.Filled.Draw, iconTint = mathIndigoLight,
-                            title = stringResource(102536),
+                            title = stringResource(R.string.feedback_transcribed_title),
                             content = {
                                 // `transcription` is raw LaTeX — wrap it so it renders as math.
                                 CardMath(gradingFormulaMarkdown(result.transcription), sizeSp = 13)
@@ -161,7 +162,7 @@ fun EvaluationPane(
                         // like the transcription.
                         SectionCard(
                             icon = Icons.Filled.Lightbulb, iconTint = mathAmber,
-                            title = stringResource(102520), titleColor = mathAmber, border = mathAmber.copy(alpha = 0.4f),
+                            title = stringResource(R.string.feedback_hint_title), titleColor = mathAmber, border = mathAmber.copy(alpha = 0.4f),
                             content = { CardMath(result.socraticHint, sizeSp = 14) },
                         )
                     }
@@ -171,7 +172,7 @@ fun EvaluationPane(
 
                     // This text comes after the steps card, so it is reached only by scrolling to
                     // the end.
-                    Text(stringResource(102523), color = textMuted, fontSize = 11.sp)
+                    Text(stringResource(R.string.feedback_saved_note), color = textMuted, fontSize = 11.sp)
                 }
             }
         }
@@ -220,7 +221,7 @@ private fun EvaluationHeader(
                     ) {
                         // The icon is decorative; the score text beside it carries the meaning.
                         Icon(result.badgeIcon, contentDescription = null, modifier = Modifier.size(15.dp), tint = ink)
-                        Text(stringResource(101946, result.score, result.maxScore), color = ink, fontSize = 12.sp,
+                        Text(stringResource(R.string.check_points, result.score, result.maxScore), color = ink, fontSize = 12.sp,
                             fontWeight = FontWeight.Bold, maxLines = 1)
                     }
                 }
@@ -235,7 +236,7 @@ private fun EvaluationHeader(
                     if (result.byYourAi) {
                         // The test tag is a fixed string, and anything that finds this line by tag
                         // depends on it staying the same.
-                        Text(stringResource(102665), modifier = Modifier.testTag("gradedByYourAi"),
+                        Text(stringResource(R.string.grading_by_your_ai), modifier = Modifier.testTag("gradedByYourAi"),
                             color = textMuted, fontSize = 11.sp,
                             overflow = TextOverflow.Ellipsis, maxLines = 2)
                     }
@@ -253,7 +254,7 @@ private fun EvaluationHeader(
 private fun AskEulerButton(compact: Boolean, onClick: () -> Unit) {
     // The label is read once and used either as visible text or as the icon's content description,
     // never both at once.
-    val label = stringResource(101887)
+    val label = stringResource(R.string.chat_ask_euler)
     // Bordered indigo button: faint indigo fill, light-indigo text + icon, 1dp half-alpha indigo
     // stroke. When compact it is icon-only and the label becomes the icon's content description.
     Button(
@@ -316,14 +317,14 @@ private fun StepsCard(result: GradingResult) {
     val steps = result.steps
     SectionCard(
         icon = Icons.AutoMirrored.Filled.FactCheck, iconTint = mathEmerald,
-        title = stringResource(102530),
+        title = stringResource(R.string.feedback_steps_title),
         trailing = if (steps.isEmpty()) null else {
             {
                 // Correct/total tally, shown only when there are steps.
                 Surface(shape = RoundedCornerShape(6.dp), color = obsidianPanel) {
                     // Only steps with isCorrect count toward the first number. For steps right,
                     // wrong, right, the tally gets 2 and 3.
-                    Text(stringResource(102531, steps.count { it.isCorrect }, steps.size),
+                    Text(stringResource(R.string.feedback_steps_verified, steps.count { it.isCorrect }, steps.size),
                         modifier = Modifier.padding(horizontal = 8.dp, vertical = 3.dp),
                         color = textSecondary, fontSize = 10.5.sp, fontWeight = FontWeight.Bold)
                 }
@@ -334,7 +335,7 @@ private fun StepsCard(result: GradingResult) {
             // steps recorded.
             if (steps.isEmpty()) {
                 Text(
-                    stringResource(if (result.isPerfect) 102528 else 102529),
+                    stringResource(if (result.isPerfect) R.string.feedback_steps_none_correct else R.string.feedback_steps_none_review),
                     modifier = Modifier.fillMaxWidth().padding(vertical = 8.dp),
                     color = textMuted, fontSize = 12.sp, textAlign = TextAlign.Center,
                 )
@@ -377,9 +378,9 @@ private fun StepRow(step: GradingStepResult, position: Int) {
                     verticalAlignment = Alignment.CenterVertically) {
                     // The larger of the model's index and the 1-based position, so a missing (0) or
                     // repeated index still numbers the rows 1, 2, 3…
-                    Text(stringResource(102526, maxOf(step.index, position + 1)), color = ink, fontSize = 11.5.sp, fontWeight = FontWeight.Bold)
+                    Text(stringResource(R.string.feedback_step_number, maxOf(step.index, position + 1)), color = ink, fontSize = 11.5.sp, fontWeight = FontWeight.Bold)
                     Surface(shape = RoundedCornerShape(4.dp), color = ink.copy(alpha = 0.2f)) {
-                        Text(stringResource(if (step.isCorrect) 102527 else 102525),
+                        Text(stringResource(if (step.isCorrect) R.string.feedback_step_verified else R.string.feedback_step_attention),
                             modifier = Modifier.padding(horizontal = 5.dp, vertical = 2.dp),
                             color = ink, fontSize = 9.sp, fontWeight = FontWeight.Bold)
                     }
