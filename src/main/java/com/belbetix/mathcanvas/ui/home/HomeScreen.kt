@@ -37,6 +37,7 @@ import androidx.compose.ui.unit.dp
 import androidx.compose.ui.window.Dialog
 import androidx.compose.ui.window.DialogProperties
 import androidx.lifecycle.viewmodel.compose.viewModel
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.layout.currentWindowLayout
 import com.belbetix.mathcanvas.model.LearnerProfile
@@ -218,7 +219,7 @@ private fun StatisticsDialog(
                 ) {
                     Column(Modifier.weight(1f)) {
                         Text(
-                            stringResource(102761),
+                            stringResource(R.string.home_statistics),
                             style = MaterialTheme.typography.headlineSmall,
                             fontWeight = FontWeight.Bold,
                         )
@@ -226,7 +227,7 @@ private fun StatisticsDialog(
                         // With a null profile, only the title appears.
                         if (profile != null) {
                             Text(
-                                stringResource(103856, profile.name),
+                                stringResource(R.string.stats_profile, profile.name),
                                 style = MaterialTheme.typography.bodyMedium,
                                 color = MaterialTheme.colorScheme.onSurfaceVariant,
                             )

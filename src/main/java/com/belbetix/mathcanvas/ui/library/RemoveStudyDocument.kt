@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.res.Resources
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.container
 import com.belbetix.mathcanvas.model.StudyDocument
 import java.util.concurrent.CancellationException
@@ -33,7 +34,7 @@ internal suspend fun removeStudyDocument(
     } catch (e: Exception) {
         // A null or blank exception message falls back to the resource string.
         actionMessage.value = e.localizedMessage?.takeIf { it.isNotBlank() }
-            ?: resources.getString(103158)
+            ?: resources.getString(R.string.library_remove_failed)
     } finally {
         // Runs after success, failure and cancellation, so busy never stays set.
         busy.value = false

@@ -482,8 +482,8 @@ private fun CostAlertControls(
     val savedMessage = remember { mutableStateOf(false) }
     val scope = rememberCoroutineScope()
 
-    Text(text = stringResource(102044), style = MaterialTheme.typography.titleMedium)
-    Text(text = stringResource(102038), style = MaterialTheme.typography.bodySmall)
+    Text(text = stringResource(R.string.costs_alerts_title), style = MaterialTheme.typography.titleMedium)
+    Text(text = stringResource(R.string.costs_alerts_intro), style = MaterialTheme.typography.bodySmall)
 
     // Also keyed on day, so the daily figure is recomputed when the date changes. The total does
     // not depend on the day.
@@ -493,9 +493,9 @@ private fun CostAlertControls(
     Text(
         text = stringResource(
             when (provider.id) {
-                "deepinfra" -> 102047
-                "deepseek" -> 102045
-                else -> 102046
+                "deepinfra" -> R.string.costs_basis_returned
+                "deepseek" -> R.string.costs_basis_off_peak
+                else -> R.string.costs_basis_recorded
             }
         ),
         style = MaterialTheme.typography.titleSmall,
@@ -503,15 +503,15 @@ private fun CostAlertControls(
     RecordedCostTable(daily, total, onResetPeriod)
     // Shown when either period counts calls with no reported cost.
     if (daily.unreportedCalls > 0L || total.unreportedCalls > 0L) {
-        Text(text = stringResource(102040), style = MaterialTheme.typography.bodySmall)
+        Text(text = stringResource(R.string.costs_alerts_partial), style = MaterialTheme.typography.bodySmall)
     }
     if (provider.id == "deepseek") {
-        Text(text = stringResource(102037), style = MaterialTheme.typography.bodySmall)
+        Text(text = stringResource(R.string.costs_alerts_deepseek), style = MaterialTheme.typography.bodySmall)
     }
 
-    val dailyTitle = stringResource(102033)
-    val dailyDescription = stringResource(102034)
-    val dailyLabel = stringResource(102059)
+    val dailyTitle = stringResource(R.string.costs_alert_daily)
+    val dailyDescription = stringResource(R.string.costs_alert_daily_description)
+    val dailyLabel = stringResource(R.string.costs_limit_daily)
     CostLimitField(
         dailyTitle,
         dailyDescription,
@@ -524,9 +524,9 @@ private fun CostAlertControls(
         { value -> onDailyTextChange(dailyText, savedMessage, value) },
     )
 
-    val totalTitle = stringResource(102035)
-    val totalDescription = stringResource(102036)
-    val totalLabel = stringResource(102062)
+    val totalTitle = stringResource(R.string.costs_alert_total)
+    val totalDescription = stringResource(R.string.costs_alert_total_description)
+    val totalLabel = stringResource(R.string.costs_limit_total)
     CostLimitField(
         totalTitle,
         totalDescription,
@@ -559,14 +559,14 @@ private fun CostAlertControls(
 
     if (savedMessage.value) {
         Text(
-            text = stringResource(102043, provider.displayName),
+            text = stringResource(R.string.costs_alerts_saved, provider.displayName),
             style = MaterialTheme.typography.bodySmall,
         )
     }
     error.readError()?.let {
         Text(text = it, color = MaterialTheme.colorScheme.error)
     }
-    Text(text = stringResource(102039), style = MaterialTheme.typography.bodySmall)
+    Text(text = stringResource(R.string.costs_alerts_note), style = MaterialTheme.typography.bodySmall)
 }
 
 // Lays out the recorded cost totals in a box whose font scale is at least 1.
