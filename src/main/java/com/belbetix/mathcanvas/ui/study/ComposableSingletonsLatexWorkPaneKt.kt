@@ -36,6 +36,7 @@ import androidx.compose.ui.text.font.FontFamily
 import androidx.compose.ui.unit.dp
 import androidx.compose.ui.unit.sp
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.theme.textMuted
 import com.belbetix.mathcanvas.theme.textPrimary
 
@@ -74,7 +75,7 @@ public object `ComposableSingletons$LatexWorkPaneKt` {
    */
   internal val placeholderText: @Composable () -> Unit = {
     Text(
-        text = stringResource(103000),
+        text = stringResource(R.string.latex_raw_placeholder),
         color = textMuted.copy(alpha = 0.65f),
         fontSize = 14.sp,
         fontFamily = FontFamily.Monospace,
@@ -88,7 +89,7 @@ public object `ComposableSingletons$LatexWorkPaneKt` {
   internal val restoreIcon: @Composable () -> Unit = {
     Icon(
         imageVector = Icons.Default.Restore,
-        contentDescription = stringResource(103760),
+        contentDescription = stringResource(R.string.sheet_restore),
         tint = textPrimary,
     )
   }

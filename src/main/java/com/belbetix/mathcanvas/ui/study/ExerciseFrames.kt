@@ -295,7 +295,7 @@ private fun SolutionCover(
     val solutionTint = if (isDarkTheme) Color(0xFFFCD34D) else Color(0xFF92400E)
     // Smaller frames get a smaller icon so it still fits inside
     val cogSize = if (frameHeight < 28.dp) 14.dp else 18.dp
-    val coverLabel = stringResource(103775)
+    val coverLabel = stringResource(Res.string.solution_covered)
     // Remembered so the same interaction source survives recomposition and clickable keeps its
     // press state.
     val interactionSource = remember { MutableInteractionSource() }
@@ -833,7 +833,7 @@ private fun readingMarkerHit(
             // The score is only added for exercises, and only on their main region, like the
             // difficulty.
             if (context.kind == StudyContextKind.EXERCISE && frame.region == 0 && score != null) {
-                append(", ").append(stringResource(103343, score, 3))
+                append(", ").append(stringResource(Res.string.navigator_score, score, 3))
             }
             append(". ").append(if (locked) bookHint else hint)
         }
@@ -877,8 +877,8 @@ private fun readingMarkerHit(
         val first = frame.members.first()
         val unitParts = all.count { it.unitId == frame.unitId }
         val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
-        val label = stringResource(102561, first.numberOf(all).toString()) + ", " +
-            pluralStringResource(200050, unitParts, unitParts) + ". " + unitHint
+        val label = stringResource(Res.string.frame_exercise_number, first.numberOf(all).toString()) + ", " +
+            pluralStringResource(Res.plurals.navigator_unit_parts, unitParts, unitParts) + ". " + unitHint
         val onTap: () -> Unit = remember(vm, frame, first) {
             {
                 // Any selected context of the same unit counts as selected. Edit then targets the
@@ -921,7 +921,7 @@ private fun readingMarkerHit(
         // Solutions use their own lock, separate from isAuthoritative.
         val locked = owner.isSolutionLocked
         val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
-        val label = stringResource(if (locked) 103780 else 103779, owner.title(all))
+        val label = stringResource(if (locked) Res.string.solution_marker_locked else Res.string.solution_marker, owner.title(all))
         val onTap: () -> Unit = remember(vm, owner, locked, region, coverSolutions, frame) {
             {
                 if (vm.selectedId == owner.id) {
@@ -966,7 +966,7 @@ private fun readingMarkerHit(
         // exercise.
         val shown = frame.representative(vm.selectedId)
         val rect = markerTouchBounds(frame.rect, pageWidth, pageHeight, band, density)
-        val label = stringResource(if (locked) 102572 else 102571, shown.exerciseTitle(all))
+        val label = stringResource(if (locked) Res.string.frame_marker_hint_context_book else Res.string.frame_marker_hint_context, shown.exerciseTitle(all))
         val onTap: () -> Unit = remember(vm, frame, all, locked, owner, region) {
             {
                 val current = vm.selected
@@ -1578,7 +1578,7 @@ private fun BoxScope.FrameHandles(
     // Handle offsets are measured from the frame's top-left, widened by the handle zone.
     val originX = frame.left - targets.zone
     val originY = frame.top - targets.zone
-    val description = stringResource(102579)
+    val description = stringResource(Res.string.frame_resize_handle)
     val band = LocalPageBand.current
     // Band edges are fractions of the page width: 400dp with a 0.1–0.9 band gives 40dp–360dp.
     val bandLeft = pageWidth * band.left

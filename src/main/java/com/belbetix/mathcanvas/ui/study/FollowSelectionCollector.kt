@@ -1,5 +1,6 @@
 package com.belbetix.mathcanvas.ui.study
 
+import com.belbetix.mathcanvas.R
 import com.belbetix.mathcanvas.model.TutorTurn
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -22,7 +23,7 @@ internal class FollowSelectionCollector(
             .map { turn -> if (turn.delivery == "pending") turn.copy(delivery = "failed") else turn }
         if (slot != null) {
             // Unreadable checks set the error; a successful read does not clear it here.
-            if (viewModel.readChecks(slot) == null) viewModel.gradesError = viewModel.localized(101954)
+            if (viewModel.readChecks(slot) == null) viewModel.gradesError = viewModel.localized(R.string.check_saved_unreadable)
         }
         // Without a slot the store is never asked and the flag is false.
         viewModel.hasSubmittedSheet =

@@ -144,7 +144,7 @@ val StudyContext.symbol: ImageVector
 fun SelfGradeDot(modifier: Modifier = Modifier, size: Dp = 8.dp) {
     // stringResource is composable and cannot be called inside the semantics block, so the label
     // is read here first.
-    val label = stringResource(102662)
+    val label = stringResource(R.string.grade_self_given)
     Box(
         modifier = modifier
             .size(size + 3.dp)
@@ -191,18 +191,18 @@ fun Color.deepen(): Color = lerp(this, Color.Black, 0.35f)
 @get:StringRes
 val StudyContextKind.titleRes: Int
     get() = when (this) {
-        StudyContextKind.EXERCISE -> 102561
-        StudyContextKind.QUESTION -> 102577
-        StudyContextKind.BOOKMARK -> 102545
+        StudyContextKind.EXERCISE -> R.string.frame_exercise_number
+        StudyContextKind.QUESTION -> R.string.frame_question_number
+        StudyContextKind.BOOKMARK -> R.string.frame_bookmark_number
     }
 
 /** The one-letter initial string per context kind. */
 @get:StringRes
 val StudyContextKind.initialRes: Int
     get() = when (this) {
-        StudyContextKind.EXERCISE -> 102563
-        StudyContextKind.QUESTION -> 102564
-        StudyContextKind.BOOKMARK -> 102562
+        StudyContextKind.EXERCISE -> R.string.frame_initial_exercise
+        StudyContextKind.QUESTION -> R.string.frame_initial_question
+        StudyContextKind.BOOKMARK -> R.string.frame_initial_bookmark
     }
 
 fun StudyContext.numberText(all: List<StudyContext>): String = displayNumber(all)

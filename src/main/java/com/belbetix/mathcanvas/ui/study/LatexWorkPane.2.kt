@@ -380,7 +380,7 @@ private fun LatexSeamBar(
                     onResize,
                     onResize,
                     testTag = "latexSplitGrip",
-                    contentDescription = stringResource(103001),
+                    contentDescription = stringResource(R.string.latex_split_resize),
                 )
             }
             // Wide split: the resize handle is centred in the bar, with `start` on its left
@@ -413,7 +413,7 @@ private fun LatexSeamBar(
                         false,
                         splitRange,
                         onResize,
-                        description = stringResource(103001),
+                        description = stringResource(R.string.latex_split_resize),
                     )
                 }
             }

@@ -217,13 +217,13 @@ private fun NavigatorCloseIcon(inPanel: Boolean) {
     if (inPanel) {
         Icon(
             Icons.Filled.Close,
-            contentDescription = stringResource(101964),
+            contentDescription = stringResource(Res.string.common_close),
             tint = textPrimary,
         )
     } else {
         Icon(
             Icons.AutoMirrored.Filled.KeyboardArrowLeft,
-            contentDescription = stringResource(103326),
+            contentDescription = stringResource(Res.string.navigator_collapse),
             tint = textPrimary,
         )
     }
@@ -523,9 +523,9 @@ private fun FilterRow(vm: StudyViewModel, frames: List<StudyContext>) {
                    label = { filterRowToRedoLabel(toRedo) },
                    modifier = Modifier.testTag(TAG_NAVIGATOR_TO_REDO),
                    colors = chipColors)
-        listOf(StudyContextKind.EXERCISE to 103337,
-               StudyContextKind.QUESTION to 103338,
-               StudyContextKind.BOOKMARK to 103336)
+        listOf(StudyContextKind.EXERCISE to Res.string.navigator_filter_exercises,
+               StudyContextKind.QUESTION to Res.string.navigator_filter_questions,
+               StudyContextKind.BOOKMARK to Res.string.navigator_filter_bookmarks)
             .forEach { (kind, label) ->
                 val count = frames.count { frame -> frame.kind == kind }
                 // Tapping the active kind clears it; tapping another kind replaces it.
@@ -994,7 +994,7 @@ internal fun RailTab(
 @Composable
 private fun DeleteMenuLabel(isPart: Boolean) {
     Text(
-        stringResource(if (isPart) 103328 else 102550),
+        stringResource(if (isPart) Res.string.navigator_delete_part else Res.string.frame_delete),
         color = MaterialTheme.colorScheme.error,
     )
 }

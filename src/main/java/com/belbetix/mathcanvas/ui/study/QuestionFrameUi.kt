@@ -131,25 +131,25 @@ private const val EDGE = 0.75f
 
 /** The question kinds, in the order they are offered. */
 private val KINDS = listOf(
-    KindChoice(ChatQuestion.Kind.EXPLAIN, 103473, Icons.Filled.Lightbulb),
-    KindChoice(ChatQuestion.Kind.STEPS, 103478, Icons.Filled.Stairs),
-    KindChoice(ChatQuestion.Kind.HINT, 103474, Icons.Filled.TipsAndUpdates),
-    KindChoice(ChatQuestion.Kind.EXAMPLE, 103472, Icons.Filled.AutoAwesome),
-    KindChoice(ChatQuestion.Kind.BASICS, 103470, Icons.Filled.School),
-    KindChoice(ChatQuestion.Kind.IDEA, 103475, Icons.Filled.Psychology),
-    KindChoice(ChatQuestion.Kind.CHECK, 103471, Icons.AutoMirrored.Filled.FactCheck),
-    KindChoice(ChatQuestion.Kind.PRACTICE, 103477, Icons.Filled.FitnessCenter),
-    KindChoice(ChatQuestion.Kind.TEST, 103480, Icons.Filled.Quiz),
-    KindChoice(ChatQuestion.Kind.SUMMARY, 103479, Icons.Filled.Summarize),
-    KindChoice(ChatQuestion.Kind.OWN, 103476, Icons.Filled.Edit),
+    KindChoice(ChatQuestion.Kind.EXPLAIN, R.string.question_kind_explain, Icons.Filled.Lightbulb),
+    KindChoice(ChatQuestion.Kind.STEPS, R.string.question_kind_steps, Icons.Filled.Stairs),
+    KindChoice(ChatQuestion.Kind.HINT, R.string.question_kind_hint, Icons.Filled.TipsAndUpdates),
+    KindChoice(ChatQuestion.Kind.EXAMPLE, R.string.question_kind_example, Icons.Filled.AutoAwesome),
+    KindChoice(ChatQuestion.Kind.BASICS, R.string.question_kind_basics, Icons.Filled.School),
+    KindChoice(ChatQuestion.Kind.IDEA, R.string.question_kind_idea, Icons.Filled.Psychology),
+    KindChoice(ChatQuestion.Kind.CHECK, R.string.question_kind_check, Icons.AutoMirrored.Filled.FactCheck),
+    KindChoice(ChatQuestion.Kind.PRACTICE, R.string.question_kind_practice, Icons.Filled.FitnessCenter),
+    KindChoice(ChatQuestion.Kind.TEST, R.string.question_kind_test, Icons.Filled.Quiz),
+    KindChoice(ChatQuestion.Kind.SUMMARY, R.string.question_kind_summary, Icons.Filled.Summarize),
+    KindChoice(ChatQuestion.Kind.OWN, R.string.question_kind_own, Icons.Filled.Edit),
 )
 
 /** The dials, in the order they are presented. */
 private val DIALS = listOf(
-    DialLabels(ChatQuestion.Dial.LANGUAGE, 103487, 103489, 103488),
-    DialLabels(ChatQuestion.Dial.DEPTH, 103484, 103486, 103485),
-    DialLabels(ChatQuestion.Dial.APPROACH, 103481, 103483, 103482),
-    DialLabels(ChatQuestion.Dial.TONE, 103495, 103497, 103496),
+    DialLabels(ChatQuestion.Dial.LANGUAGE, R.string.question_style_language, R.string.question_style_language_low, R.string.question_style_language_high),
+    DialLabels(ChatQuestion.Dial.DEPTH, R.string.question_style_depth, R.string.question_style_depth_low, R.string.question_style_depth_high),
+    DialLabels(ChatQuestion.Dial.APPROACH, R.string.question_style_approach, R.string.question_style_approach_low, R.string.question_style_approach_high),
+    DialLabels(ChatQuestion.Dial.TONE, R.string.question_style_tone, R.string.question_style_tone_low, R.string.question_style_tone_high),
 )
 
 private const val NOTE_LENGTH = 2000
@@ -590,11 +590,11 @@ private fun questionDialogSend(
 @Composable
 private fun QuestionChoicesLabel(cutOut: Boolean) {
     Column {
-        Text(stringResource(103568))
+        Text(stringResource(R.string.scope_cutout))
         // While cut out, the hint Text is left out of the Column entirely rather than hidden, so
         // the label loses a line of height.
         if (!cutOut) {
-            Text(stringResource(103452), style = MaterialTheme.typography.bodySmall)
+            Text(stringResource(R.string.question_frame_cut_out_none), style = MaterialTheme.typography.bodySmall)
         }
     }
 }
@@ -899,7 +899,7 @@ private fun onQuestionNoteChange(vm: StudyViewModel, note: String) {
 @Composable
 private fun KindLabel(kind: ChatQuestion.Kind) {
     // Only OWN gets its own label; every other kind shares one.
-    val res = if (kind == ChatQuestion.Kind.OWN) 103460 else 103458
+    val res = if (kind == ChatQuestion.Kind.OWN) R.string.question_frame_own_hint else R.string.question_frame_note
     Text(stringResource(res))
 }
 
@@ -914,7 +914,7 @@ private fun onQuestionWithSolutionChange(vm: StudyViewModel, withSolution: Boole
 @Composable
 private fun RowScope.SubmitLabel(app: String?) {
     // With no app the label has no argument; otherwise the app name is formatted into the string.
-    Text(if (app == null) stringResource(100107) else stringResource(100103, app))
+    Text(if (app == null) stringResource(R.string.ask_ai_share) else stringResource(R.string.ask_ai_send_to, app))
 }
 
 

@@ -841,12 +841,12 @@ private fun BoxWithConstraintsScope.PaneContent(
             ) {
                 Column(Modifier.weight(1f)) {
                     Text(
-                        stringResource(103776, frame.title(all)),
+                        stringResource(R.string.solution_for, frame.title(all)),
                         color = textPrimary,
                         style = MaterialTheme.typography.titleMedium,
                     )
                     Text(
-                        stringResource(if (frame.isSolutionLocked) 103777 else 103781),
+                        stringResource(if (frame.isSolutionLocked) R.string.solution_from_bundle else R.string.solution_personal),
                         color = textMuted,
                         style = MaterialTheme.typography.bodySmall,
                     )
@@ -981,7 +981,7 @@ private fun Header(
                     if (frame.isAuthoritative) BookExerciseInfoButton(remember { { info.value = true } })
                 }
                 // Location: page text, combined with the section's short name when there is a section.
-                val location = if (section != null) stringResource(100129, pageText, section.shortName) else pageText
+                val location = if (section != null) stringResource(R.string.book_exercise_section_line, pageText, section.shortName) else pageText
                 // The 18.dp start padding is the 10.dp dot plus the 8.dp row spacing, so the
                 // location lines up under the title text rather than under the dot.
                 Text(

@@ -1078,7 +1078,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         } catch (cause: Exception) {
             // The page is shown 1-based. It stays unloaded with no history, so its edits are never
             // committed and nothing overwrites the stored drawing.
-            ink.loadError = localized(103528, ink.pageIndex + 1)
+            ink.loadError = localized(R.string.reader_page_marks_unreadable, ink.pageIndex + 1)
             return
         }
         PdfCanvasDocument.applyDecoded(ink.canvas, loadedPage)
@@ -1269,12 +1269,12 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         try {
             val document = container.library.document(documentId)
             if (document == null) {
-                state = DocumentState.Failed(localized(103887))
+                state = DocumentState.Failed(localized(R.string.study_document_missing))
                 return
             }
             val file = container.library.files(documentId)?.pdf
             if (file == null || !file.isFile) {
-                state = DocumentState.Failed(localized(103888))
+                state = DocumentState.Failed(localized(R.string.study_file_missing))
                 return
             }
             work.migrateLegacy(documentId)
@@ -1296,7 +1296,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 contexts = work.loadContexts(documentId)
             } catch (error: Exception) {
                 // A failure to load contexts is reported, but opening carries on.
-                contextsError = localized(102548)
+                contextsError = localized(R.string.frame_contexts_unreadable)
             }
             // A selection already made is kept. Otherwise the one stored for this document is
             // restored.
@@ -1347,7 +1347,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             throw error
         } catch (error: Exception) {
             opened?.close()
-            state = DocumentState.Failed(localized(103893))
+            state = DocumentState.Failed(localized(R.string.study_pdf_damaged))
         }
     }
 
@@ -2606,7 +2606,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                 val stream = withContext(Dispatchers.IO) {
                     // openOutputStream can return null, which is turned into an IOException below.
                     resolver.openOutputStream(target)
-                } ?: throw IOException(localized(102486))
+                } ?: throw IOException(localized(R.string.export_error_create))
                 // use closes the stream even when the export throws.
                 stream.use {
                     WorkExporter(getApplication<Application>(), work, ready.renderer).export(
@@ -2616,14 +2616,14 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                         it,
                     ) { done, total -> exportProgress = done to total }
                 }
-                exportMessage = localized(102485)
+                exportMessage = localized(R.string.export_done)
             } catch (c: CancellationException) {
                 // Cancellation must propagate; without this rethrow the generic catch below would
                 // report a cancelled export as a failure.
                 throw c
             } catch (failure: Exception) {
                 // A null message becomes empty; trim strips whitespace from the result.
-                exportMessage = localized(102490, failure.localizedMessage.orEmpty()).trim()
+                exportMessage = localized(R.string.export_failed, failure.localizedMessage.orEmpty()).trim()
             } finally {
                 // Cleared on success, failure and cancellation alike, so a later export is not
                 // blocked.
@@ -3036,7 +3036,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
 
     suspend fun takeYourAiReply(text: String?): YourAiReply {
         val coordinator = coordinator
-            ?: return YourAiReply.Unreadable(localized(101933))
+            ?: return YourAiReply.Unreadable(localized(R.string.check_error_unavailable))
         val pending = sentToYourAi
         val clean = text?.trim().orEmpty()
 
@@ -3052,12 +3052,12 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         }
 
         // The context is looked up before the pending check, so with nothing pending a
-        // non-exercise selection reports 101939 rather than 100102.
+        // non-exercise selection reports check_need_exercise rather than ask_ai_send_first.
         val context = contexts.contexts
             .firstOrNull { it.id == (pending?.contextId ?: selectedId) && it.kind == StudyContextKind.EXERCISE }
-            ?: return YourAiReply.Unreadable(localized(101939))
-        val sent = pending ?: return YourAiReply.Unreadable(localized(100102))
-        val frame = sent.frame ?: return YourAiReply.Unreadable(localized(100102))
+            ?: return YourAiReply.Unreadable(localized(R.string.check_need_exercise))
+        val sent = pending ?: return YourAiReply.Unreadable(localized(R.string.ask_ai_send_first))
+        val frame = sent.frame ?: return YourAiReply.Unreadable(localized(R.string.ask_ai_send_first))
 
         return when (val outcome = coordinator.readYourAiReply(clean, frame)) {
             is CheckOutcome.Scored -> {
@@ -3126,7 +3126,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             val data = runCatching { withContext(Dispatchers.Default) { decodeSubmittedSheet(json) } }
                 .getOrNull()
             if (data == null) {
-                aiError = localized(101956)
+                aiError = localized(R.string.check_submitted_unreadable)
                 return@launch
             }
             WorkSheetCodec.apply(sheet.canvas, data)
@@ -3143,7 +3143,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
             withContext(Dispatchers.Default) { encodeSheet(bmp) }
         } catch (e: Exception) {
             // Failures are reported here and turned into null, so callers only check for null.
-            aiError = e.message ?: localized(101947)
+            aiError = e.message ?: localized(R.string.check_prepare_failed)
             null
         }
     }
@@ -3155,7 +3155,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
         val box = TutorTurn(
             id = UUID.randomUUID().toString(),
             fromLearner = false,
-            text = "**${localized(101953)}: ${attempt.score}/${attempt.maxScore}**\n\n" +
+            text = "**${localized(R.string.check_result_heading)}: ${attempt.score}/${attempt.maxScore}**\n\n" +
                 gradingMarkdown(attempt, GradingLabels.from(getApplication())),
             createdAtMs = System.currentTimeMillis(),
         )
@@ -3185,7 +3185,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                     if (asking) questionInk.clear()
                 }
             }.onFailure {
-                aiError = it.message ?: localized(101892)
+                aiError = it.message ?: localized(R.string.chat_handwritten_prepare_failed)
             }
         }
     }
@@ -3251,7 +3251,7 @@ class StudyViewModel(application: Application, private val savedState: SavedStat
                     createdAtMs = System.currentTimeMillis(),
                 )
             }.getOrElse { err ->
-                val message = err.message ?: localized(101900)
+                val message = err.message ?: localized(R.string.chat_no_answer)
                 aiError = message
                 before.map {
                     if (it.id == userTurn.id) it.copy(delivery = "failed") else it
