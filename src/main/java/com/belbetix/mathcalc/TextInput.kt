@@ -673,6 +673,7 @@ object TextInput {
         if (s[i] == '-' || s[i] == '+') i++ // x^-2 reads exactly as on paper
         if (i < s.length && (s[i].isDigit() || s[i] == '.')) while (i < s.length && (s[i].isDigit() || s[i] == '.')) i++
         else if (i < s.length && s[i].isLetter()) while (i < s.length && s[i].isLetter()) i++
+        else if (i < s.length && s[i] == '\\') { i++; while (i < s.length && s[i].isLetter()) i++ } // a command: x^\alpha
         else if (i < s.length) i++ // a single symbol: x ^ n
         var content = s.substring(paren, i)
         if (i < s.length && s[i] == '^') {

@@ -97,6 +97,8 @@ class MathCalcTest {
         assertEquals(Num.Exact(Rational.ZERO), (MathCalc.calculate("\\int_0^1 x \\, dx - \\int_0^1 y \\, dy").outcome as Outcome.Value).value)
         assertEquals(Num.Exact(Rational.ONE), (MathCalc.calculate("\\int_0^1 \\int_0^2 x y \\, dy \\, dx").outcome as Outcome.Value).value)
         assertEquals(Failure.UNREADABLE, (MathCalc.calculate("\\left[1,,2\\right]").outcome as Outcome.Failed).failure)
+        // A command as an exponent is read whole.
+        assertEquals("x^{\\alpha}", TextInput.read("x^\\alpha").latex)
     }
 
     @Test
