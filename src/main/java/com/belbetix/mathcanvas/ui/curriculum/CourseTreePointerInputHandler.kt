@@ -169,9 +169,9 @@ internal class CourseTreePointerInputHandler(
                             offset.value + delta,
                             scale.floatValue,
                         )
-                        // If clamping leaves the offset unchanged, the content has hit an edge and
-                        // the fling stops.
-                        if (newOffset == offset.value) {
+                        // If clamping leaves a moving offset unchanged, the content has hit an
+                        // edge and the fling stops. The first frame moves nothing.
+                        if (delta != Offset.Zero && newOffset == offset.value) {
                             cancelAnimation()
                         } else {
                             offset.value = newOffset
