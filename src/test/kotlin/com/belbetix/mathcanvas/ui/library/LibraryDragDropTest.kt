@@ -1,9 +1,25 @@
 package com.belbetix.mathcanvas.ui.library
 
 import android.content.Context
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.ui.ExperimentalComposeUiApi
+import androidx.compose.ui.ImageComposeScene
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.input.pointer.PointerEventType
+import androidx.compose.ui.input.pointer.PointerType
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.semantics.SemanticsActions
+import androidx.compose.ui.semantics.SemanticsProperties
+import androidx.compose.ui.semantics.getAllSemanticsNodes
+import androidx.compose.ui.semantics.getOrNull
+import com.belbetix.mathcanvas.MathCanvasApplication
 import com.belbetix.mathcanvas.R
+import com.belbetix.mathcanvas.model.DocumentKind
 import com.belbetix.mathcanvas.model.FolderMoveRefusal
 import com.belbetix.mathcanvas.model.StudyDocument
+import com.belbetix.mathcanvas.store.library.IncludedBooks
+import kotlin.io.path.createTempDirectory
+import kotlinx.coroutines.runBlocking
 import org.junit.jupiter.api.Assertions.assertEquals
 import org.junit.jupiter.api.Test
 import org.junit.jupiter.api.io.TempDir
@@ -55,5 +71,42 @@ class LibraryDragDropTest {
             resources.getString(R.string.library_move_refused, resources.getString(R.string.library_move_refused_name, "Physics", "Algebra")),
             refusedText(resources, verdict.why, "Algebra", "Physics"),
         )
+    }
+
+    @OptIn(ExperimentalComposeUiApi::class)
+    @Test
+    fun `after a long jump down the list a long press carries the row under the finger`() {
+        System.setProperty("user.home", createTempDirectory("rows").toFile().path)
+        IncludedBooks.automatic = false
+        Walkthrough.automatic = false
+        val app = MathCanvasApplication().apply { onCreate() }
+        val library = app.container.visibleLibrary
+        val ids = runBlocking { (1..40).map { library.createNote(DocumentKind.MARKDOWN, "Note %02d".format(it), null).id } }
+        val scene = ImageComposeScene(400, 600) {
+            CompositionLocalProvider(LocalContext provides app) { LibraryScreen(library, {}, null, {}, null, {}) }
+        }
+        fun node(tag: String) = scene.semanticsOwners.flatMap { it.getAllSemanticsNodes(false) }
+            .firstOrNull { it.config.getOrNull(SemanticsProperties.TestTag) == tag }
+        fun framesUntil(done: () -> Boolean) {
+            val until = System.currentTimeMillis() + 20_000
+            while (!done() && System.currentTimeMillis() < until) { scene.render(System.nanoTime()); Thread.sleep(20) }
+        }
+        framesUntil { node("doc:${ids[0]}") != null }
+        // One jump: the rows that were on screen leave the list, rows 30 and on take their places.
+        node("libraryList")!!.config[SemanticsActions.ScrollToIndex].action!!(30)
+        framesUntil { node("doc:${ids[33]}") != null && !scene.hasInvalidations() }
+        val held = node("doc:${ids[32]}")!!.boundsInRoot
+        val below = Offset(held.center.x, node("doc:${ids[33]}")!!.boundsInRoot.bottom - 4)
+        scene.sendPointerEvent(PointerEventType.Press, held.center, type = PointerType.Touch)
+        Thread.sleep(1_000)
+        scene.sendPointerEvent(PointerEventType.Move, below, type = PointerType.Touch)
+        scene.sendPointerEvent(PointerEventType.Release, below, type = PointerType.Touch)
+        framesUntil { runBlocking { library.customOrders() }.isNotEmpty() }
+        val order = runBlocking { library.customOrders() }.values.single().filter { it in ids }
+        // Note 33 went below Note 34; the rows scrolled away were left where they were.
+        assertEquals(ids.take(32) + ids[33] + ids[32] + ids.drop(34), order)
+        scene.close()
+        IncludedBooks.automatic = true
+        Walkthrough.automatic = true
     }
 }
